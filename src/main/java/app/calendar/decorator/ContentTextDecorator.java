@@ -1,0 +1,39 @@
+package app.calendar.decorator;
+
+import android.content.Context;
+import android.text.style.ForegroundColorSpan;
+
+import com.firemobile.writediary.dinotes.R;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import d.p.a.h;
+import d.p.a.i;
+
+import app.util.DateUtils;
+
+public class ContentTextDecorator implements h {
+    public CalendarDay dates;
+    public Context context;
+
+
+    public ContentTextDecorator(Context context, CalendarDay day) {
+
+        this.context = context;
+        this.dates = day;
+    }
+
+    @Override
+    public void a(i view)  {
+
+        // The color comes from themeContentTextColor and is resolved on each call. It follows the
+        // context's current theme.
+        int textColor = DateUtils.resolveThemeColor(context, R.attr.themeContentTextColor);
+        view.a(new ForegroundColorSpan(textColor));
+    }
+
+    @Override
+    public boolean b(CalendarDay day) {
+        // Only the single day given at construction matches.
+        return day.equals(dates);
+    }
+}

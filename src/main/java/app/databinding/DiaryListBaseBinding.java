@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.EntryViewModel;
+
+/**
+ * Base for the diary list screen. It exposes the list views, the included header binding and the
+ * view model setter.
+ */
+public abstract class DiaryListBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout emptyLayout;
+    @NonNull
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAddDiary;
+    /**
+     * This is the binding of the included header layout, not a plain view.
+     */
+    @NonNull
+    public final HeaderBinding headerBinding;
+    @NonNull
+    public final android.widget.LinearLayout lnAction;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rcvContainer;
+    @NonNull
+    public final android.widget.LinearLayout sampleCircleNoEntries;
+    @NonNull
+    public final com.lorneza.dinotes.ui.customview.StickyHeaderLayout shLayout;
+    @NonNull
+    public final android.widget.TextView txtResult;
+    /**
+     * Views are matched by position, so callers must keep this order.
+     */
+    public DiaryListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.floatingactionbutton.FloatingActionButton fbAddDiary
+        , com.google.android.material.floatingactionbutton.FloatingActionButton fbDemo
+        , HeaderBinding headerBinding
+        , android.widget.LinearLayout lnAction
+        , android.widget.LinearLayout lnResult
+        , androidx.recyclerview.widget.RecyclerView rcvContainer
+        , android.widget.LinearLayout sampleCircleNoEntries
+        , com.lorneza.dinotes.ui.customview.StickyHeaderLayout shLayout
+        , android.widget.TextView txtResult
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fbAddDiary = fbAddDiary;
+        this.headerBinding = headerBinding;
+        this.lnAction = lnAction;
+        // emptyLayout is filled from the lnResult argument; the field and the argument carry
+        // different names.
+        this.emptyLayout = lnResult;
+        this.rcvContainer = rcvContainer;
+        this.sampleCircleNoEntries = sampleCircleNoEntries;
+        this.shLayout = shLayout;
+        this.txtResult = txtResult;
+    }
+    /**
+     * A subclass decides what a new view model updates. Null is allowed.
+     */
+    public abstract void setViewModel(@Nullable EntryViewModel ViewModel);
+}

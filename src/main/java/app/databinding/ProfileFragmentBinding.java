@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.viewmodel.UserViewModel;
+
+/**
+ * Base for the profile screen binding. The subclass supplies setProfileViewModel.
+ */
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnExit;
+
+  @NonNull
+  public final HeaderBinding headerLayout;
+
+  @NonNull
+  public final ImageView imgLeft;
+
+  @NonNull
+  public final ImageView imgRight;
+
+  @NonNull
+  public final LinearLayout lnAccountBox;
+
+  @NonNull
+  public final CircleImageView lnAccountImage;
+
+  @NonNull
+  public final RecyclerView lstButton;
+
+  @NonNull
+  public final TextView txtName;
+
+  @NonNull
+  public final TextView txtPlanName;
+
+  /**
+   * This field is public and non-final. setProfileViewModel is abstract here, so how a new value
+   * gets flagged for rebinding depends on the subclass.
+   */
+  @Bindable
+  public UserViewModel mProfileViewModel;
+
+  /**
+   * Parameter order must match the subclass casts. lnAccountInfo, lnButton, rlProfile and
+   * txtPlanNumber hold places in that order but are not stored as fields.
+   */
+  public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnExit, HeaderBinding headerLayout, ImageView imgLeft, ImageView imgRight,
+      LinearLayout lnAccountInfo, LinearLayout lnAccountBox, LinearLayout lnButton,
+      CircleImageView lnAccountImage, RecyclerView lstButton, RelativeLayout rlProfile,
+      TextView txtName, TextView txtPlanName, TextView txtPlanNumber) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnExit = btnExit;
+    this.headerLayout = headerLayout;
+    this.imgLeft = imgLeft;
+    this.imgRight = imgRight;
+    this.lnAccountBox = lnAccountBox;
+    this.lnAccountImage = lnAccountImage;
+    this.lstButton = lstButton;
+    this.txtName = txtName;
+    this.txtPlanName = txtPlanName;
+  }
+
+  public abstract void setProfileViewModel(@Nullable UserViewModel profileViewModel);
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorneza.dinotes.utils.FlowLayout;
+
+import app.viewmodel.TagListViewModel;
+
+/**
+ * Base for the search screen binding. It holds the views callers reach directly, and
+ * SearchFragmentBindingImpl reacts to the view model.
+ */
+public abstract class SearchFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSearch;
+
+  @NonNull
+  public final FlowLayout flowFilterActivity;
+
+  @NonNull
+  public final FlowLayout flowFilterMood;
+
+  @NonNull
+  public final FlowLayout flowListChoice;
+
+  @NonNull
+  public final FlowLayout flowRecent;
+
+  @NonNull
+  public final HeaderBinding headerLayout;
+
+  @NonNull
+  public final ImageView imvFavoriteClose;
+
+  @NonNull
+  public final ImageView imvNoteClose;
+
+  @NonNull
+  public final LinearLayout lnBannerAds;
+
+  @NonNull
+  public final LinearLayout lnListChoice;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final SearchView searchView;
+
+  /**
+   * Assign this through setSearchViewModel. Writing the field directly sets no dirty flag, so the
+   * favorite and note rows keep their old visibility until something else forces a rebind.
+   */
+  @Bindable
+  public TagListViewModel mSearchViewModel;
+
+  /**
+   * Parameter order must match the casts in SearchFragmentBindingImpl. rootSearch holds a place in
+   * that order but is not kept as a field.
+   */
+  public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSearch, FlowLayout flowFilterActivity, FlowLayout flowFilterMood,
+      FlowLayout flowListChoice, FlowLayout flowRecent, HeaderBinding headerLayout,
+      ImageView imvFavoriteClose, ImageView imvNoteClose, LinearLayout lnBannerAds,
+      LinearLayout lnListChoice, LinearLayout rootSearch, NestedScrollView scrollView,
+      SearchView searchView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
+    this.flowFilterActivity = flowFilterActivity;
+    this.flowFilterMood = flowFilterMood;
+    this.flowListChoice = flowListChoice;
+    this.flowRecent = flowRecent;
+    this.headerLayout = headerLayout;
+    this.imvFavoriteClose = imvFavoriteClose;
+    this.imvNoteClose = imvNoteClose;
+    this.lnBannerAds = lnBannerAds;
+    this.lnListChoice = lnListChoice;
+    this.scrollView = scrollView;
+    this.searchView = searchView;
+  }
+
+  public abstract void setSearchViewModel(@Nullable TagListViewModel searchViewModel);
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorneza.dinotes.model.Mood;
+import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
+
+import app.db.DiaryRepository;
+import app.adddiary.listeners.DiaryHolder;
+import app.viewmodel.DiaryViewModel;
+
+import storage.local.LocalDatabase;
+
+public final class MoodConfirmListener implements View.OnClickListener {
+  public final AddMoodDialog dialog;
+
+  public MoodConfirmListener(AddMoodDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public final void onClick(View v) {
+    // This cast assumes a DiaryHolder listener.
+    AddMoodDialog.MoodPickedListener updateDialog = dialog.updateDialog;
+    long selectedId = dialog.selectedId;
+    // the listener is the add-diary fragment's holder
+    AddDiaryFragment fragment = ((DiaryHolder) updateDialog).fragment;
+    DiaryViewModel viewModel = fragment.viewModel;
+    MutableLiveData mood = viewModel.mood;
+    // An id of zero or below leaves the current mood unchanged.
+    if (selectedId > 0L) {
+      DiaryRepository repository = viewModel.repository;
+      LocalDatabase database = repository.database;
+      Mood selected = repository.findMoodById(selectedId);
+      // The mood found by id is passed through the database's copyOf before being set.
+      mood.m(database.copyOf(selected));
+    }
+    // It closes the fragment's mood dialog, not the dialog field held here.
+    fragment.moodDialog.dismiss();
+  }
+}

@@ -1,0 +1,249 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.firemobile.writediary.dinotes.R;
+import com.lorneza.dinotes.model.enums.LogEvents;
+
+import app.ads.TouchListener;
+import app.databinding.RateUsBindingBase;
+import app.ui.dialog.FullScreenDialog;
+
+/**
+ * Rating dialog with an intro view, a five-star picker and a thanks view, all driven by the touch
+ * handler below.
+ */
+public final class RateDialog extends FullScreenDialog implements TouchListener {
+    public RateUsBindingBase binding;
+    public Animation animation;
+
+    public int rating;
+    public String message;
+    public boolean submitted;
+    public String title;
+    public RateListener listener;
+
+    public RateDialog(Context context, String title, String message) {
+        super(context);
+
+        this.title = title;
+        this.message = message;
+
+        this.binding = RateUsBindingBase.h(LayoutInflater.from(getContext()), R.layout.dialog_success, null, false, null);
+        setContentView(binding.i);
+
+        rating = 0;
+        submitted = false;
+        int sdk_width = MediaSessionCompat.L().widthPixels;
+        // Scales a 250 px size from a 1080 px-wide reference, e.g. 1080 px gives 250 and 720 px
+        // gives 166. Multiplying first keeps the integer division from collapsing to 0.
+        int width = 250 * sdk_width / 1080;
+        View icAnimation = binding.icAnimation;
+        ViewGroup.LayoutParams layoutParams = icAnimation.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = width;
+
+        binding.titleText.setText(this.title);
+        // The secondary text is set only when the message is non-empty, so the layout's own text
+        // stays otherwise.
+        if(message.length() > 0)
+            binding.secondMessageText.setText(message);
+
+        // onTouch tells these views apart by id, so each needs a matching case there.
+        MediaSessionCompat.A0(binding.okLayout, this);
+        MediaSessionCompat.A0(binding.backgroundImage, this);
+
+        MediaSessionCompat.A0(binding.submitLayout, this);
+        MediaSessionCompat.A0(binding.oneStarLayout, this);
+        MediaSessionCompat.A0(binding.twoStarLayout, this);
+        MediaSessionCompat.A0(binding.threeStarLayout, this);
+        MediaSessionCompat.A0(binding.fourStarLayout, this);
+        MediaSessionCompat.A0(binding.fiveStarLayout, this);
+
+        // This pulse runs until hideRateViews clears it on the first star pick.
+        animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rate);
+        binding.fiveStarRimImage.startAnimation(animation);
+    }
+
+    public void hideRateViews() {
+        // The animation is cleared before hiding so the rim stops pulsing while gone.
+        binding.fiveStarRimImage.clearAnimation();
+        binding.tutorialClickIcon.setVisibility(View.GONE);
+        binding.fiveStarRimImage.setVisibility(View.GONE);
+        binding.textMessage.setVisibility(View.GONE);
+        binding.chartView.setVisibility(View.GONE);
+    }
+
+    public void showThanksView() {
+        binding.rateUsLayout.setVisibility(View.GONE);
+        binding.successLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onTouch(View view, MotionEvent event) {
+        switch (view.getId()) {
+            case R.id.ln_ok:
+                // onClose runs on every OK tap, before the dialog decides whether to close or show
+                // the rate view.
+                listener.onClose();
+                // While FIRSTLY_RATED is unset or W returns false, the flag is set and the dialog
+                // closes. The first OK tap therefore never reaches the rate view below.
+                if(!MediaSessionCompat.I("FIRSTLY_RATED", false) || !MediaSessionCompat.W(getContext())) {
+                    MediaSessionCompat.p0("FIRSTLY_RATED", true);
+                    dismiss();
+                    break;
+                }
+                // The rate view is shown again only by chance and at most every two minutes
+                double v = Math.random();
+                // Math.random() is in [0, 1), so the cast yields 0 or 1 and possible is true about
+                // half the time.
+                int random = (int) ( v  * (2 - 0) + 0);
+                boolean possible = random == 0;
+
+                boolean sharedRated = MediaSessionCompat.I("SHARED_RATED", false);
+                boolean time;
+                long sharedTime = MediaSessionCompat.P("SHARED_TIME", 0L);
+
+                long current = System.currentTimeMillis();
+
+                // Positive only when more than 120000 ms have passed since SHARED_TIME. With the
+                // default of 0 this always holds on the first check.
+                long result = (current - sharedTime) - 2 * 60 * 1000;
+                time = result > 0;
+
+                // Once SHARED_RATED is set, the rate view is never re-shown and the dialog closes.
+                if(!sharedRated) {
+                    if(time && possible) {
+                        binding.rateUsLayout.setVisibility(View.VISIBLE);
+                        binding.successLayout.setVisibility(View.GONE);
+
+                        long now = System.currentTimeMillis();
+                        SharedPreferences.Editor editor = MediaSessionCompat.a_4.edit();
+                        editor.putLong("SHARED_TIME", now);
+                        // commit() writes synchronously, so the next OK tap already sees the new
+                        // time.
+                        editor.commit();
+
+                        d.d.a.a.a(getContext()).e(LogEvents.POPUP_SHOW_RATE.name(), null);
+                        // Leaves the dialog open with the rate layout showing instead of closing
+                        // it.
+                        break;
+                    }
+                }
+                dismiss();
+                break;
+            case R.id.ln_rate_one:
+                // Every star case sets all five images, so choosing fewer stars clears the higher
+                // ones. Ratings 1 to 4 offer email feedback and leave submitted false.
+                rating = 1;
+                binding.oneStarImage.setImageResource(R.drawable.star_checked);
+                binding.twoStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.threeStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                submitted = false;
+                hideRateViews();
+                break;
+            case R.id.ln_rate_two:
+                rating = 2;
+                binding.oneStarImage.setImageResource(R.drawable.star_checked);
+                binding.twoStarImage.setImageResource(R.drawable.star_checked);
+                binding.threeStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                submitted = false;
+                hideRateViews();
+                break;
+            case R.id.ln_rate_three:
+                rating = 3;
+                binding.oneStarImage.setImageResource(R.drawable.star_checked);
+                binding.twoStarImage.setImageResource(R.drawable.star_checked);
+                binding.threeStarImage.setImageResource(R.drawable.star_checked);
+                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                submitted = false;
+                hideRateViews();
+                break;
+            case R.id.ln_rate_four:
+                rating = 4;
+                binding.oneStarImage.setImageResource(R.drawable.star_checked);
+                binding.twoStarImage.setImageResource(R.drawable.star_checked);
+                binding.threeStarImage.setImageResource(R.drawable.star_checked);
+                binding.fourStarImage.setImageResource(R.drawable.star_checked);
+                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
+                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                submitted = false;
+                hideRateViews();
+                break;
+            case R.id.ln_rate_five:
+                // Only five stars mark the rating as submitted and switch the button to the
+                // rate-submit text.
+                rating = 5;
+                binding.oneStarImage.setImageResource(R.drawable.star_checked);
+                binding.twoStarImage.setImageResource(R.drawable.star_checked);
+                binding.threeStarImage.setImageResource(R.drawable.star_checked);
+                binding.fourStarImage.setImageResource(R.drawable.star_checked);
+                binding.fiveStarImage.setImageResource(R.drawable.star_checked);
+                binding.submitText.setText(getContext().getString(R.string.text_rate_submit));
+                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                submitted = true;
+                hideRateViews();
+                break;
+            case R.id.layout_rate_submit:
+                 // Submit does nothing until a star is picked, since rating starts at 0.
+                 if(rating > 0) {
+                     // Five stars go to onSubmit, and 1 to 4 go to onFeedback. The logged event
+                     // carries the rating as NUMBER_RATE either way.
+                     if(submitted) {
+                         if (listener != null)
+                             listener.onSubmit(rating);
+                     } else {
+                         if (listener != null)
+                             listener.onFeedback(rating);
+                     }
+                     Bundle bundle = new Bundle();
+                     bundle.putInt("NUMBER_RATE", rating);
+                     d.d.a.a.a(getContext()).e(LogEvents.SUBMIT_NUMBER_RATE.name(), bundle);
+                     dismiss();
+                     showThanksView();
+                 }
+                 break;
+            // A background tap passes the current rating, which is 0 if no star was picked. The
+            // dialog is dismissed whether or not a listener is set.
+            case R.id.img_background_rate:
+                if(listener != null) {
+                    listener.onBackgroundTap(rating);
+                    showThanksView();
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    /**
+     * Callbacks from the rating dialog. onClose fires on OK, onSubmit for five stars, onFeedback
+     * for one to four, and onBackgroundTap with the current rating.
+     */
+    public static abstract class RateListener {
+        public abstract void onClose();
+        public abstract void onSubmit(int rate);
+        public abstract void onFeedback(int rate);
+        public abstract void onBackgroundTap(int rate);
+    }
+}

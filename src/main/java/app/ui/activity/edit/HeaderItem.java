@@ -1,0 +1,6 @@
+package app.ui.activity.edit;
+
+public final class HeaderItem {
+  public HeaderItem(int i, CharSequence charSequence) {
+  }
+}

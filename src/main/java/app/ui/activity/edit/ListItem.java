@@ -1,0 +1,8 @@
+package app.ui.activity.edit;
+
+/**
+ * Tells section rows apart from ordinary ones.
+ */
+public interface ListItem {
+  boolean isSection();
+}

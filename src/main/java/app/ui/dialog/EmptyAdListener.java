@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import app.ads.AdListener2;
+import app.ads.AdNetwork;
+
+/**
+ * Ad callback that ignores every event, for loads whose outcome needs no UI response.
+ */
+public final class EmptyAdListener extends AdListener2 {
+
+    @Override
+    public void onAdFailedToLoad() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdLoaded(AdNetwork adNetwork) {
+
+    }
+}

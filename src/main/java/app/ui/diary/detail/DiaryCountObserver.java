@@ -1,0 +1,22 @@
+package app.ui.diary.detail;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Stores the size of each emitted list as countValue.
+ */
+public final class DiaryCountObserver<T> implements Observer {
+  public final StatsFragment host;
+
+  public DiaryCountObserver(StatsFragment statsFragment) {
+    this.host = statsFragment;
+  }
+
+  @Override
+  public void a(Object obj) {
+    // A null list throws NullPointerException.
+    StatsFragment.getStatsViewModel(this.host).countValue.m(Integer.valueOf(((List) obj).size()));
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.diary.detail;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class SingleSpanLookup extends GridLayoutManager.SpanSizeLookup {
+  @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+  public int c(int i) {
+    return 1;
+  }
+}

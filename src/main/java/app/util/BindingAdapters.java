@@ -1,0 +1,29 @@
+package app.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethods;
+
+@BindingMethods
+public class BindingAdapters {
+
+    @BindingAdapter
+    public static final void loadBase64Image(ImageView view, String bytes) {
+        byte[] bytesBinding;
+        // From API 26 the java.util decoder is used, and it rejects line breaks that the android
+        // decoder with DEFAULT accepts. A null string throws.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            bytesBinding = java.util.Base64.getDecoder().decode(bytes);
+        } else {
+            bytesBinding = android.util.Base64.decode(bytes, android.util.Base64.DEFAULT);
+        }
+        // Bytes that do not decode give a null bitmap, which clears the ImageView.
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytesBinding, 0, bytesBinding.length);
+        view.setImageBitmap(bitmap);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+public class DialogHelper {
+    public static DialogHelper instance;
+
+    @SuppressWarnings("unused")
+    public void showDialog(final Activity activity, @StringRes final int titleId, @StringRes final int msgId, @StringRes final int btnStrId, final boolean isCancelable, final DialogInterface.OnClickListener onPositiveClickListener, final DialogInterface.OnClickListener onNegativeClickListener) {
+        // Does nothing when the activity is null or finishing. titleId, msgId and btnStrId must be
+        // valid string resources, since each is resolved with getText before the dialog is shown.
+        if (activity != null && !activity.isFinishing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.a.k = isCancelable;
+            builder.a.f = builder.a.a.getText(titleId);
+            builder.a.g = builder.a.a.getText(msgId);
+            builder.a.h = onPositiveClickListener;
+            builder.a.i = builder.a.a.getText(btnStrId);
+            builder.a.j = onNegativeClickListener;
+            builder.a().show();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.dialog.HomeViewModel
+import app.util.DateUtils
+import com.firemobile.writediary.dinotes.R
+import com.lorneza.dinotes.base.GlobalApp
+import com.lorneza.dinotes.model.CountData
+import com.lorneza.dinotes.model.DayDiary
+import com.lorneza.dinotes.model.Diary
+import com.lorneza.dinotes.model.MessageEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Loads the diary lists and activity counts for the stats screen in the background and exposes
+ * them as LiveData.
+ */
+class StatsViewModel : HomeViewModel() {
+    var diaries: MutableLiveData<List<Diary>> = MutableLiveData()
+    var dayContainsDiaries = MutableLiveData<List<DayDiary>>().apply {
+        // Starts with the week that contains the current time.
+        value = DateUtils.getWeekDays(System.currentTimeMillis())
+    }
+    var countData = MutableLiveData<List<CountData>>()
+    var recentDiaries = MutableLiveData<MutableList<Diary>>()
+    var favoriteFlag = MutableLiveData<Boolean>()
+    var timeFilter = MutableLiveData<Long>()
+    var filterTitle = MutableLiveData<String>()
+    var countValue = MutableLiveData<Int>()
+    var filterType = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    /**
+     * A value of -1 makes getListDiary use ListDiariesCoroutine; any other value uses
+     * ListDiariesByActivityCoroutine.
+     */
+    var selectedTime = MutableLiveData<Long>().apply { value = -1L }
+
+
+    init {
+        // Both lists start empty, so refreshRecentDiaries can clear and fill recentDiaries without
+        // a null value.
+        recentDiaries.value = ArrayList()
+        countData.value = ArrayList()
+        filterTitle.value = GlobalApp.getAppContext().getString(R.string.stats_filter_by_activity)
+        initListTotalActivity()
+    }
+
+    fun getListDiary() {
+        scope.launch {
+            // The result is assigned only after withContext returns, so refreshRecentDiaries sees
+            // the new list.
+            diaries.value = if (selectedTime.value == -1L) {
+                withContext(Dispatchers.Default) {
+                    ListDiariesCoroutine(this@StatsViewModel)()
+                }
+            } else {
+                withContext(Dispatchers.Default) {
+                    ListDiariesByActivityCoroutine(this@StatsViewModel)()
+                }
+            }
+
+            refreshRecentDiaries()
+        }
+
+    }
+
+    fun initListDayContainsDiary() {
+        scope.launch {
+            dayContainsDiaries.value = withContext(Dispatchers.Default) {
+                ListDaysWithDiaryCoroutine(this@StatsViewModel)()
+            }
+        }
+    }
+
+    fun initListTotalActivity() {
+        scope.launch {
+            countData.value = withContext(Dispatchers.Default) {
+                ListCountActivityCoroutine(this@StatsViewModel)()
+            }
+        }
+    }
+
+
+    /**
+     * The list is changed in place and no new value is set, so LiveData observers are not
+     * notified. The EventBus message is the only notice. At most the first 30 diaries are kept.
+     */
+    fun refreshRecentDiaries() {
+        recentDiaries.value!!.clear()
+        recentDiaries.value!!.addAll(
+            if (diaries.value!!.size > 30) {
+                // addAll copies the elements out of this subList view.
+                diaries.value!!.subList(
+                    0,
+                    30
+                )
+            } else {
+                diaries.value!!
+            }
+        )
+        EventBus.getDefault().post(MessageEvent(3, content = ""))
+    }
+
+}

@@ -1,0 +1,10 @@
+package reactive;
+
+/**
+ * unsubscribe releases the held resources; isUnsubscribed reports whether that has happened.
+ */
+public interface Subscription {
+    boolean isUnsubscribed();
+
+    void unsubscribe();
+}
