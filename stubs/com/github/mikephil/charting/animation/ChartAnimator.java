@@ -1,0 +1,16 @@
+/*
+ * Part of a plain stand-in for the MPAndroidChart bar charts (the library is not served): keeps
+ * the data, computes bar buffers from the entries and the view port, draws plain bars and hands
+ * the values to the renderer, so the app's own renderers run. Not the real library.
+ */
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    public float getPhaseX() {
+        return 1f;
+    }
+
+    public float getPhaseY() {
+        return 1f;
+    }
+}
