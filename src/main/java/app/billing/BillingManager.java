@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import d.c.a.a.g;
 import d.c.a.a.j;
 import d.c.a.a.s_2;
 import d.c.a.a.t_2;
@@ -20,7 +20,7 @@ import d.c.a.a.x;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import q.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Nothing works until initialize sets client. After endConnection the client stays closed, so a
@@ -57,8 +57,18 @@ public final class BillingManager implements j {
         void onError(int responseCode);
     }
 
-    public BillingManager(e owner) {
+    public BillingManager(DefaultConstructorMarker owner) {
 
+    }
+
+    /**
+     * Created on the first call; later calls return the same manager.
+     */
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager(null);
+        }
+        return instance;
     }
 
     /**
@@ -74,9 +84,9 @@ public final class BillingManager implements j {
     }
 
     @Override
-    public void a(g billingResult,
+    public void a(BillingResult billingResult,
                   List<Purchase> purchases) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (listener != null) {
             listener.onPurchaseUpdate(responseCode, purchases);
         }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import d.c.a.a.e;
-import d.c.a.a.g;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Reacts to the result of setting up the billing service connection.
@@ -14,8 +14,8 @@ public final class BillingSetupListener implements e {
     }
 
     @Override
-    public void a(g billingResult) {
-        int responseCode = billingResult.a;
+    public void a(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
 
         // Only code 0 runs connectedCallback. Any other code goes to setupFailureListener. A
         // missing target is skipped silently.

@@ -25,25 +25,25 @@ public final class PurchasesTask implements Runnable {
     @Override
     public final void run() {
         // Each branch below assigns result exactly once.
-        Purchase.a result;
+        Purchase.PurchasesResult result;
 
         d.c.a.a.c client = manager.client;
         if (client != null) {
             d.c.a.a.d_2 billingClient = (d.c.a.a.d_2) client;
             if (!billingClient.a()) {
-                result = new Purchase.a(t_2.l, null);
+                result = new Purchase.PurchasesResult(t_2.l, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 d.l.b.b.h.i.a.b("BillingClient", "Please provide a valid SKU type.");
-                result = new Purchase.a(t_2.f, null);
+                result = new Purchase.PurchasesResult(t_2.f, null);
             } else {
                 // Blocks the thread running this task for up to 5 seconds.
                 Future<?> future = billingClient.d(new m_2(billingClient, "inapp"), 5000L, null);
                 try {
-                    result = (Purchase.a) future.get(5000L, TimeUnit.MILLISECONDS);
+                    result = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
                 } catch (TimeoutException | CancellationException e) {
-                    result = new Purchase.a(t_2.m, null);
+                    result = new Purchase.PurchasesResult(t_2.m, null);
                 } catch (Exception e) {
-                    result = new Purchase.a(t_2.j, null);
+                    result = new Purchase.PurchasesResult(t_2.j, null);
                 }
             }
         } else {
@@ -55,20 +55,20 @@ public final class PurchasesTask implements Runnable {
             if (manager.purchasesListener != null) {
                 manager.purchasesListener.onPurchases(null);
             }
-        } else if (result.b.a == 0 || result.b.a == 7) {
+        } else if (result.getResponseCode() == 0 || result.getResponseCode() == 7) {
             if (manager.purchasesListener != null) {
-                manager.purchasesListener.onPurchases(result.a);
+                manager.purchasesListener.onPurchases(result.getPurchasesList());
             }
             // Runs after the listener and skips a null list.
             if (manager.consumePurchases) {
-                if (result.a != null) {
-                    for (int i = 0; i < result.a.size(); i++) {
-                        Purchase purchase = result.a.get(i);
+                if (result.getPurchasesList() != null) {
+                    for (int i = 0; i < result.getPurchasesList().size(); i++) {
+                        Purchase purchase = result.getPurchasesList().get(i);
                         String message = "PURCHASE 0 = " + purchase;
-                        purchase.c.optString("orderId");
-                        purchase.c.optLong("purchaseTime");
-                        purchase.a();
-                        purchase.b();
+                        purchase.getOrderId();
+                        purchase.getPurchaseTime();
+                        purchase.getPurchaseToken();
+                        purchase.getSkus();
                     }
                 }
             }

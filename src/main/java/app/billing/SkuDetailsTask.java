@@ -2,9 +2,9 @@ package app.billing;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import d.c.a.a.g;
 import d.c.a.a.k_2;
 import d.c.a.a.o_2;
 import d.c.a.a.t_2;
@@ -38,8 +38,8 @@ public final class SkuDetailsTask implements Runnable {
         if (client != null) {
             k_2 listener = new k_2() {
                 @Override
-                public final void a(g billingResult, List<SkuDetails> skuDetailsList) {
-                    int responseCode = billingResult.a;
+                public final void a(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                    int responseCode = billingResult.getResponseCode();
 
                     if (manager.listener != null) {
                         manager.listener.onSkuDetails(responseCode, skuDetailsList);
@@ -48,8 +48,8 @@ public final class SkuDetailsTask implements Runnable {
                     // Runs after the listener has been called, and skips a null list.
                     if (manager.consumePurchases && skuDetailsList != null) {
                         for (SkuDetails details : skuDetailsList) {
-                            details.b();
-                            details.a();
+                            details.getSku();
+                            details.getPrice();
                         }
                     }
                 }

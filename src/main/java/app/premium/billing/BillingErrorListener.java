@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.firemobile.writediary.dinotes.R;
 
-import app.billing.SetupFailureListener;
+import app.billing.BillingManager.SetupFailureListener;
 
 /**
  * -2 maps to iap_not_support_device. Every other code, including 0, maps to iap_error_others.

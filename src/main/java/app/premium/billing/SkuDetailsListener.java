@@ -4,14 +4,14 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity;
 
-import com.iap.billing.listener.BillingListener;
+import app.billing.BillingManager;
 
 import java.util.Iterator;
 import java.util.List;
 
-import q.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SkuDetailsListener implements BillingListener {
+public final class SkuDetailsListener implements BillingManager.SkuDetailsListener {
     public final PremiumActivity activity;
 
     public SkuDetailsListener(PremiumActivity activity) {
@@ -32,11 +32,11 @@ public final class SkuDetailsListener implements BillingListener {
             final Iterator<SkuDetails> iterator = details.iterator();
             while (iterator.hasNext()) {
                 final SkuDetails skuDetails = iterator.next();
-                final String sku = skuDetails.b();
-                // Only the first entry whose b() equals "note.diary.remove.ad" is used. Its a()
+                final String sku = skuDetails.getSku();
+                // Only the first entry whose getSku() equals "note.diary.remove.ad" is used. Its getPrice()
                 // text goes to titleText and the loop stops. With no match, nothing changes.
-                if (g.a(sku, "note.diary.remove.ad")) {
-                    final String price = skuDetails.a();
+                if (Intrinsics.areEqual(sku, "note.diary.remove.ad")) {
+                    final String price = skuDetails.getPrice();
                     if (activity.binding != null){
                         if (activity.binding.titleText != null){
                             activity.binding.titleText.setText(price);
