@@ -14,7 +14,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.HashMap;
 
-import app.BannerHeight;
+import app.BannerType;
 import app.ads.AdListener2;
 import app.ads.AdNetwork;
 import app.util2.TaskScheduler;
@@ -95,15 +95,15 @@ public class FacebookAdManager {
      * With a null or empty key the banner is not kept in bannerViews. A repeated key replaces the
      * earlier banner.
      */
-    public void loadBanner(Activity activity, String adUnitId, final LinearLayout container, final BannerHeight height, final AdListener2 adListener, String key) {
+    public void loadBanner(Activity activity, String adUnitId, final LinearLayout container, final BannerType height, final AdListener2 adListener, String key) {
         if(!enabled)
             return;
         final AdView banner;
         // Null and adaptive heights fall back to the 50 size, 100DP maps to the 90 size, and
         // anything else maps to the 250 rectangle.
-        if(height == null || height == BannerHeight.HEIGHT_50DP || height == BannerHeight.HEIGHT_ADAPTIVE_BANNER)
+        if(height == null || height == BannerType.HEIGHT_50DP || height == BannerType.HEIGHT_ADAPTIVE_BANNER)
             banner = new AdView(activity, adUnitId, AdSize.BANNER_HEIGHT_50);
-        else if(height == BannerHeight.HEIGHT_100DP)
+        else if(height == BannerType.HEIGHT_100DP)
             banner = new AdView(activity, adUnitId, AdSize.BANNER_HEIGHT_90);
         else
             banner = new AdView(activity, adUnitId, AdSize.RECTANGLE_HEIGHT_250);
@@ -128,7 +128,7 @@ public class FacebookAdManager {
                 container.removeAllViews();
                 container.addView(banner);
                 if(adListener != null)
-                    adListener.onAdLoaded(AdNetwork.FACEBOOK);
+                    adListener.onNetworkLoaded(AdNetwork.FACEBOOK);
             }
 
             @Override

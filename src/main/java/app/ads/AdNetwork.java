@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * The ad providers passed to AdListener2.onAdNetworkChanged.
+ * The ad providers passed to AdListener2.onNetworkLoaded.
  */
 public enum AdNetwork {
     ADMOB, FACEBOOK

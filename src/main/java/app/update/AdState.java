@@ -11,7 +11,7 @@ public final class AdState {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(q.h.b.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -41,7 +41,7 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
 
         Activity activity = this.activity;
         Class activityClass = activity.getClass();
-        Class<?> jClass = new q.h.b.c(activityClass).a;
+        Class<?> jClass = new kotlin.jvm.internal.ClassReference(activityClass).getJClass();
 
         // Kotlin-style simple name of the activity class
         String simpleName = "Array";
@@ -57,11 +57,11 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
                 Method enclosingMethod = jClass.getEnclosingMethod();
                 String trimmedName;
                 if (enclosingMethod != null) {
-                    trimmedName = q.m.g.n(simpleName, enclosingMethod.getName() + "$", null, 2);
+                    trimmedName = kotlin.text.StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
                 } else {
                     Constructor enclosingConstructor = jClass.getEnclosingConstructor();
                     if (enclosingConstructor != null) {
-                        trimmedName = q.m.g.n(simpleName, enclosingConstructor.getName() + "$", null, 2);
+                        trimmedName = kotlin.text.StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
                     } else {
                         trimmedName = null;
                     }
@@ -69,7 +69,7 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
                 if (trimmedName != null) {
                     simpleName = trimmedName;
                 } else {
-                    int index = q.m.g.f(simpleName, '$', 0, false, 6);
+                    int index = kotlin.text.StringsKt.indexOf(simpleName, '$', 0, false);
                     if (index != -1) {
                         simpleName = simpleName.substring(index + 1, simpleName.length());
                     }
@@ -77,7 +77,7 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
             } else if (!jClass.isArray()) {
                 // Other non-array classes use the name f maps the full class name to, or else the
                 // plain simple name.
-                simpleName = q.h.b.c.f.get(jClass.getName());
+                simpleName = kotlin.jvm.internal.ClassReference.Companion.getClassSimpleName(jClass);
                 if (simpleName == null) {
                     simpleName = jClass.getSimpleName();
                 }
@@ -86,7 +86,7 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
                 // other arrays keep "Array".
                 Class<?> componentType = jClass.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String primitiveName = q.h.b.c.f.get(componentType.getName());
+                    String primitiveName = kotlin.jvm.internal.ClassReference.Companion.getClassSimpleName(componentType);
                     if (primitiveName != null) {
                         arrayName = primitiveName + "Array";
                     }
@@ -112,7 +112,7 @@ public final class InterstitialLifecycleCallback extends AdListener2 {
     }
 
     @Override
-    public void onAdShown(AdNetwork adNetwork) {
+    public void onNetworkLoaded(AdNetwork adNetwork) {
 
     }
 }

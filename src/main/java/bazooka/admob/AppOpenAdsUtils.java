@@ -34,12 +34,12 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 	public Activity currentActivity = null;
 	public Activity lastStoppedActivity = null;
 	public AbstractAdCallback abstractAdCallback = null;
-	public AdStateListener adLoadingCallback = null;
+	public AdStateListener loadCallback = null;
 	/**
 	 * Minimum gap in minutes for canShowAd. For example, 2 becomes 2 * 60000 = 120000 ms.
 	 */
-	public static int timeShowAd /*minute*/ = 2;
-	public boolean is_ads_remove = false;
+	public static int adIntervalMinutes /*minute*/ = 2;
+	public boolean adsRemoved = false;
 	public boolean isLoadingAd = false;
 	public boolean isShowingAd = false;
 	public boolean isSkipShowAd = false;
@@ -55,10 +55,10 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 		return instance;
 	}
 
-	public final AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+	public final AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 		@Override
 		public void onAppOpenAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-			if (adLoadingCallback != null) adLoadingCallback.onAdFailed();
+			if (loadCallback != null) loadCallback.onAdFailed();
 			// Clearing the flag lets the next loadAd call issue a new request.
 			isLoadingAd = false;
 			super.onAppOpenAdFailedToLoad(loadAdError);
@@ -66,7 +66,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 
 		@Override
 		public void onAppOpenAdLoaded(@NonNull AppOpenAd appOpenAd) {
-			if (adLoadingCallback != null) adLoadingCallback.onAdLoaded();
+			if (loadCallback != null) loadCallback.onAdLoaded();
 			AppOpenAdsUtils.this.appOpenAd = appOpenAd;
 			loadTime = (new Date()).getTime();
 			isLoadingAd = false;
@@ -78,16 +78,16 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 	 * Request an ad.
 	 */
 	public void loadAd() {
-		if (is_ads_remove) return;
+		if (adsRemoved) return;
 		if (isLoadingAd) return;
 		if (isAdAvailable()) return;
 		if (this.application != null) {
 			AdRequest request = new AdRequest.Builder().build();
-			AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+			AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
 			// Set after the request is issued. Only the load callback clears it again.
 			isLoadingAd = true;
 
-			if (adLoadingCallback != null) adLoadingCallback.onAdShown();
+			if (loadCallback != null) loadCallback.onAdShown();
 		}
 	}
 
@@ -101,11 +101,11 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 		if (showTime == 0) return true;
 		// The long literal keeps the multiplication in long arithmetic. The gap is counted from
 		// loadTime.
-		return (new Date()).getTime() - loadTime >= timeShowAd * 60000L;
+		return (new Date()).getTime() - loadTime >= adIntervalMinutes * 60000L;
 	}
 
 	public void showAdIfAvailable() {
-		if (is_ads_remove) {
+		if (adsRemoved) {
 			return;
 		}
 

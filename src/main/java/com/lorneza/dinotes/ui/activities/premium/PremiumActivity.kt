@@ -20,18 +20,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adkit.mediation.config.AdManager
+import app.ads2.AdManager
 import ads.facebook.FacebookAdManager
-import ads.network.NetworkAdManager
+import ads.admob.AdMobAdManager
 import app.billing.BillingManager
 import app.billing.SkuDetailsTask
-import app.diary.core.ads.AdsController
 import app.databinding.PremiumLayoutBinding
 import app.premium.billing.BillingErrorListener
 import app.premium.billing.BillingSetupErrorListener
 import app.premium.billing.PremiumPurchaseListener
 import app.premium.billing.PremiumScrollListener
-import app.diary.core.ui.activity.premium.SkuDetailsListener
+import app.premium.billing.SkuDetailsListener
 import app.diary.ui.adapter.PremiumAdapter
 import bazooka.admob.AppOpenAdsUtils
 import com.firemobile.writediary.dinotes.R
@@ -54,14 +53,14 @@ class PremiumActivity : BaseActivity(), TouchListener {
             val typedValue = TypedValue()
             activity.theme.resolveAttribute(R.attr.themePrimary, typedValue, true)
             MediaSessionCompat.D0(R.string.iap_purchase_successfully, typedValue.resourceId)
-            AppOpenAdsUtils.getInstance().adsDisabled = true
-            AdsController.getInstance()
+            AppOpenAdsUtils.getInstance().adsRemoved = true
+            AdManager.getInstance()
             val adManager = AdManager.getInstance()
             // The ad-network managers below copy adsEnabled, so it has to be cleared first or they
             // would keep the old value.
             adManager.adsEnabled = false
             FacebookAdManager.getInstance().enabled = adManager.adsEnabled
-            NetworkAdManager.getInstance().enabled = adManager.adsEnabled
+            AdMobAdManager.getInstance().enabled = adManager.adsEnabled
             AdManager.getInstance().nativeEnabled = false
             AdManager.getInstance().interstitialEnabled = false
             AdManager.getInstance().bannerEnabled = false
@@ -164,7 +163,7 @@ class PremiumActivity : BaseActivity(), TouchListener {
         }
         val premiumAdapter = PremiumAdapter(this, premiumItems)
         binding!!.recyclerView.adapter = premiumAdapter
-        binding!!.recyclerView.h(PremiumScrollListener(this))
+        binding!!.recyclerView.addOnScrollListener(PremiumScrollListener(this))
 
         // RAIN
         binding?.rainLayout?.a(R.drawable.ic_rain)
