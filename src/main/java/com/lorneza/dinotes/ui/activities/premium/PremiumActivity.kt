@@ -196,27 +196,8 @@ class PremiumActivity : BaseActivity(), TouchListener {
     }
 
     override fun onStop() {
-        // Stop the emoji rain by clearing its pending subscriptions
-        binding?.rainLayout?.let { layout ->
-            val subscriptions = layout.f
-            // The flag is read once without the lock and again inside it, because another thread
-            // may set it between the first check and taking the lock.
-            if (!subscriptions.f) {
-                var pending: Set<v.g>? = null
-                synchronized(subscriptions) {
-                    if (!subscriptions.f) {
-                        // The pending set is taken and its field nulled while the lock is held, so
-                        // a second stop finds null and does nothing; the set is handed on only
-                        // after the lock is released.
-                        pending = subscriptions.b
-                        if (pending != null) {
-                            subscriptions.b = null
-                        }
-                    }
-                }
-                pending?.let { v.n.a.c(it) }
-            }
-        }
+        // Stop the emoji rain
+        binding?.rainLayout?.stopDropping()
         super.onStop()
     }
 
