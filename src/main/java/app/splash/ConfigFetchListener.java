@@ -9,7 +9,8 @@ import bazooka.admob.AppOpenAdsUtils;
 import com.privoza.networklibs.core.model.Advertisement;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
-import d.l.b.b.m.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.l.e.u.l.m_2;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ import org.json.JSONException;
  * Reacts to the remote config task: applies the navigate-app advertisement and the ad timers
  * unless the splash has already moved on without them.
  */
-public final class ConfigFetchListener<TResult> implements d.l.b.b.m.c<Void> {
+public final class ConfigFetchListener<TResult> implements OnCompleteListener<Void> {
   public final SplashActivity activity;
   public final d.l.e.u.f remoteConfig;
 
@@ -27,13 +28,13 @@ public final class ConfigFetchListener<TResult> implements d.l.b.b.m.c<Void> {
     this.remoteConfig = remoteConfig;
   }
 
-  @Override public final void a(g<Void> task) {
+  @Override public final void onComplete(Task<Void> task) {
     // If the timeout task already ran, its result stands and this late answer is ignored;
     // otherwise adPending tells that task to stand down.
     if (activity.adLoading) return;
     activity.adPending = true;
     remoteConfig.a();
-    if (task.n()) {
+    if (task.isSuccessful()) {
       int timerShowFullAd = (int) remoteConfig.c("DINOTES_TIMER_SHOW_FULL");
       // Read the value from the activated configs, falling back to the defaults.
       m_2 parameterHandler = remoteConfig.g;

@@ -11,7 +11,6 @@ import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
 import java.util.List;
 
-import q.h.b.g;
 
 public final class PurchaseQueryListener implements PurchasesListener {
   public final SplashActivity activity;
@@ -31,8 +30,8 @@ public final class PurchaseQueryListener implements PurchasesListener {
     for (Purchase purchase : result) {
       String message = "onQueryOldPurchase > " + purchase;
       // The first remove-ad purchase ends the search; flags are set and ads are not loaded.
-      if (g.a(purchase.b(), "note.diary.remove.ad")) {
-        purchase.a();
+      if (purchase.getSkus().contains("note.diary.remove.ad")) {
+        purchase.getPurchaseToken();
         MediaSessionCompat.p0("REMOVE_ADS", true);
         AppOpenAdsUtils.getInstance().adsRemoved = true;
         activity.adShown = true;

@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Calendar;
 
-import q.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the splash: tips on first install, the lock fragment when locked, otherwise MainActivity
@@ -54,9 +54,9 @@ public final class SplashStartupTask implements TaskScheduler.Work {
           String language = MediaSessionCompat.K();
           // Only "vi" has its own template folder; any other language, e.g. "fr", reads
           // template/en/text_default.txt.
-          String folder = !g.a(language, "vi") ? "en" : language;
+          String folder = !Intrinsics.areEqual(language, "vi") ? "en" : language;
           InputStream stream = context.getAssets().open("template/" + folder + "/text_default.txt");
-          Charset charset = q.m.a.a;
+          Charset charset = kotlin.text.Charsets.UTF_8;
           BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
           String defaultText;
           try {

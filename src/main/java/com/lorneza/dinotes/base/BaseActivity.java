@@ -7,6 +7,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import bazooka.admob.AppOpenAdsUtils;
@@ -22,7 +24,7 @@ import app.tracking.analytics.Analytics;
 
 import ads.listener.c;
 
-import q.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -30,6 +32,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean shouldPlayEnterAnim = true;
     public boolean transitionsEnabled = true;
     public Long lastClickTime = 0L;
+    public HashMap<Integer, View> viewCache;
 
     //endregion
 
@@ -39,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
         // The callback and the static AdState.listener are both replaced on every onCreate that
         // passes this check, so the most recently created activity owns them.
         super.onCreate(savedInstanceState);
-        if (!q.m.g.a(getClass().getSimpleName(), "SplashActivity", false, 2)) {
+        if (!getClass().getSimpleName().contains("SplashActivity")) {
             AppOpenAdsUtils.i().j = new c() {
                 @Override
                 public void a() {
@@ -87,6 +90,22 @@ public class BaseActivity extends AppCompatActivity {
 
     //endregion
 
+    /**
+     * Looks views up once per id and keeps them; an id with no view is looked up again on every
+     * call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View cached = viewCache.get(id);
+        if (cached == null) {
+            cached = findViewById(id);
+            viewCache.put(id, cached);
+        }
+        return cached;
+    }
+
     // Ignores clicks that come less than a second after the last accepted one.
     public final boolean canClick() {
         // Rejected clicks do not move lastClickTime, so the window counts from the last accepted
@@ -115,34 +134,34 @@ public class BaseActivity extends AppCompatActivity {
      */
     public final int getThemeStyle() {
         String theme = MediaSessionCompat.T("theme", ThemeColor.BLUE.name());
-        return g.a(theme, ThemeColor.DARK1.name()) ? R.style.AppTheme_Dark1 :
-                g.a(theme, ThemeColor.DARK2.name()) ? R.style.AppTheme_Dark2 :
-                        g.a(theme, ThemeColor.DARK3.name()) ? R.style.AppTheme_Dark3 :
-                                g.a(theme, ThemeColor.BLUE.name()) ? R.style.AppTheme_Default :
-                                        g.a(theme, ThemeColor.PURPLE.name()) ? R.style.AppTheme_Purple :
-                                                g.a(theme, ThemeColor.FLAMINGO.name()) ? R.style.AppTheme_Flamingo :
-                                                        g.a(theme, ThemeColor.CREAM.name()) ? R.style.AppTheme_Cream :
-                                                                g.a(theme, ThemeColor.JUNGLE.name()) ? R.style.AppTheme_Jungle :
-                                                                        g.a(theme, ThemeColor.EUCALYPTUS.name()) ? R.style.AppTheme_Eucalyptus :
-                                                                                g.a(theme, ThemeColor.GOSSIP.name()) ? R.style.AppTheme_Gossip :
-                                                                                        g.a(theme, ThemeColor.TURQUOISE.name()) ? R.style.AppTheme_Turquoise :
-                                                                                                g.a(theme, ThemeColor.LYNCH.name()) ? R.style.AppTheme_Lynch :
-                                                                                                        g.a(theme, ThemeColor.SILVER.name()) ? R.style.AppTheme_Silver :
-                                                                                                                g.a(theme, ThemeColor.STEEL.name()) ? R.style.AppTheme_Steel :
-                                                                                                                        g.a(theme, ThemeColor.DODGER.name()) ? R.style.AppTheme_Dodger :
-                                                                                                                                g.a(theme, ThemeColor.APPLE.name()) ? R.style.AppTheme_Apple :
-                                                                                                                                        g.a(theme, ThemeColor.ROGUE.name()) ? R.style.AppTheme_Rogue :
-                                                                                                                                                g.a(theme, ThemeColor.SAWTOOTH.name()) ? R.style.AppTheme_Sawtooth :
-                                                                                                                                                        g.a(theme, ThemeColor.SALMON.name()) ? R.style.AppTheme_Salmon :
-                                                                                                                                                                g.a(theme, ThemeColor.SLATE.name()) ? R.style.AppTheme_Slate :
-                                                                                                                                                                        g.a(theme, ThemeColor.JADEITE.name()) ? R.style.AppTheme_Jadeite :
-                                                                                                                                                                                g.a(theme, ThemeColor.LAVENDER.name()) ? R.style.AppTheme_Lavender :
-                                                                                                                                                                                        g.a(theme, ThemeColor.SPRING.name()) ? R.style.AppTheme_Spring :
-                                                                                                                                                                                                g.a(theme, ThemeColor.PASTEL.name()) ? R.style.AppTheme_Pastel :
-                                                                                                                                                                                                        g.a(theme, ThemeColor.CORAL.name()) ? R.style.AppTheme_Coral :
-                                                                                                                                                                                                                g.a(theme, ThemeColor.PINK.name()) ? R.style.AppTheme_Pink :
-                                                                                                                                                                                                                        g.a(theme, ThemeColor.SHERATON.name()) ? R.style.AppTheme_Sheraton :
-                                                                                                                                                                                                                                g.a(theme, ThemeColor.CASA.name()) ? R.style.AppTheme_Casa :
+        return Intrinsics.areEqual(theme, ThemeColor.DARK1.name()) ? R.style.AppTheme_Dark1 :
+                Intrinsics.areEqual(theme, ThemeColor.DARK2.name()) ? R.style.AppTheme_Dark2 :
+                        Intrinsics.areEqual(theme, ThemeColor.DARK3.name()) ? R.style.AppTheme_Dark3 :
+                                Intrinsics.areEqual(theme, ThemeColor.BLUE.name()) ? R.style.AppTheme_Default :
+                                        Intrinsics.areEqual(theme, ThemeColor.PURPLE.name()) ? R.style.AppTheme_Purple :
+                                                Intrinsics.areEqual(theme, ThemeColor.FLAMINGO.name()) ? R.style.AppTheme_Flamingo :
+                                                        Intrinsics.areEqual(theme, ThemeColor.CREAM.name()) ? R.style.AppTheme_Cream :
+                                                                Intrinsics.areEqual(theme, ThemeColor.JUNGLE.name()) ? R.style.AppTheme_Jungle :
+                                                                        Intrinsics.areEqual(theme, ThemeColor.EUCALYPTUS.name()) ? R.style.AppTheme_Eucalyptus :
+                                                                                Intrinsics.areEqual(theme, ThemeColor.GOSSIP.name()) ? R.style.AppTheme_Gossip :
+                                                                                        Intrinsics.areEqual(theme, ThemeColor.TURQUOISE.name()) ? R.style.AppTheme_Turquoise :
+                                                                                                Intrinsics.areEqual(theme, ThemeColor.LYNCH.name()) ? R.style.AppTheme_Lynch :
+                                                                                                        Intrinsics.areEqual(theme, ThemeColor.SILVER.name()) ? R.style.AppTheme_Silver :
+                                                                                                                Intrinsics.areEqual(theme, ThemeColor.STEEL.name()) ? R.style.AppTheme_Steel :
+                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.DODGER.name()) ? R.style.AppTheme_Dodger :
+                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.APPLE.name()) ? R.style.AppTheme_Apple :
+                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.ROGUE.name()) ? R.style.AppTheme_Rogue :
+                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.SAWTOOTH.name()) ? R.style.AppTheme_Sawtooth :
+                                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.SALMON.name()) ? R.style.AppTheme_Salmon :
+                                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.SLATE.name()) ? R.style.AppTheme_Slate :
+                                                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.JADEITE.name()) ? R.style.AppTheme_Jadeite :
+                                                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.LAVENDER.name()) ? R.style.AppTheme_Lavender :
+                                                                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.SPRING.name()) ? R.style.AppTheme_Spring :
+                                                                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.PASTEL.name()) ? R.style.AppTheme_Pastel :
+                                                                                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.CORAL.name()) ? R.style.AppTheme_Coral :
+                                                                                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.PINK.name()) ? R.style.AppTheme_Pink :
+                                                                                                                                                                                                                        Intrinsics.areEqual(theme, ThemeColor.SHERATON.name()) ? R.style.AppTheme_Sheraton :
+                                                                                                                                                                                                                                Intrinsics.areEqual(theme, ThemeColor.CASA.name()) ? R.style.AppTheme_Casa :
                                                                                                                                                                                                                                         R.style.AppTheme_Default;
     }
 
