@@ -47,10 +47,10 @@ public final class SplashStartupTask implements TaskScheduler.Work {
         // false and seeding runs again next start.
         if (!MediaSessionCompat.I("is_has_gen_default_data", false)) {
           GlobalApp.getInstance();
-          new DiaryRepository().genMoodData(GlobalApp.context);
-          new DiaryRepository().insertDefaultActivities(GlobalApp.context);
+          new DiaryRepository().genMoodData(GlobalApp.getAppContext());
+          new DiaryRepository().insertDefaultActivities(GlobalApp.getAppContext());
           DiaryRepository textRepository = new DiaryRepository();
-          Context context = GlobalApp.context;
+          Context context = GlobalApp.getAppContext();
           String language = MediaSessionCompat.K();
           // Only "vi" has its own template folder; any other language, e.g. "fr", reads
           // template/en/text_default.txt.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.backup.BackupActivity;
 
-import app.dialog.ConfirmListener;
+import app.dialog.ConfirmDialog.ConfirmListener;
 
 /**
  * Confirm handler that opens BackupActivity. It does nothing while canClick() is false. An open

@@ -2,7 +2,7 @@ package app.ui.main
 
 import ads.common.manager.AdsManager
 import ads.facebook.FacebookAdManager
-import app.dialog.ExitListener
+import app.dialog.ExitDialog.ExitListener
 import bazooka.admob.AppOpenAdsUtils
 import com.bzk.libIab.BillingIapService
 import com.lorneza.dinotes.ui.activities.MainActivity

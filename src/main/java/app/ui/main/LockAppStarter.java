@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.lockapp.LockAppActivity;
 
-import app.dialog.ConfirmListener;
+import app.dialog.ConfirmDialog.ConfirmListener;
 
 /**
  * Confirm handler that opens LockAppActivity, first dismissing logoutDialog if one exists.

@@ -1,15 +1,15 @@
 package app.ui.main;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.firemobile.writediary.dinotes.R;
+import com.lorneza.dinotes.databinding.ActivityMainBinding;
 import com.lorneza.dinotes.model.enums.EnumDiary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
-import app.databinding.MainBinding;
 import app.util2.TaskScheduler;
 
 public final class OpenEntriesTask implements TaskScheduler.Work {
@@ -28,9 +28,9 @@ public final class OpenEntriesTask implements TaskScheduler.Work {
         activity.popAllBackStack(activity.getSupportFragmentManager());
 
         EntryFragment entryFragment = EntryFragment.newInstance(diary);
-        // The class name is used both as the fragment tag and as the argument to c below.
+        // The class name is used both as the fragment tag and as the back stack name.
         String tagFragment = EntryFragment.class.getName();
-        MainBinding binding = activity.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;
             if (drawerLayout != null) {
@@ -40,10 +40,10 @@ public final class OpenEntriesTask implements TaskScheduler.Work {
             }
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // add the entries fragment to the root layout and keep it on the back stack
-        transaction.i(R.id.rootLayout, entryFragment, tagFragment, 1);
-        transaction.c(tagFragment);
-        transaction.m();
+        transaction.add(R.id.rootLayout, entryFragment, tagFragment);
+        transaction.addToBackStack(tagFragment);
+        transaction.commit();
     }
 }

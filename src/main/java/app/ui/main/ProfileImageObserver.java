@@ -12,7 +12,7 @@ import app.databinding.UserBaseBinding;
 
 import app.util2.DrawableIds;
 
-import q.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileImageObserver<T> implements Observer<Uri> {
     public final MainActivity activity;
@@ -25,9 +25,9 @@ public final class ProfileImageObserver<T> implements Observer<Uri> {
 
     @Override
     public void onChanged(final Uri uri) {
-        // When g.a(uri, Uri.EMPTY) holds, A gets R.drawable.ic_profile. For any other uri, B gets
+        // When uri equals Uri.EMPTY, A gets R.drawable.ic_profile. For any other uri, B gets
         // the uri with mylibsutil_bg_null for both drawable arguments.
-        if (g.a(uri, Uri.EMPTY)) {
+        if (Intrinsics.areEqual(uri, Uri.EMPTY)) {
             MediaSessionCompat.A(activity, binding.avatar, R.drawable.ic_profile);
         } else {
             MediaSessionCompat.B(activity, binding.avatar, uri, DrawableIds.mylibsutil_bg_null, DrawableIds.mylibsutil_bg_null);

@@ -16,8 +16,8 @@ public final class ShowViewTask implements TaskScheduler.Work {
     @Override
     public final void onWork() {
         // Only an INVISIBLE view is made visible. A GONE view stays gone.
-        if (activity.binding.delayedView.getVisibility() == View.INVISIBLE) {
-            activity.binding.delayedView.setVisibility(View.VISIBLE);
+        if (activity.binding.progressView.getVisibility() == View.INVISIBLE) {
+            activity.binding.progressView.setVisibility(View.VISIBLE);
         }
     }
 }

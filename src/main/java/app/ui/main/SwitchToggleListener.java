@@ -16,6 +16,6 @@ public final class SwitchToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         // setChecked fires any OnCheckedChangeListener on toggleSwitch, just as a direct tap
         // would.
-        activity.binding.toggleSwitch.setChecked(!activity.binding.toggleSwitch.isChecked());
+        activity.binding.switchLock.setChecked(!activity.binding.switchLock.isChecked());
     }
 }

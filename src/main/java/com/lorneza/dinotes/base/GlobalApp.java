@@ -3,7 +3,6 @@ package com.lorneza.dinotes.base;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
@@ -30,10 +29,6 @@ import tracking.event.AdEvent;
 import tracking.event.Analytics;
 import tracking.server.ServerConfig;
 
-import d.l.b.b.m.h;
-import d.l.e.c;
-import d.l.e.l.f.f.c0;
-import d.l.e.l.f.f.w_2;
 import d.l.e.t.e;
 
 import java.util.ArrayList;
@@ -43,7 +38,8 @@ import p.b.a0;
 import p.b.e0;
 import p.b.i;
 
-import q.m.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GlobalApp extends MultiDexApplication {
     @SuppressLint("StaticFieldLeak")
@@ -51,6 +47,9 @@ public final class GlobalApp extends MultiDexApplication {
     public final List<Theme> themes = new ArrayList<>();
     public boolean isAdLoaded;
     public boolean isAdDisplayed;
+    public boolean isShowingTutorial;
+    public boolean dataChanged;
+    public boolean adDialogEnabled;
 
     public static final GlobalApp getInstance(){
         return instance;
@@ -106,7 +105,7 @@ public final class GlobalApp extends MultiDexApplication {
         AppOpenAdsUtils appOpenAdsUtils = AppOpenAdsUtils.getInstance();
         appOpenAdsUtils.application = this;
         registerActivityLifecycleCallbacks(appOpenAdsUtils);
-        ProcessLifecycleOwner.m.j.a(appOpenAdsUtils);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdsUtils);
         appOpenAdsUtils.adUnitId = adMobOpenAdsId;
         // Every handler only forwards an event to logAdEvent.
         AppOpenAdsUtils.getInstance().loadCallback = new AdStateListener() {
@@ -139,51 +138,11 @@ public final class GlobalApp extends MultiDexApplication {
         // Runs after trackingEnabled is set to false.
         Analytics.getInstance(getAppContext());
 
-        // Non-null, so every branch below takes the explicit path: the collection flag comes from
-        // this value, and the preference is written as true rather than removed.
+        // Non-null, so the collection flag comes from this value and the preference is written as
+        // true rather than removed.
         Boolean isCrashCollectorEnabled = Boolean.TRUE;
 
-        w_2 crashlyticsCore = d.l.e.l.e.a().a;
-        c0 crashlytics = crashlyticsCore.b;
-        synchronized (crashlytics) {
-            if (isCrashCollectorEnabled != null) {
-                crashlytics.f = false;
-            }
-            Boolean collectionEnabled;
-            if (isCrashCollectorEnabled != null) {
-                collectionEnabled = isCrashCollectorEnabled;
-            } else {
-                c firebaseApp = crashlytics.b;
-                firebaseApp.a();
-                collectionEnabled = crashlytics.a(firebaseApp.a);
-            }
-            crashlytics.g = collectionEnabled;
-
-            @SuppressLint("ApplySharedPref")
-            SharedPreferences.Editor editor = crashlytics.a.edit();
-            if (isCrashCollectorEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            // commit() writes synchronously on the calling thread; the ApplySharedPref lint
-            // suppression above is for this call.
-            editor.commit();
-
-            // Under the inner lock, e_3 is set only right after d_5.b(null) runs and is cleared
-            // only when d_5 is replaced, so that call runs at most once per d_5 instance.
-            synchronized (crashlytics.c) {
-                if (crashlytics.b()) {
-                    if (!crashlytics.e_3) {
-                        crashlytics.d_5.b(null);
-                        crashlytics.e_3 = true;
-                    }
-                } else if (crashlytics.e_3) {
-                    crashlytics.d_5 = new h<>();
-                    crashlytics.e_3 = false;
-                }
-            }
-        }
+        d.l.e.l.e.a.a().setCrashlyticsCollectionEnabled(isCrashCollectorEnabled);
 
         ServerConfig.enabled = true;
         ServerConfig.baseUrl = "http://203.0.113.10:3000/";
@@ -257,16 +216,16 @@ public final class GlobalApp extends MultiDexApplication {
         String nameTheme = MediaSessionCompat.T("theme", ThemeColor.BLUE.name());
 
         // select theme
-        if (nameTheme == null || g.h(nameTheme)) {
+        if (nameTheme == null || StringsKt.isBlank(nameTheme)) {
             // Index 0 is the DARK1 theme, so keep it first in the list. It is chosen only when the
-            // stored name is null or g.h rejects it.
+            // stored name is null or blank.
             themes.get(0).setSelected(true);
         } else {
             // load saved theme
             for (int i = 0, count = themes.size(); i < count; i++) {
                 // Every theme's flag is overwritten here, not only set, so a selection left from
                 // an earlier pass cannot survive.
-                themes.get(i).setSelected(q.h.b.g.a(themes.get(i).getType(), nameTheme));
+                themes.get(i).setSelected(Intrinsics.areEqual(themes.get(i).getType(), nameTheme));
             }
         }
     }

@@ -40,8 +40,8 @@ import com.lorneza.dinotes.databinding.ActivityMainBinding
 import com.lorneza.dinotes.databinding.NavHeaderMainBinding
 import com.lorneza.dinotes.manager.AdManager
 import app.update.AppUpdateChecker
-import com.lorneza.dinotes.manager.UpdateResultListener
-import com.lorneza.dinotes.manager.UpdateStateListener
+import app.update.CheckUpdateRunnable
+import app.update.UpdateCheckListener
 import com.lorneza.dinotes.model.MessageEvent
 import com.lorneza.dinotes.model.enums.EnumDiary
 import com.lorneza.dinotes.model.enums.LogEvents
@@ -59,7 +59,7 @@ import app.search.SearchFragment
 import com.lorneza.dinotes.ui.fragment.setting.SettingFragment
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment
 import app.zennolin.StatusFragment
-import com.lorneza.dinotes.util.mail.MailUtils
+import app.util.DateUtils
 import app.viewmodel.MainViewModel
 import com.lorneza.dinotes.viewmodel.SignInFailureListener
 import app.viewmodel.SignInSuccessListener
@@ -71,51 +71,64 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.TaskScheduler
+import app.ui.main.BackupStarter
+import app.ui.main.ExitCleanupTask
+import app.ui.main.LockAppStarter
+import app.ui.main.LockSwitchListener
+import app.ui.main.MainSignInSetup
+import app.ui.main.OpenEntriesTask
+import app.ui.main.ProfileImageObserver
+import app.ui.main.ShowViewTask
+import app.ui.main.StoreLinkTouchListener
+import app.ui.main.SwitchToggleListener
+import app.ui.main.UserObserver
+import android.os.Handler
+import android.os.Looper
 
 class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener, View.OnClickListener,
     NavigationView.OnNavigationItemSelectedListener {
-    var binding: ActivityMainBinding? = null
-    var viewModel: MainViewModel? = null
+    @JvmField var binding: ActivityMainBinding? = null
+    @JvmField var viewModel: MainViewModel? = null
 
-    var logoutDialog: ConfirmDialog? = null
-    var lockLogoutDialog: ConfirmDialog? = null
-    var gotoBackupDialog: ConfirmDialog? = null
-    var ratingDialog: RateDialog? = null
+    @JvmField var logoutDialog: ConfirmDialog? = null
+    @JvmField var lockLogoutDialog: ConfirmDialog? = null
+    @JvmField var gotoBackupDialog: ConfirmDialog? = null
+    @JvmField var ratingDialog: RateDialog? = null
 
-    var pendingBackPress = false
-    var isPaused = false
-    var lockRequested: Boolean? = true
+    @JvmField var pendingBackPress = false
+    @JvmField var isPaused = false
+    @JvmField var lockRequested: Boolean? = true
 
     companion object {
         const val NO_ID = 0
     }
 
-    // Fragment tags are taken from the fragments' companion objects
+    // Fragment tags are the fragments' class names
     var navigationListener =
         BottomNavigationView.OnNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.nav_calendar -> {
                     checkNavItem(menuItem.itemId)
-                    showMainFragment(CalendarFragment(), CalendarFragment.javaClass.name)
+                    showMainFragment(CalendarFragment(), CalendarFragment::class.java.name)
                 }
 
                 R.id.nav_entries -> {
                     checkNavItem(menuItem.itemId)
-                    showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment.javaClass.name)
+                    showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment::class.java.name)
                 }
 
                 R.id.nav_setting -> {
                     checkNavItem(menuItem.itemId)
-                    showMainFragment(SettingFragment(), SettingFragment.javaClass.name)
+                    showMainFragment(SettingFragment(), SettingFragment::class.java.name)
                 }
 
                 R.id.nav_stats -> {
                     checkNavItem(menuItem.itemId)
-                    showMainFragment(StatsFragment(), StatsFragment.javaClass.name)
+                    showMainFragment(StatsFragment(), StatsFragment::class.java.name)
                 }
                 R.id.nav_status -> {
                     checkNavItem(menuItem.itemId)
-                    showMainFragment(StatusFragment(), StatusFragment.javaClass.name)
+                    showMainFragment(StatusFragment(), StatusFragment::class.java.name)
                 }
             }
             // Returning true marks the tapped item as selected, even for an id not listed above.
@@ -272,23 +285,23 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         )
 
         ratingDialog?.listener =
-            object : RateDialog.RateListener {
-                override fun onDismissed() {
+            object : RateDialog.RateListener() {
+                override fun onClose() {
                     showRatingDialog()
                 }
 
-                override fun onLowRating(numberOfStars: Int) {
+                override fun onBackgroundTap(numberOfStars: Int) {
                     ratingDialog?.dismiss()
                     showRatingDialog()
                 }
 
-                override fun onFeedbackRating(numberOfStars: Int) {
+                override fun onFeedback(numberOfStars: Int) {
                     ratingDialog?.dismiss()
                     showRatingDialog()
-                    MailUtils.sendFeedbackEmail(this@MainActivity)
+                    DateUtils.DateHelper.sendFeedbackEmail(this@MainActivity)
                 }
 
-                override fun onHighRating(numberOfStars: Int) {
+                override fun onSubmit(numberOfStars: Int) {
                     MediaSessionCompat.p0("SHARED_RATED", true)
                     ratingDialog?.dismiss()
                     showRatingDialog()
@@ -306,7 +319,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         when (notiId) {
             99L -> {
                 checkNavItem(R.id.nav_entries)
-                showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment.javaClass.name)
+                showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment::class.java.name)
                 replaceFullScreenFragment(AddDiaryFragment(), AddDiaryFragment::class.java.name)
                 logNotificationLaunch(false)
             }
@@ -323,7 +336,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             else -> {
                 logNotificationLaunch(true)
                 checkNavItem(R.id.nav_entries)
-                showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment.javaClass.name)
+                showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment::class.java.name)
                 replaceFullScreenFragment(AddDiaryFragment.newInstance(0L, notiId), AddDiaryFragment::class.java.name)
             }
         }
@@ -357,7 +370,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                     if (model != null) {
                         val task: Task<GoogleSignInAccount> = MediaSessionCompat.R(data)
                         // Both callbacks run on the main thread executor, so they may touch views.
-                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SignInSuccessListener(model, this))
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SignInSuccessListener<GoogleSignInAccount>(model, this))
                         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SignInFailureListener)
                     }
                     gotoBackupDialog?.show()
@@ -408,7 +421,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
         // The entry list is the starting screen. The change_theme branch below replaces it with
         // settings.
-        showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment.javaClass.name)
+        showMainFragment(EntryFragment.newInstance(EnumDiary.NORMAL), EntryFragment::class.java.name)
         checkNavItem(R.id.nav_entries)
 
         val extras = intent.extras
@@ -417,7 +430,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             popAllBackStack(supportFragmentManager)
             checkNavItem(R.id.nav_setting)
             val settingFragment = SettingFragment()
-            val settingTag = SettingFragment.javaClass.name
+            val settingTag = SettingFragment::class.java.name
             unlockDrawer()
             supportFragmentManager.beginTransaction()
                 .add(R.id.rootLayout, settingFragment, settingTag)
@@ -498,7 +511,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         // Throws if the navigation view has no header.
         NavHeaderMainBinding.bind(headerView!!).apply {
             viewModel?.user?.observe(this@MainActivity, UserObserver(this))
-            viewModel?.profileImage?.observe(
+            viewModel?.avatarUri?.observe(
                 this@MainActivity,
                 ProfileImageObserver(
                     this@MainActivity,
@@ -510,7 +523,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
         MediaSessionCompat.A(this, binding?.imgNaviLite, R.drawable.img_navi_lite)
         logoutDialog = ConfirmDialog(
             this, R.drawable.ic_dialog_logout, getString(R.string.dialog_logout_title),
-            positiveText = getString(R.string.backup_txt_logout)
+            "", getString(R.string.backup_txt_logout), ""
         ).also { it.listener = MainSignInSetup(this) }
         lockLogoutDialog =
             ConfirmDialog(
@@ -522,7 +535,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             ConfirmDialog(
                 this, R.drawable.ic_dialog_rename_activity,
                 getString(R.string.dialog_confirm_goto_backup),
-                positiveText = getString(R.string.ok), negativeText = getString(R.string.dialog_later)
+                "", getString(R.string.ok), getString(R.string.dialog_later)
             ).also { it.listener = BackupStarter(this) }
         binding?.switchLock?.setOnCheckedChangeListener(LockSwitchListener(this))
 
@@ -555,12 +568,12 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
 
         val updater = AppUpdateChecker(this)
         // Both update flags are cleared before a new check is requested.
-        updater.isChecking = false
-        updater.isNotified = false
-        val request = updater.client.b(false, d.l.e.t.e.H())
-        val updateTask = request.b(d.d.a.b.a)
-        updateTask.b(updater.activity!!, UpdateResultListener(updater, request))
-        updater.registry.a(UpdateStateListener(updater))
+        updater.checkInProgress = false
+        updater.canShow = false
+        val remoteConfig = d.l.e.u.f.getInstance()
+        val updateTask = remoteConfig.fetch(0L)
+        updateTask.addOnCompleteListener(updater.activity!!, UpdateCheckListener<Void>(updater, remoteConfig))
+        Handler(Looper.getMainLooper()).postDelayed(CheckUpdateRunnable(updater), 4000L)
     }
 
     /**
@@ -644,7 +657,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                         .requestScopes(Scope("https://www.googleapis.com/auth/drive.file"))
                         .build()
                     val client = GoogleSignIn.getClient(this, options)
-                    model.googleSignInClient = client
+                    model.signInClient = client
                     // The result arrives in onActivityResult with request code 200.
                     startActivityForResult(client.signInIntent, 200, null)
                 }
@@ -755,7 +768,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
             if (intent.hasExtra("EXTRA_ID")) {
                 val idNotification = intent.getLongExtra("EXTRA_ID", 0L)
 
-                broadcastCloseNotification()
+                sendDeleteNotificationBroadcast()
                 openFromNotification(idNotification)
 
                 // The extras are removed from the activity's stored intent, which onNewIntent does
