@@ -10,6 +10,6 @@ import app.update.UpdateStateListener;
 public final class AppOpenAdsStateSetter implements UpdateStateListener {
     @Override
     public void onStateChanged(boolean isRequesting) {
-        AppOpenAdsUtils.i().o = isRequesting;
+        AppOpenAdsUtils.getInstance().isSkipShowAd = isRequesting;
     }
 }

@@ -22,7 +22,7 @@ import app.update.AdState;
 import app.tracking.analytics.AdEvent;
 import app.tracking.analytics.Analytics;
 
-import ads.listener.c;
+import ads.listener.AbstractAdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,15 +43,15 @@ public class BaseActivity extends AppCompatActivity {
         // passes this check, so the most recently created activity owns them.
         super.onCreate(savedInstanceState);
         if (!getClass().getSimpleName().contains("SplashActivity")) {
-            AppOpenAdsUtils.i().j = new c() {
+            AppOpenAdsUtils.getInstance().abstractAdCallback = new AbstractAdCallback() {
                 @Override
-                public void a() {
+                public void onAdFailed() {
                 }
 
                 // Tags AOA_SHOW_FROM_START with this activity's class name through logAdEvent. The
                 // other callback method is intentionally empty.
                 @Override
-                public void b() {
+                public void onAdShown() {
                     logAdEvent(AdEvent.AOA_SHOW_FROM_START);
                 }
             };

@@ -108,7 +108,7 @@ public final class GlobalApp extends MultiDexApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdsUtils);
         appOpenAdsUtils.adUnitId = adMobOpenAdsId;
         // Every handler only forwards an event to logAdEvent.
-        AppOpenAdsUtils.getInstance().loadCallback = new AdStateListener() {
+        AppOpenAdsUtils.getInstance().adLoadingCallback = new AdStateListener() {
             @Override
             public void onAdFailed() {
                 GlobalApp.this.logAdEvent(AdEvent.AOA_LOADED_FAILED);

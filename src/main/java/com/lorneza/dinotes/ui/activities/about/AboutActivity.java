@@ -2,7 +2,7 @@ package com.lorneza.dinotes.ui.activities.about;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -34,8 +34,8 @@ public final class AboutActivity extends BaseActivity implements FragmentManager
         String tag = ActivityEditFragment.class.getName();
         AboutFragment fragment = new AboutFragment();
         FragmentManager __fragmentManager = fragmentManager;
-        BackStackRecord transition = new BackStackRecord(__fragmentManager);
-        transition.j(R.id.fr_root, fragment, tag);
-        transition.m();
+        FragmentTransaction transition = __fragmentManager.beginTransaction();
+        transition.replace(R.id.fr_root, fragment, tag);
+        transition.commit();
     }
 }

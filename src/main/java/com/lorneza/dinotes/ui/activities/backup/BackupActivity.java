@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -17,7 +17,7 @@ import app.util.file.FileUtils;
 
 import java.io.File;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BackupActivity extends BaseActivity {
 
@@ -42,9 +42,9 @@ public final class BackupActivity extends BaseActivity {
         if (fragmentManager == null) {
             throw null;
         }
-        BackStackRecord transition = new BackStackRecord(fragmentManager);
-        transition.j(R.id.fl_root, fragment, tag);
-        transition.m();
+        FragmentTransaction transition = fragmentManager.beginTransaction();
+        transition.replace(R.id.fl_root, fragment, tag);
+        transition.commit();
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class BackupActivity extends BaseActivity {
             file.delete();
         }
         // Both events are posted before super.onDestroy, event 7 first, then event 10.
-        c.b().f(new MessageEvent(7, 0L, null, 4, null));
-        c.b().f(new MessageEvent(10, 0L, null, 4, null));
+        EventBus.getDefault().post(new MessageEvent(7, 0L, null));
+        EventBus.getDefault().post(new MessageEvent(10, 0L, null));
         super.onDestroy();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -17,7 +17,8 @@ import app.ui.activity.edit.ActivityEditFragment;
 import app.ui.dialog.LayoutListener;
 import d.l.e.t.e;
 
-import q.i.c;
+import kotlin.random.Random;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EditActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
 
@@ -29,7 +30,7 @@ public final class EditActivity extends BaseActivity implements FragmentManager.
 	/**
 	 * Fixed once per instance, so it stays the same for the whole life of the activity.
 	 */
-	public final String timeTag = String.valueOf(System.currentTimeMillis()) + c.b_3.b();
+	public final String timeTag = String.valueOf(System.currentTimeMillis()) + Random.Default.nextInt();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -51,9 +52,9 @@ public final class EditActivity extends BaseActivity implements FragmentManager.
 		String tag = ActivityEditFragment.class.getName();
 		ActivityEditFragment fragment = new ActivityEditFragment();
 		FragmentManager __fragmentManager = fragmentManager;
-		BackStackRecord transition = new BackStackRecord(__fragmentManager);
-		transition.j(R.id.fr_root, fragment, tag);
-		transition.m();
+		FragmentTransaction transition = __fragmentManager.beginTransaction();
+		transition.replace(R.id.fr_root, fragment, tag);
+		transition.commit();
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public final class EditActivity extends BaseActivity implements FragmentManager.
 	@Override
 	public void onDestroy() {
 		// Posted before super.onDestroy, while the activity still exists.
-		u.b.a.c.b().f(new MessageEvent(6, 0L, null, 4, null));
+		EventBus.getDefault().post(new MessageEvent(6, 0L, null));
 		MediaSessionCompat.I("REMOVE_ADS", false);
 		if (1 == 0) {
 			AdManager.getInstance().destroyAd(timeTag);

@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -16,7 +16,7 @@ import app.databinding.ActivityLockAppBinding;
 import app.forgotpassword.ForgotPasswordFragment;
 import app.util2.TaskScheduler;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LockAppActivity extends BaseActivity {
 
@@ -36,9 +36,9 @@ public final class LockAppActivity extends BaseActivity {
         // throw null raises NullPointerException.
         if (fragmentManager == null)
             throw null;
-        BackStackRecord transition = new BackStackRecord(fragmentManager);
-        transition.j(R.id.fl_root, fragment, tag);
-        transition.m();
+        FragmentTransaction transition = fragmentManager.beginTransaction();
+        transition.replace(R.id.fl_root, fragment, tag);
+        transition.commit();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class LockAppActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Posted before super.onDestroy.
-        c.b().f(new MessageEvent(7, 0L, null, 4, null));
+        EventBus.getDefault().post(new MessageEvent(7, 0L, null));
         super.onDestroy();
     }
 }

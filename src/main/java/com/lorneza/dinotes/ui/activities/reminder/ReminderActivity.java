@@ -2,7 +2,7 @@ package com.lorneza.dinotes.ui.activities.reminder;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -30,8 +30,8 @@ public final class ReminderActivity extends BaseActivity {
         String tag = ReminderFragment.class.getName();
         ReminderFragment fragment = new ReminderFragment();
         FragmentManager __fragmentManager = fragmentManager;
-        BackStackRecord transition = new BackStackRecord(__fragmentManager);
-        transition.j(R.id.fr_root, fragment, tag);
-        transition.m();
+        FragmentTransaction transition = __fragmentManager.beginTransaction();
+        transition.replace(R.id.fr_root, fragment, tag);
+        transition.commit();
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -34,9 +34,9 @@ public final class ThemeActivity extends BaseActivity {
 
         Fragment mFragment = new ThemeSelectionFragment();
         String TAG = ThemeSelectionFragment.class.getName();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.fr_root, mFragment, TAG);
-        transaction.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fr_root, mFragment, TAG);
+        transaction.commit();
     }
 
 

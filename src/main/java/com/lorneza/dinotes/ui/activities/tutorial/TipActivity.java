@@ -77,7 +77,7 @@ public final class TipActivity extends FragmentActivity implements TouchListener
         ((ViewPager2) this.getCachedView(ResourceIds.vpTip)).setCurrentItem(0);
 
         ViewPager2 pager = (ViewPager2) this.getCachedView(ResourceIds.vpTip);
-        pager.g.a.add(new TipPageChangeCallback(this));
+        pager.registerOnPageChangeCallback(new TipPageChangeCallback(this));
 
         MediaSessionCompat.A0((TextView) this.getCachedView(ResourceIds.tvStart), this);
         MediaSessionCompat.A0((TextView) this.getCachedView(ResourceIds.tvSkip), this);
@@ -106,10 +106,10 @@ public final class TipActivity extends FragmentActivity implements TouchListener
                     int nextItem = ((ViewPager2) this.getCachedView(ResourceIds.vpTip)).getCurrentItem() + 1;
                     // This check throws before the page index is changed, so no move is made when
                     // it fails.
-                    if (pager.r.a.m) {
+                    if (pager.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    pager.d(nextItem, true);
+                    pager.setCurrentItem(nextItem, true);
                 }
                 break;
             default:

@@ -1,0 +1,95 @@
+package com.lorneza.dinotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
+import com.lorneza.dinotes.ui.activities.tutorial.TipActivity;
+import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
+import com.lorneza.dinotes.ui.fragment.setting.SettingFragment;
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import app.calendar.listeners.CalendarFragment;
+import app.zennolin.StatusFragment;
+
+/**
+ * J1: the launcher routes a first launch to the intro and a later one to the main screen, whose
+ * bottom navigation switches between its five tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    // Runs the splash until it starts the next screen (the purchase query runs on its own thread).
+    private static Intent launch() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(20);
+            }
+        }
+        assertNotNull("the splash started no screen", next);
+        return next;
+    }
+
+    @Test
+    public void firstLaunchShowsTheIntro() throws InterruptedException {
+        Intent next = launch();
+        assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void laterLaunchShowsMainWithItsFiveTabs() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("is_first_install_app", false)
+                .putBoolean("KEY_APP_LOCKED", false)
+                .commit();
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main, EntryFragment.class);
+
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        int[] tabs = {R.id.nav_calendar, R.id.nav_status, R.id.nav_stats, R.id.nav_setting, R.id.nav_entries};
+        Class<?>[] screens = {CalendarFragment.class, StatusFragment.class, StatsFragment.class,
+                SettingFragment.class, EntryFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            navigation.setSelectedItemId(tabs[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertShown(main, screens[i]);
+            assertEquals(tabs[i], navigation.getSelectedItemId());
+        }
+    }
+
+    private static void assertShown(MainActivity main, Class<?> screen) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        assertNotNull(fragment);
+        assertTrue(screen.getSimpleName() + " expected, was " + fragment.getClass().getSimpleName(),
+                screen.isInstance(fragment) && fragment.isAdded());
+    }
+}
