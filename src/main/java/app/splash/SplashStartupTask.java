@@ -81,7 +81,7 @@ public final class SplashStartupTask implements TaskScheduler.Work {
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
       } else {
         if (MediaSessionCompat.I("KEY_APP_LOCKED", true)) {
-          activity.addFragment(ForgotPasswordFragment2.newInstance(noteId, noteText, searchQuery),
+          activity.addFragment(ForgotPasswordFragment2.Companion.newInstance(noteId, noteText, searchQuery),
               ForgotPasswordFragment2.class.getName());
         } else {
           Intent intent = new Intent(activity, MainActivity.class);

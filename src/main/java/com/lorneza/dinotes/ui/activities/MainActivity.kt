@@ -85,7 +85,7 @@ import app.ui.main.UserObserver
 import android.os.Handler
 import android.os.Looper
 
-class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener, View.OnClickListener,
+class MainActivity : BaseActivity(), View.OnClickListener,
     NavigationView.OnNavigationItemSelectedListener {
     @JvmField var binding: ActivityMainBinding? = null
     @JvmField var viewModel: MainViewModel? = null
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener,
                     // menu is hidden and nothing is popped.
                     GlobalApp.getInstance().isAdLoaded -> lastFragment.hideEditorMenu()
                     GlobalApp.getInstance().isAdDisplayed -> super.onBackPressed()
-                    else -> lastFragment.exitDialog.show()
+                    else -> lastFragment.exitDialog?.show()
                 }
             } else {
                 // With one entry or none, popping would leave the container empty, so the exit
