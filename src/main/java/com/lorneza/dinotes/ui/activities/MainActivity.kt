@@ -510,10 +510,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val headerView = binding?.navigationView?.getHeaderView(0)
         // Throws if the navigation view has no header.
         NavHeaderMainBinding.bind(headerView!!).apply {
-            viewModel?.user?.observe(this@MainActivity, UserObserver(this))
+            viewModel?.user?.observe(this@MainActivity, UserObserver<Any>(this))
             viewModel?.avatarUri?.observe(
                 this@MainActivity,
-                ProfileImageObserver(
+                ProfileImageObserver<Any>(
                     this@MainActivity,
                     this
                 )
