@@ -11,7 +11,7 @@ import com.lorneza.dinotes.base.BaseActivity;
 import app.about.AboutFragment;
 import app.ui.activity.edit.ActivityEditFragment;
 
-public final class AboutActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
+public final class AboutActivity extends BaseActivity {
 
     /**
      * Resolved when the object is constructed, before onCreate runs.

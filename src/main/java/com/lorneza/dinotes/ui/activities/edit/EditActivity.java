@@ -20,7 +20,7 @@ import d.l.e.t.e;
 import kotlin.random.Random;
 import org.greenrobot.eventbus.EventBus;
 
-public final class EditActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
+public final class EditActivity extends BaseActivity {
 
 	/**
 	 * Resolved at construction, before onCreate runs.
