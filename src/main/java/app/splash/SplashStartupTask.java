@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Calendar;
 
-import q.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the splash: tips on first install, the lock fragment when locked, otherwise MainActivity
@@ -47,16 +47,16 @@ public final class SplashStartupTask implements TaskScheduler.Work {
         // false and seeding runs again next start.
         if (!MediaSessionCompat.I("is_has_gen_default_data", false)) {
           GlobalApp.getInstance();
-          new DiaryRepository().genMoodData(GlobalApp.context);
-          new DiaryRepository().insertDefaultActivities(GlobalApp.context);
+          new DiaryRepository().genMoodData(GlobalApp.getAppContext());
+          new DiaryRepository().insertDefaultActivities(GlobalApp.getAppContext());
           DiaryRepository textRepository = new DiaryRepository();
-          Context context = GlobalApp.context;
+          Context context = GlobalApp.getAppContext();
           String language = MediaSessionCompat.K();
           // Only "vi" has its own template folder; any other language, e.g. "fr", reads
           // template/en/text_default.txt.
-          String folder = !g.a(language, "vi") ? "en" : language;
+          String folder = !Intrinsics.areEqual(language, "vi") ? "en" : language;
           InputStream stream = context.getAssets().open("template/" + folder + "/text_default.txt");
-          Charset charset = q.m.a.a;
+          Charset charset = kotlin.text.Charsets.UTF_8;
           BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
           String defaultText;
           try {
@@ -81,7 +81,7 @@ public final class SplashStartupTask implements TaskScheduler.Work {
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
       } else {
         if (MediaSessionCompat.I("KEY_APP_LOCKED", true)) {
-          activity.addFragment(ForgotPasswordFragment2.newInstance(noteId, noteText, searchQuery),
+          activity.addFragment(ForgotPasswordFragment2.Companion.newInstance(noteId, noteText, searchQuery),
               ForgotPasswordFragment2.class.getName());
         } else {
           Intent intent = new Intent(activity, MainActivity.class);

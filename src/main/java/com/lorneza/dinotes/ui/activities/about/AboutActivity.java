@@ -2,7 +2,7 @@ package com.lorneza.dinotes.ui.activities.about;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.firemobile.writediary.dinotes.R;
@@ -11,7 +11,7 @@ import com.lorneza.dinotes.base.BaseActivity;
 import app.about.AboutFragment;
 import app.ui.activity.edit.ActivityEditFragment;
 
-public final class AboutActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
+public final class AboutActivity extends BaseActivity {
 
     /**
      * Resolved when the object is constructed, before onCreate runs.
@@ -34,8 +34,8 @@ public final class AboutActivity extends BaseActivity implements FragmentManager
         String tag = ActivityEditFragment.class.getName();
         AboutFragment fragment = new AboutFragment();
         FragmentManager __fragmentManager = fragmentManager;
-        BackStackRecord transition = new BackStackRecord(__fragmentManager);
-        transition.j(R.id.fr_root, fragment, tag);
-        transition.m();
+        FragmentTransaction transition = __fragmentManager.beginTransaction();
+        transition.replace(R.id.fr_root, fragment, tag);
+        transition.commit();
     }
 }
