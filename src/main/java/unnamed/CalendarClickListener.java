@@ -11,8 +11,6 @@ import app.calendar.listeners.CalendarFragment;
 import app.databinding.CalendarBaseBinding;
 import app.viewmodel.CalendarViewModel;
 
-import d.p.a.d_2;
-
 import java.util.Calendar;
 
 /**
@@ -42,30 +40,22 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 1:
                 CalendarFragment calendarFragment = (CalendarFragment) this.target;
                 calendarFragment.pendingReload = true;
-                CalendarDay day = CalendarDay.e();
+                CalendarDay day = CalendarDay.today();
                 MaterialCalendarView currentView = ((CalendarBaseBinding) calendarFragment.getBinding()).calendarView;
                 // move the pager to the page that holds the day
-                int index = currentView.j.d(day);
-                currentView.i.setCurrentItem(index, true);
-                currentView.i();
+                currentView.setCurrentDate(day, true);
                 ((CalendarBaseBinding) ((CalendarFragment) this.target).getBinding()).calendarView.setSelectedDate(day);
                 MaterialCalendarView whiteView = ((CalendarBaseBinding) ((CalendarFragment) this.target).getBinding()).calendarView;
                 // Each click appends two decorators to the view's list, and this branch removes
                 // none.
                 WhiteTextDecorator whiteDecorator = new WhiteTextDecorator(((CalendarFragment) this.target).getActivity(), day);
                 // register the decorator and hand the decorator list to the adapter
-                whiteView.o.add(whiteDecorator);
-                d_2 whiteAdapter = whiteView.j;
-                whiteAdapter.p = whiteView.o;
-                whiteAdapter.h();
+                whiteView.addDecorator(whiteDecorator);
                 MaterialCalendarView contentView = ((CalendarBaseBinding) ((CalendarFragment) this.target).getBinding()).calendarView;
                 // selectedDay is read here before it is overwritten below, so this decorator uses
                 // the previously selected day.
                 ContentTextDecorator contentDecorator = new ContentTextDecorator(((CalendarFragment) this.target).getActivity(), ((CalendarFragment) this.target).selectedDay);
-                contentView.o.add(contentDecorator);
-                d_2 contentAdapter = contentView.j;
-                contentAdapter.p = contentView.o;
-                contentAdapter.h();
+                contentView.addDecorator(contentDecorator);
                 calendarFragment = (CalendarFragment) this.target;
                 calendarFragment.selectedDay = day;
                 CalendarViewModel viewModel = calendarFragment.viewModel;

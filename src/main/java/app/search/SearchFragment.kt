@@ -35,7 +35,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
     // Logs whether the search used filter conditions and a text query
     fun logSearchEvent() {
         // A search counts as conditional if either flag is set or any tag is selected.
-        if (viewModel.favorite.e()!! || viewModel.note.e()!! || viewModel.selectedTags.e()!!.size > 0) {
+        if (viewModel.favorite.value!! || viewModel.note.value!! || viewModel.selectedTags.value!!.size > 0) {
             logParams?.putString("key_search_with_condition", true.toString())
         } else {
             logParams?.putString("key_search_with_condition", false.toString())
@@ -50,7 +50,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * under another enum value counts as a different tag.
      */
     fun containsTag(tagView: TagView): Boolean {
-        val selectedTags = viewModel.selectedTags.e()
+        val selectedTags = viewModel.selectedTags.value
 
         for (i in 0 until selectedTags!!.size) {
             val customerTag = selectedTags[i]
@@ -72,14 +72,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
             }
         })
         if (arguments != null) {
-            viewModel.favorite.m(
+            viewModel.favorite.setValue(
                 requireArguments().getBoolean(ARGUMENT_SEARCH_FAVOURITE)
             )
-            viewModel.note.m(requireArguments().getBoolean(ARGUMENT_SEARCH_NOT))
+            viewModel.note.setValue(requireArguments().getBoolean(ARGUMENT_SEARCH_NOT))
             binding.searchView.B(requireArguments().getString(ARGUMENT_SEARCH_CONTENT), false)
 
             if (requireArguments().getParcelableArrayList<TagView>(ARGUMENT_SEARCH_TAG_VIEW) != null) {
-                val selectedTags = viewModel.selectedTags.e()
+                val selectedTags = viewModel.selectedTags.value
                 val list: List<TagView> = requireArguments().getParcelableArrayList<TagView>(
                     ARGUMENT_SEARCH_TAG_VIEW
                 )!!
@@ -87,7 +87,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 selectedTags!!.addAll(list)
             }
 
-            if (viewModel.selectedTags.e()!!.size > 0) {
+            if (viewModel.selectedTags.value!!.size > 0) {
                 binding.listChoiceLayout.visibility = View.VISIBLE
             } else {
                 binding.listChoiceLayout.visibility = View.GONE
@@ -156,9 +156,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         if (eventMessage.messageCode == 1) {
             binding.scrollContainer.q(33)
             // With 10 or more tags selected, nothing is added.
-            if (viewModel.selectedTags.e()!!.size < 10) {
+            if (viewModel.selectedTags.value!!.size < 10) {
                 val tagId = eventMessage.longVal
-                val list = viewModel.moodTags.e()!!
+                val list = viewModel.moodTags.value!!
                 val matchingTags = ArrayList<Any?>()
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
@@ -175,15 +175,15 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                     binding.listChoiceFlow.addTagView(
                         TagChipView(requireContext(), null, 0, tagView, true)
                     )
-                    viewModel.selectedTags.e()!!.add(tagView)
+                    viewModel.selectedTags.value!!.add(tagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
                 }
             }
         } else if (eventMessage.messageCode == 2) {
             binding.scrollContainer.q(33)
-            if (viewModel.selectedTags.e()!!.size < 10) {
+            if (viewModel.selectedTags.value!!.size < 10) {
                 val activityTagId = eventMessage.longVal
-                val activityList = viewModel.activityTags.e()!!
+                val activityList = viewModel.activityTags.value!!
                 val matchingActivityTags = ArrayList<Any?>()
                 val activityIterator = activityList.iterator()
                 while (activityIterator.hasNext()) {
@@ -198,7 +198,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                     binding.listChoiceFlow.addTagView(
                         TagChipView(requireContext(), null, 0, activityTagView, true)
                     )
-                    viewModel.selectedTags.e()!!.add(activityTagView)
+                    viewModel.selectedTags.value!!.add(activityTagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
                 }
             }

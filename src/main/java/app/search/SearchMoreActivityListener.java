@@ -40,7 +40,7 @@ public final class SearchMoreActivityListener extends TagChipView.TagClickListen
                 activityListFragment.setArguments(bundle2);
                 activity.replaceFullScreenFragment(activityListFragment, ShowListFragment.class.getName());
             }
-        } else if (SearchFragment.getViewModel(fragment).selectedTags.e().size() < 10 && !fragment.containsTag(tag)) {
+        } else if (SearchFragment.getViewModel(fragment).selectedTags.getValue().size() < 10 && !fragment.containsTag(tag)) {
             Context context = fragment.getContext();
             if (context == null) {
                 // Throws NullPointerException when the fragment has no context.
@@ -48,7 +48,7 @@ public final class SearchMoreActivityListener extends TagChipView.TagClickListen
             }
             TagChipView tagChipView = new TagChipView(context, null, 0, tag, true, 6);
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceFlow.addItemView(tagChipView);
-            SearchFragment.getViewModel(fragment).selectedTags.e().add(tag);
+            SearchFragment.getViewModel(fragment).selectedTags.getValue().add(tag);
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -36,9 +36,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (valueOf.intValue() > 1) {
             SearchFragment.getViewModel(fragment).search(query);
         } else {
-            if (!SearchFragment.getViewModel(fragment).favoriteSelected.e().booleanValue()) {
-                if (!SearchFragment.getViewModel(fragment).noteSelected.e().booleanValue()) {
-                    if (SearchFragment.getViewModel(fragment).selectedTags.e().size() > 0) {
+            if (!SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue()) {
+                if (!SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue()) {
+                    if (SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
                         SearchFragment.getViewModel(fragment).search(query);
                     }
                 } else {

@@ -49,7 +49,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
                 ((ActivityDiary) list.get(i)).setSelected(true);
             }
             // ActivityListObserver watches this list and rebuilds the grid for the new count.
-            viewModel.activities.k(list);
+            viewModel.activities.postValue(list);
         } else {
             // An emptied query restores the full activity list.
             ActivityViewModel viewModel2 = this.fragment.viewModel;

@@ -32,7 +32,7 @@ public final class SearchTouchListener implements TouchListener {
         if (StringUtils.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
-        } else if (SearchFragment.getViewModel(fragment).favoriteSelected.e().booleanValue() || SearchFragment.getViewModel(fragment).noteSelected.e().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.e().size() > 0) {
+        } else if (SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
         } else {

@@ -72,7 +72,7 @@ public final class ShowListFragment extends BaseFragment<SearchListBinding> {
         Bundle arguments = this.getArguments();
         // Without arguments the type is null; without a "type" key getInt gives 0. Both cases list
         // moods.
-        listType.m(arguments != null ? Integer.valueOf(arguments.getInt("type")) : null);
+        listType.setValue(arguments != null ? Integer.valueOf(arguments.getInt("type")) : null);
         // The binding follows the fragment's own lifecycle, not the view's.
         this.getBinding().setLifecycleOwner(new LifecycleOwner() {
             @Override
@@ -83,7 +83,7 @@ public final class ShowListFragment extends BaseFragment<SearchListBinding> {
         Integer num = viewModel.selectedCount.getValue();
         // Only exactly 1 selects activities; null counts as moods.
         if (num == null || num.intValue() != 1) {
-            viewModel.moods.k(new DiaryRepository().getMoods());
+            viewModel.moods.postValue(new DiaryRepository().getMoods());
             // Read straight after being set; a null value throws NullPointerException.
             Object moods = viewModel.moods.getValue();
             if (moods == null) {

@@ -31,11 +31,11 @@ public final class TagRemovalListener extends TagChipView.TagClickListener {
             flowLayout.itemViews.get(i2).setTag(Integer.valueOf(i2));
         }
         flowLayout.invalidate();
-        SearchFragment.getViewModel(fragment).selectedTags.e().remove(tag);
+        SearchFragment.getViewModel(fragment).selectedTags.getValue().remove(tag);
         // The choice row stays visible while any tag, favorite or note is still selected.
-        if (SearchFragment.getViewModel(fragment).selectedTags.e().size() > 0) {
+        if (SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
-        } else if (!SearchFragment.getViewModel(fragment).favoriteSelected.e().booleanValue() && !SearchFragment.getViewModel(fragment).noteSelected.e().booleanValue()) {
+        } else if (!SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue() && !SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue()) {
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceLayout.setVisibility(View.GONE);
         }
     }

@@ -18,11 +18,11 @@ public final class FilterClickListener implements StatusAdapter.StatusListener {
     public void onStatusClick(long id, String label) {
         // Nothing changes while clicks are throttled.
         if (!fragment.isClickAllowed()) return;
-        fragment.getViewModel().selectedMoodIdLiveData.m(id);
+        fragment.getViewModel().selectedMoodIdLiveData.setValue(id);
         StatusFragment.enableConfirmButton(fragment);
-        fragment.getViewModel().filterLabelLiveData.m(fragment.getString(R.string.stats_filter_by) + " " + label);
+        fragment.getViewModel().filterLabelLiveData.setValue(fragment.getString(R.string.stats_filter_by) + " " + label);
         fragment.getViewModel().loadDiariesForMood(id);
         // onDestroy reports this flag as key_filter_by_mood.
-        fragment.getViewModel().isMonthSelected.m(true);
+        fragment.getViewModel().isMonthSelected.setValue(true);
     }
 }

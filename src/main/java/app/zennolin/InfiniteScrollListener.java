@@ -37,7 +37,7 @@ public final class InfiniteScrollListener extends EndlessParentScrollListener {
         if (totalItemCount < list.size()) {
             StatusViewModel viewModel = fragment.getViewModel();
             // The loading flag is set before the work is posted 1000 ms later.
-            viewModel.isFilterLoading.m(true);
+            viewModel.isFilterLoading.setValue(true);
             TaskScheduler.getInstance().postDelayed(new PagedLoadMoreWork(viewModel, totalItemCount), 1000L);
         }
     }

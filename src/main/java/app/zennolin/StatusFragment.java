@@ -97,9 +97,9 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
      * label is reset to the by-month text.
      */
     public void resetMonthFilter() {
-        getViewModel().selectedMoodIdLiveData.m(-1L);
-        getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
-        getViewModel().filterLabelLiveData.m(getString(R.string.status_filter_by_month));
+        getViewModel().selectedMoodIdLiveData.setValue(-1L);
+        getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
+        getViewModel().filterLabelLiveData.setValue(getString(R.string.status_filter_by_month));
     }
 
     /**
@@ -221,7 +221,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 isMonthView = false;
                 logParams = null;
                 // onDestroy reports this flag as key_click_horizontal_chart.
-                getViewModel().isMoodSelected.m(true);
+                getViewModel().isMoodSelected.setValue(true);
             }
             break;
             case R.id.btn_show_year: {
@@ -244,8 +244,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 // Only the month and year label are refreshed. The mood selection is left as it
                 // was.
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
-                getViewModel().filterLabelLiveData.m(getString(R.string.status_filter_by_month));
+                getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
+                getViewModel().filterLabelLiveData.setValue(getString(R.string.status_filter_by_month));
                 getBinding().txtYearTop.setText(String.valueOf(calendar.get(YEAR)));
             }
             break;
@@ -316,7 +316,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 // The page count must already be set, otherwise this throws.
                 if (pageCountValue == null) throw new NullPointerException();
                 int pageCount = ((Number) pageCountValue).intValue() - 1;
-                getViewModel().pageCountLiveData.k(pageCount);
+                getViewModel().pageCountLiveData.postValue(pageCount);
             }
             break;
             case 18: {
@@ -382,7 +382,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         getBinding().setLifecycleOwner(() -> getLifecycle());
         // Set before observing, so MonthSelectionObserver's first value is the current month once
         // the owner is active.
-        getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
+        getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
         getViewModel().monthMillisLiveData.observe(this, new MonthSelectionObserver<>(this));
         getViewModel().isFilterLoading.observe(this, new LoadingStateObserver<>(this));
         getViewModel().allDiariesLiveData.observe(this, new ListUpdateObserver<>(this));

@@ -20,6 +20,6 @@ public final class YearPickListener implements YearStatusAdapter.YearSelectListe
         fragment.getBinding().txtYearTop.setText(year);
         // Row strings come from String.valueOf(year), so parsing always succeeds for them.
         fragment.calendar.set(YEAR, Integer.parseInt(year));
-        fragment.getViewModel().monthMillisLiveData.m(fragment.calendar.getTimeInMillis());
+        fragment.getViewModel().monthMillisLiveData.setValue(fragment.calendar.getTimeInMillis());
     }
 }

@@ -36,7 +36,7 @@ public final class DeleteDiaryListener implements DeleteConfirmDialog.DeleteList
                     }
                     // isDeleted is set before deleteDiary is called.
                     if (fragment.diaryViewModel != null && fragment.diaryViewModel.isDeleted != null) {
-                        fragment.diaryViewModel.isDeleted.m(Boolean.TRUE);
+                        fragment.diaryViewModel.isDeleted.setValue(Boolean.TRUE);
                     }
                     if (fragment.diaryViewModel != null) {
                         fragment.diaryViewModel.deleteDiary(diaryId);

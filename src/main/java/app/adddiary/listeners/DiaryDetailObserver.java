@@ -78,7 +78,7 @@ public final class DiaryDetailObserver<T> implements Observer {
 
         // Activity list
         fragment.activityAdapter = new ActivityDiaryAdapter(
-                ((Diary) fragment.diaryViewModel.diaryLiveData.e()).getListActivities(),
+                ((Diary) fragment.diaryViewModel.diaryLiveData.getValue()).getListActivities(),
                 EnumTypeAdapter.ADAPTER_WITHOUT_SPAN, false, 4);
         // The adapter reads its list from the view model's LiveData, while the dialog below uses
         // the observed diary.
@@ -116,8 +116,8 @@ public final class DiaryDetailObserver<T> implements Observer {
 
         if (fragment.diaryViewModel != null) {
             // The favorite and note flags are pushed to the view model on every change.
-            fragment.diaryViewModel.isSaved.m(diary.getFavorite());
-            fragment.diaryViewModel.isEditing.m(diary.getNote());
+            fragment.diaryViewModel.isSaved.setValue(diary.getFavorite());
+            fragment.diaryViewModel.isEditing.setValue(diary.getNote());
         }
 
     }

@@ -36,12 +36,12 @@ public final class SelectionVisibilityObserver implements Observer {
                 ((EditorBinding) addDiaryFragment.binding).viewSelectedActivity.setVisibility(0);
                 // 8 is View.GONE and 0 is View.VISIBLE. The adapter is refilled from the view
                 // model's activities, not from the list passed in.
-                addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.e());
+                addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.getValue());
                 return;
             }
             ((EditorBinding) addDiaryFragment.binding).viewNoActivity.setVisibility(0);
             ((EditorBinding) addDiaryFragment.binding).viewSelectedActivity.setVisibility(8);
-            addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.e());
+            addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.getValue());
             return;
         }
         ((EditorBinding) addDiaryFragment.binding).viewNoActivity.setVisibility(0);

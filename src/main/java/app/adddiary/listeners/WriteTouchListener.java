@@ -20,7 +20,7 @@ public final class WriteTouchListener implements View.OnTouchListener {
             // the first touch on a new diary clears the initial content
             if (addDiaryFragment.isFirstTouch && addDiaryFragment.viewModel.type.equals("TYPE_WRITE_DIARY")
                     && !addDiaryFragment.isEditMode) {
-                addDiaryFragment.viewModel.content.m("");
+                addDiaryFragment.viewModel.content.setValue("");
                 addDiaryFragment.richEditor.setHtml("".replace("'", "&#39;"));
             }
             // Cleared on every release, so later touches never wipe the content unless

@@ -6,12 +6,12 @@ import android.text.style.ForegroundColorSpan;
 import com.firemobile.writediary.dinotes.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import d.p.a.h;
-import d.p.a.i;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import app.util.DateUtils;
 
-public class ContentTextDecorator implements h {
+public class ContentTextDecorator implements DayViewDecorator {
     public CalendarDay dates;
     public Context context;
 
@@ -23,16 +23,16 @@ public class ContentTextDecorator implements h {
     }
 
     @Override
-    public void a(i view)  {
+    public void decorate(DayViewFacade view)  {
 
         // The color comes from themeContentTextColor and is resolved on each call. It follows the
         // context's current theme.
         int textColor = DateUtils.resolveThemeColor(context, R.attr.themeContentTextColor);
-        view.a(new ForegroundColorSpan(textColor));
+        view.addSpan(new ForegroundColorSpan(textColor));
     }
 
     @Override
-    public boolean b(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Only the single day given at construction matches.
         return day.equals(dates);
     }

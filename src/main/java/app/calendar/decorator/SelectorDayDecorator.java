@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import com.firemobile.writediary.dinotes.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import d.p.a.h;
-import d.p.a.i;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import app.util.DateUtils;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Draws the selector_day drawable behind matching days. The three-argument constructor also tints
  * it from the theme.
  */
-public class SelectorDayDecorator implements h {
+public class SelectorDayDecorator implements DayViewDecorator {
 
     public CalendarDay date;
     public Drawable drawable;
@@ -43,11 +43,11 @@ public class SelectorDayDecorator implements h {
     }
 
     @Override
-    public void a(i view) {
+    public void decorate(DayViewFacade view) {
         // The three-argument constructor sets date and days together. days is read only when date
         // is set.
         if (date != null) {
-            view.a(new d.p.a.b0.a(7, days));
+            view.addSpan(new MultiDotSpan(7, days));
         }
         // The tint is resolved again on every call, not only in the constructor.
         int iconColor = DateUtils.resolveThemeColor(context, R.attr.themeImageDefault);
@@ -55,12 +55,11 @@ public class SelectorDayDecorator implements h {
         if (this.drawable == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        view.c = this.drawable;
-        view.a = true;
+        view.setSelectionDrawable(this.drawable);
     }
 
     @Override
-    public boolean b(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // With no date, every day matches. Otherwise only a day equal to date matches.
         if (date != null) {
             return day.equals(date);

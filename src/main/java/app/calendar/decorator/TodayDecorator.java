@@ -8,31 +8,31 @@ import android.text.style.StyleSpan;
 import com.firemobile.writediary.dinotes.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import d.p.a.h;
-import d.p.a.i;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import app.util.DateUtils;
 
-public class TodayDecorator implements h {
+public class TodayDecorator implements DayViewDecorator {
     public CalendarDay today;
     public Context context;
     public TodayDecorator(Context context) {
         // The day is taken once, at construction. b compares against this stored value, which is
         // never refreshed.
-        today = CalendarDay.e();
+        today = CalendarDay.today();
         this.context = context;
     }
 
     @Override
-    public void a(i view) {
+    public void decorate(DayViewFacade view) {
         // Bold text in the themeImageDefault color, the same attribute the selector tint uses.
-        view.a(new StyleSpan(Typeface.BOLD));
+        view.addSpan(new StyleSpan(Typeface.BOLD));
         int textColor = DateUtils.resolveThemeColor(context, R.attr.themeImageDefault);
-        view.a(new ForegroundColorSpan(textColor));
+        view.addSpan(new ForegroundColorSpan(textColor));
     }
 
     @Override
-    public boolean b(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return day.equals(today);
     }
 }

@@ -6,13 +6,13 @@ import android.text.style.ForegroundColorSpan;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import d.p.a.h;
-import d.p.a.i;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 /**
  * Gives white text only to days equal to the one passed at construction.
  */
-public class WhiteTextDecorator implements h {
+public class WhiteTextDecorator implements DayViewDecorator {
 
     public CalendarDay dates;
     public WhiteTextDecorator(Context context, CalendarDay day) {
@@ -21,13 +21,13 @@ public class WhiteTextDecorator implements h {
     }
 
     @Override
-    public void a(i view) {
+    public void decorate(DayViewFacade view) {
 
-        view.a(new ForegroundColorSpan(Color.WHITE));
+        view.addSpan(new ForegroundColorSpan(Color.WHITE));
     }
 
     @Override
-    public boolean b(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return day.equals(dates);
     }
 }

@@ -3,14 +3,14 @@ package app.calendar.listeners;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import d.p.a.o_2;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.Calendar;
 
 /**
  * Runs on a month change: points fragment.calendar at the given day and reloads entries.
  */
-public final class CalendarDaySelectListener implements o_2 {
+public final class CalendarDaySelectListener implements OnMonthChangedListener {
 
     public final CalendarFragment fragment;
 
@@ -19,24 +19,24 @@ public final class CalendarDaySelectListener implements o_2 {
     }
 
     @Override
-    public final void a(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+    public final void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
 
-        fragment.calendar.set(Calendar.YEAR, calendarDay.b.b);
-        // Calendar.MONTH counts from 0, so the 1-based month value is lowered by one.
-        fragment.calendar.set(Calendar.MONTH, calendarDay.b.f - 1);
-        fragment.calendar.set(Calendar.DAY_OF_MONTH, calendarDay.b.g_3);
+        fragment.calendar.set(Calendar.YEAR, calendarDay.getYear());
+        // Calendar.MONTH and getMonth() both count from 0.
+        fragment.calendar.set(Calendar.MONTH, calendarDay.getMonth());
+        fragment.calendar.set(Calendar.DAY_OF_MONTH, calendarDay.getDay());
         // Time fields are reset so the calendar holds midnight of that day.
         fragment.calendar.set(Calendar.HOUR_OF_DAY, 0);
         fragment.calendar.clear(Calendar.MINUTE);
         fragment.calendar.clear(Calendar.SECOND);
         fragment.calendar.clear(Calendar.MILLISECOND);
 
-        // pendingReload is one-shot: the first reload after it is set uses CalendarDay.e(), then
+        // pendingReload is one-shot: the first reload after it is set uses CalendarDay.today(), then
         // it is cleared.
         if (fragment.pendingReload) {
-            CalendarFragment.loadDayEntries(fragment, fragment.calendar, CalendarDay.e());
+            CalendarFragment.loadDayEntries(fragment, fragment.calendar, CalendarDay.today());
 
-            fragment.currentDay = CalendarDay.e();
+            fragment.currentDay = CalendarDay.today();
             fragment.pendingReload = false;
         } else {
             CalendarFragment.loadDayEntries(fragment, fragment.calendar, fragment.currentDay);

@@ -229,7 +229,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
 
                     // The shared calendar is set before loadDayEntries, which receives it.
                     calendar.timeInMillis = parsedDate
-                    viewModel.selectedTime.m(parsedDate)
+                    viewModel.selectedTime.setValue(parsedDate)
                     binding!!.calendarView
                         .setSelectedDate(
                             CalendarDay.from(

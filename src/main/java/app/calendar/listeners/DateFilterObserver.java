@@ -18,7 +18,7 @@ public final class DateFilterObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void onChanged(Object item) {
         // The emitted value is a time in milliseconds and is checked against the current month.
         long longValue = (Long) item;
 
@@ -29,7 +29,7 @@ public final class DateFilterObserver<T> implements Observer {
                 // A missing view model or selected date ends in a NullPointerException.
                 throw null;
             }
-            Object selected = viewModel.selectedDate.e();
+            Object selected = viewModel.selectedDate.getValue();
             if (selected == null) {
                 throw null;
             }

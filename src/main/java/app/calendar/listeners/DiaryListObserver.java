@@ -24,7 +24,7 @@ public final class DiaryListObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
 
         List<Diary> it = (List<Diary>) data;
 
@@ -37,7 +37,7 @@ public final class DiaryListObserver<T> implements Observer {
 
         CalendarViewModel viewModel = CalendarFragment.getViewModel(fragment);
 
-        Object p1 = viewModel.allDiaries.e();
+        Object p1 = viewModel.allDiaries.getValue();
         if (p1 == null) {
             // Each throw null raises a NullPointerException when that LiveData has no value.
             throw null;
@@ -46,14 +46,14 @@ public final class DiaryListObserver<T> implements Observer {
         ((List<?>) p1).clear();
 
 
-        Object p2 = viewModel.allDiaries.e();
+        Object p2 = viewModel.allDiaries.getValue();
         if (p2 == null) {
             throw null;
         }
 
         List<Diary> diaries = (List<Diary>) p2;
 
-        Object p3 = viewModel.dayDiaries.e();
+        Object p3 = viewModel.dayDiaries.getValue();
         if (p3 == null) {
             throw null;
         }
@@ -63,14 +63,14 @@ public final class DiaryListObserver<T> implements Observer {
         // At most 30 diaries go into the first page: 45 copies 30, 12 copies all 12.
         if (((List<?>) p3).size() > 30) {
 
-            Object p4 = viewModel.dayDiaries.e();
+            Object p4 = viewModel.dayDiaries.getValue();
             if (p4 == null) {
                 throw null;
             }
 
             subList = ((List<Diary>) p4).subList(0, 30);
         } else {
-            Object p4 = viewModel.dayDiaries.e();
+            Object p4 = viewModel.dayDiaries.getValue();
 
             if (p4 == null) {
                 throw null;
@@ -83,7 +83,7 @@ public final class DiaryListObserver<T> implements Observer {
         // addAll copies the elements, so allDiaries does not stay tied to the subList view.
         diaries.addAll(subList);
         // Posted only after allDiaries is refilled.
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
-        CalendarFragment.getViewModel(fragment).totalCount.m(it.size());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
+        CalendarFragment.getViewModel(fragment).totalCount.setValue(it.size());
     }
 }

@@ -29,7 +29,7 @@ public final class LazyLoadScrollListener extends EndlessParentScrollListener {
     @Override
     public void onLoadMore(int currentPage, int totalItemsCount) {
 
-        Object p1 = CalendarFragment.getViewModel(fragment).dayDiaries.e();
+        Object p1 = CalendarFragment.getViewModel(fragment).dayDiaries.getValue();
         if (p1 == null) {
             // A dayDiaries value that is not set ends in a NullPointerException.
             throw null;
@@ -37,7 +37,7 @@ public final class LazyLoadScrollListener extends EndlessParentScrollListener {
 
         if (totalItemsCount < ((List<?>) p1).size()) {
             CalendarViewModel viewModel = CalendarFragment.getViewModel(fragment);
-            viewModel.hasEntries.m(Boolean.TRUE);
+            viewModel.hasEntries.setValue(Boolean.TRUE);
             // The next batch starts after a 1000 ms delay on the calling thread's Looper.
             new Handler().postDelayed(new MoodLoadMoreTask(viewModel, totalItemsCount), 1000L);
         }

@@ -11,7 +11,7 @@ public final class LoadingStateObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void onChanged(Object item) {
 
         // A null value fails while unboxing with a NullPointerException.
         boolean isLoading = (Boolean) item;

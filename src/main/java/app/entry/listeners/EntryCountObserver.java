@@ -20,7 +20,7 @@ public final class EntryCountObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void onChanged(Object item) {
         Integer count = (Integer) item;
 
         // Outside normal mode, only FAVORITE and NOTE diary types get a header. Any other type, or

@@ -24,7 +24,7 @@ public final class EntryListObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
 
         ArrayList list = (ArrayList) it;
 

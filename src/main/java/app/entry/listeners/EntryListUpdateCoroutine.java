@@ -114,20 +114,20 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
         }
 
         EntryViewModel viewModel = EntryFragment.getViewModel(observer.fragment);
-        Object p1 = viewModel.allDiaries.e();
+        Object p1 = viewModel.allDiaries.getValue();
         if (p1 == null) {
             throw null;
         }
 
         ((List<?>) p1).clear();
 
-        Object p2 = viewModel.allDiaries.e();
+        Object p2 = viewModel.allDiaries.getValue();
         if (p2 == null) {
             throw null;
         }
 
         List<Diary> diaries = (List<Diary>) p2;
-        Object p3 = viewModel.diaries.e();
+        Object p3 = viewModel.diaries.getValue();
         if (p3 == null) {
             throw null;
         }
@@ -135,39 +135,39 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
         // Above 30 diaries, allDiaries gets min(currentPage × 30, size). With 75 diaries, page 2
         // gives 60 and page 3 gives 75 because 90 is too many. Page 0 copies nothing.
         if (((List<?>) p3).size() > 30) {
-            Object p4 = viewModel.currentPage.e();
+            Object p4 = viewModel.currentPage.getValue();
             if (p4 == null) {
                 throw null;
             }
 
             int tempSize = ((Number) p4).intValue() * 30;
-            Object p5 = viewModel.diaries.e();
+            Object p5 = viewModel.diaries.getValue();
             if (p5 == null) {
                 throw null;
             }
             if (tempSize < ((List<?>) p5).size()) {
-                Object p6 = viewModel.currentPage.e();
+                Object p6 = viewModel.currentPage.getValue();
                 if (p6 == null) {
                     throw null;
                 }
 
                 tempSize = ((Number) p6).intValue() * 30;
             } else {
-                Object p7 = viewModel.diaries.e();
+                Object p7 = viewModel.diaries.getValue();
                 if (p7 == null) {
                     throw null;
                 }
 
                 tempSize = ((List<?>) p7).size();
             }
-            Object p8 = viewModel.diaries.e();
+            Object p8 = viewModel.diaries.getValue();
             if (p8 == null) {
                 throw null;
             }
 
             subList = ((List<Diary>) p8).subList(0, tempSize);
         } else {
-            Object p9 = viewModel.diaries.e();
+            Object p9 = viewModel.diaries.getValue();
             if (p9 == null) {
                 throw null;
             }
@@ -176,7 +176,7 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
 
         diaries.addAll(subList);
         // Posted after allDiaries is refilled.
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
 
         return q.d_2.a;
     }

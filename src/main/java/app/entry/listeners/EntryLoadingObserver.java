@@ -13,7 +13,7 @@ public final class EntryLoadingObserver<T> implements Observer {
     }
 
     @Override
-    public final void a(Object item) {
+    public final void onChanged(Object item) {
         // A null value fails while unboxing with a NullPointerException.
         boolean isLoading = (Boolean) item;
         if (isLoading) {

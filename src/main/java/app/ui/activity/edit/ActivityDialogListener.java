@@ -32,7 +32,7 @@ public final class ActivityDialogListener implements ActivityEditAdapter.Activit
     if (renameDialog != null) {
       // Throws NullPointerException when the activity list is null; an index i outside it throws
       // IndexOutOfBoundsException.
-      Object activities = ActivityEditFragment.getViewModel(activityEditFragment).activitiesLiveData.e();
+      Object activities = ActivityEditFragment.getViewModel(activityEditFragment).activitiesLiveData.getValue();
       if (activities == null) {
         throw null;
       }

@@ -104,7 +104,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
      * Code 5 reloads the activities and moves the list to the end; code 14 only rechecks the empty
      * state; other codes are ignored.
      */
-    @u.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvents(MessageEvent messageEvent) {
         int messageCode = messageEvent.getMessageCode();
         Integer num = null;
@@ -119,7 +119,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
             if (activityViewModel22 == null) {
                 throw null;
             }
-            ArrayList<ActivityDiary> arrayList = activityViewModel22.activitiesLiveData.e();
+            ArrayList<ActivityDiary> arrayList = activityViewModel22.activitiesLiveData.getValue();
             if (arrayList != null) {
                 num = Integer.valueOf(arrayList.size());
             }
@@ -146,7 +146,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         if (activityViewModel2 == null) {
             throw null;
         }
-        Object activities = activityViewModel2.activitiesLiveData.e();
+        Object activities = activityViewModel2.activitiesLiveData.getValue();
         if (activities == null) {
             throw null;
         }
@@ -161,13 +161,13 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
     public void onStart() {
         super.onStart();
         // Made on every start; onStop makes the matching call with this fragment.
-        u.b.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u.b.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         }
         // The adapter starts from the list value at this moment; later changes arrive through the
         // observers.
-        this.activityAdapter = new ActivityEditAdapter(activityViewModel22.activitiesLiveData.e(), null, 2);
+        this.activityAdapter = new ActivityEditAdapter(activityViewModel22.activitiesLiveData.getValue(), null, 2);
         ((EditListBinding) getBinding()).recyclerView.setAdapter(this.activityAdapter);
         ((EditListBinding) getBinding()).recyclerView.setNestedScrollingEnabled(false);
         ActivityEditAdapter activityEditAdapter = this.activityAdapter;

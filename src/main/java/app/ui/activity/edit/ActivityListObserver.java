@@ -20,7 +20,7 @@ public final class ActivityListObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     int i = this.type;
     if (i != 0) {
       if (i != 1) {

@@ -15,7 +15,7 @@ public final class ActivitySpanLookup extends GridLayoutManager.SpanSizeLookup {
   }
 
   @Override
-  public int c(int i) {
+  public int getSpanSize(int i) {
     SectionedActivityAdapter sectionedActivityAdapter = this.fragment.adapter;
     if (sectionedActivityAdapter == null) {
       throw null;

@@ -162,7 +162,7 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), OnStartDragListe
                         // Empty text shows the no-name message and focuses the name field.
                         // Whitespace-only text passes this check and is caught by the trimmed
                         // check below.
-                        if (viewModel!!.text.e()!!.isNotEmpty()) {
+                        if (viewModel!!.text.value!!.isNotEmpty()) {
                             val vm = viewModel!!
                             // Every new activity gets the default icon.
                             val stream = context?.assets!!.open(
@@ -174,9 +174,9 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), OnStartDragListe
                             // it whether the save succeeds, finds a duplicate or throws.
                             val realm = DiaryRepository().realm
                             try {
-                                if (vm.text.e()?.trim().toString().isEmpty()) {
+                                if (vm.text.value?.trim().toString().isEmpty()) {
                                     MediaSessionCompat.C0(R.string.add_activity_no_name, themePrimaryRes(currentActivity))
-                                    vm.text.m("")
+                                    vm.text.setValue("")
                                 } else {
                                     val outputStream = ByteArrayOutputStream()
                                     // The icon is stored as Base64 of PNG bytes. PNG is lossless,
@@ -190,7 +190,7 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), OnStartDragListe
                                         Base64.getEncoder().encodeToString(bytes)
                                     else
                                         android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT)
-                                    val data = DefaultData(icon, vm.text.e()?.trim().toString())
+                                    val data = DefaultData(icon, vm.text.value?.trim().toString())
                                     // A duplicate is an existing row with the same name, ignoring
                                     // case, and an identical icon string.
                                     val query = realm.where(ActivityDiary::class.java)

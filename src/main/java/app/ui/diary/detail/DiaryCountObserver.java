@@ -15,8 +15,8 @@ public final class DiaryCountObserver<T> implements Observer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // A null list throws NullPointerException.
-    StatsFragment.getStatsViewModel(this.host).countValue.m(Integer.valueOf(((List) obj).size()));
+    StatsFragment.getStatsViewModel(this.host).countValue.setValue(Integer.valueOf(((List) obj).size()));
   }
 }

@@ -20,7 +20,7 @@ public final class DiaryListObserver<T> implements Observer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     List list = (List) obj;
     StatsAdapter statsAdapter = this.owner.adapter;
     if (statsAdapter == null) {

@@ -78,12 +78,12 @@ public final class DiarySelectListener implements DiaryCalendarAdapter.CalendarL
     if (statsViewModel == null) {
       throw null;
     }
-    Object recent = statsViewModel.recentDiaries.e();
+    Object recent = statsViewModel.recentDiaries.getValue();
     if (recent == null) {
       throw null;
     }
     diaryCalendarAdapter.setDiaries(q.e.e.i((Collection) recent));
-    Object recent2 = StatsFragment.getStatsViewModel(this.host).recentDiaries.e();
+    Object recent2 = StatsFragment.getStatsViewModel(this.host).recentDiaries.getValue();
     if (recent2 == null) {
       throw null;
     }

@@ -25,13 +25,13 @@ public final class EndlessDiaryScrollListener extends EndlessParentScrollListene
   @Override
   public void onLoadMore(int i, int i2) {
     // Throws NullPointerException when the diaries value is null.
-    Object e = StatsFragment.getStatsViewModel(this.host).diaries.e();
+    Object e = StatsFragment.getStatsViewModel(this.host).diaries.getValue();
     if (e == null) {
       throw null;
     } else if (i2 < ((List) e).size()) {
       StatsViewModel statsViewModel = StatsFragment.getStatsViewModel(this.host);
       // loadingMore is set before the post, so it is already true during the one-second wait.
-      statsViewModel.loadingMore.m(Boolean.TRUE);
+      statsViewModel.loadingMore.setValue(Boolean.TRUE);
       // new Handler() binds to the calling thread's looper; the task runs 1000 ms later.
       new Handler().postDelayed(new DiaryLoadMoreTask(statsViewModel, i2), 1000L);
     }

@@ -27,18 +27,18 @@ public final class FilterSelectListener implements StatsAdapter.StatsListener {
     if (statsFragment.isClickAllowed()) {
       // The old filter is reset before the new time and title are set.
       StatsFragment.resetStatsFilter(this.host);
-      StatsFragment.getStatsViewModel(this.host).selectedTime.m(Long.valueOf(j));
+      StatsFragment.getStatsViewModel(this.host).selectedTime.setValue(Long.valueOf(j));
       // For example, str "Work" gives the stats_filter_by text, a space, then "Work".
-      StatsFragment.getStatsViewModel(this.host).filterTitle.m(this.host.getString(R.string.stats_filter_by) + " " + str);
+      StatsFragment.getStatsViewModel(this.host).filterTitle.setValue(this.host.getString(R.string.stats_filter_by) + " " + str);
       StatsViewModel statsViewModel2 = StatsFragment.getStatsViewModel(this.host);
       MutableLiveData<List<Diary>> mutableLiveData = statsViewModel2.diaries;
       DiaryRepository diaryRepository = new DiaryRepository();
-      Object e = statsViewModel2.timeFilter.e();
+      Object e = statsViewModel2.timeFilter.getValue();
       if (e != null) {
         // The query uses both the clicked id j and the current timeFilter.
-        mutableLiveData.m(diaryRepository.findDiariesByActivity(j, ((Number) e).longValue()));
+        mutableLiveData.setValue(diaryRepository.findDiariesByActivity(j, ((Number) e).longValue()));
         statsViewModel2.refreshRecentDiaries();
-        StatsFragment.getStatsViewModel(this.host).isLoading.m(Boolean.TRUE);
+        StatsFragment.getStatsViewModel(this.host).isLoading.setValue(Boolean.TRUE);
         return;
       }
       // Reached when timeFilter is null; selectedTime and filterTitle have already been changed by

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 public final class SingleSpanLookup extends GridLayoutManager.SpanSizeLookup {
   @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-  public int c(int i) {
+  public int getSpanSize(int i) {
     return 1;
   }
 }

@@ -17,11 +17,11 @@ public final class StatusLabelObserver<T> implements Observer {
    * Rebuilds the filter label with the entry count in parentheses.
    */
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     Integer num = (Integer) obj;
     String str = q.h.b.g.g(num, 2) < 0 ? this.host.getString(R.string.status_entry) : this.host.getString(R.string.status_entries);
     StatsViewModel statsViewModel = StatsFragment.getStatsViewModel(this.host);
     // For example, title "T" and count 3 give "T (3 " plus the chosen word and ")".
-    statsViewModel.filterType.m(((String) StatsFragment.getStatsViewModel(this.host).filterTitle.e()) + " (" + num + " " + str + ")");
+    statsViewModel.filterType.setValue(((String) StatsFragment.getStatsViewModel(this.host).filterTitle.getValue()) + " (" + num + " " + str + ")");
   }
 }

@@ -13,7 +13,7 @@ public final class VisibilityObserver<T> implements Observer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // A null value throws when it is unboxed.
     if (((Boolean) obj).booleanValue()) {
       this.owner.showProgress();

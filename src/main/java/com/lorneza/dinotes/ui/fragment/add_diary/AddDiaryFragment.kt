@@ -335,7 +335,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                     }
                     // The result is midnight of the chosen day in the device time zone.
                     format.timeZone = TimeZone.getDefault()
-                    startTime.m(format.parse(date)!!.time)
+                    startTime.setValue(format.parse(date)!!.time)
                     // Stored so the next picker opens at the last chosen date.
                     this@AddDiaryFragment.year = year
                     this@AddDiaryFragment.month = month
@@ -364,7 +364,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             }
 
             val favorite = viewModel.favorite
-            favorite.m(!favorite.value!!)
+            favorite.setValue(!favorite.value!!)
         }
     }
 
@@ -390,7 +390,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             }
 
             val note = viewModel.note
-            note.m(!note.value!!)
+            note.setValue(!note.value!!)
         }
     }
 
@@ -418,7 +418,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                     // reads "5" the same as "05".
                     val parts = time.split(":")
                     val minuteMillis: Long = parts[1].toLong() * 60000
-                    durationMillis.m(parts[0].toLong() * 3600000 + minuteMillis)
+                    durationMillis.setValue(parts[0].toLong() * 3600000 + minuteMillis)
                     this@AddDiaryFragment.hour = hourOfDay
                     this@AddDiaryFragment.minute = minute
                 }
@@ -520,7 +520,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                         remaining.add(model.activities.value!![i])
                     }
                 }
-                model.activities.m(remaining)
+                model.activities.setValue(remaining)
                 realm2.close()
                 activityAdapter!!.updateDiaries(viewModel.activities.value)
             }
@@ -600,7 +600,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val defaultBody: String = getString(R.string.add_diary_default_body_text)
         startTimeMillis = System.currentTimeMillis()
         // This is the default body. Shared text or a stored diary's body replaces it below.
-        viewModel.title.m("<p>$defaultBody</p>")
+        viewModel.title.setValue("<p>$defaultBody</p>")
         if (arguments != null) {
             viewModel.diaryId = (arguments!!.getLong("id"))
             // Bundle.getLong returns 0 for a missing key, so no id and id 0 both mean a new diary.
@@ -663,7 +663,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                             }
                         }
                     }
-                    body.m(builder.toString())
+                    body.setValue(builder.toString())
                     hasSharedText = true
                 }
             }
@@ -676,28 +676,28 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         this.scaleViewSquare(binding.toolIcon7, 40)
         this.scaleViewSquare(binding.toolIcon6, 64)
         if (viewModel.diaryId == 0L) {
-            viewModel.diary.m(Diary())
+            viewModel.diary.setValue(Diary())
             val repository: DiaryRepository = viewModel.repository
             val realm = repository.realm
             val mood = repository.findMoodById(viewModel.page)!!
-            viewModel.mood.m(realm.S(mood))
-            viewModel.activities.m(ArrayList())
-            viewModel.startTime.m(
+            viewModel.mood.setValue(realm.S(mood))
+            viewModel.activities.setValue(ArrayList())
+            viewModel.startTime.setValue(
                 DateUtils.DateHelper.parseDate(
                     DateUtils.DateHelper.formatDateString(0L)
                 )
             )
-            viewModel.durationMillis.m(
+            viewModel.durationMillis.setValue(
                 DateUtils.DateHelper.parseTimeToMillis(
                     DateUtils.DateHelper.formatTimeOrNow(0L)
                 )
             )
             viewModel.updateEndTime()
         } else {
-            viewModel.diary.m(DiaryRepository().findDiary(viewModel.diaryId))
+            viewModel.diary.setValue(DiaryRepository().findDiary(viewModel.diaryId))
             val mood = viewModel.diary.value!!.mood!!
-            viewModel.mood.m(mood)
-            viewModel.activities.m(ArrayList())
+            viewModel.mood.setValue(mood)
+            viewModel.activities.setValue(ArrayList())
             val listActivities = viewModel.diary.value!!.listActivities!!
             val size: Int = listActivities.size
             // Each stored activity is looked up again by id. An id missing from the database
@@ -715,18 +715,18 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 list.add(realm.S(found)!!)
             }
 
-            viewModel.favorite.m(viewModel.diary.value!!.favorite)
-            viewModel.note.m(viewModel.diary.value!!.note)
+            viewModel.favorite.setValue(viewModel.diary.value!!.favorite)
+            viewModel.note.setValue(viewModel.diary.value!!.note)
             val createdCalendar = Calendar.getInstance()
             createdCalendar.timeInMillis = viewModel.diary.value!!.createdTime
-            viewModel.startTime.m(
+            viewModel.startTime.setValue(
                 DateUtils.DateHelper.parseDate(
                     DateUtils.DateHelper.formatDateString(
                         viewModel.diary.value!!.createdTime
                     )
                 )
             )
-            viewModel.durationMillis.m(
+            viewModel.durationMillis.setValue(
                 DateUtils.DateHelper.parseTimeToMillis(
                     DateUtils.DateHelper.formatTimeOrNow(
                         viewModel.diary.value!!.createdTime
@@ -734,7 +734,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 )
             )
             val diary: Diary? = viewModel.diary.value
-            viewModel.title.m(diary?.body)
+            viewModel.title.setValue(diary?.body)
             val body: String? = viewModel.title.value
             viewModel.updateEndTime()
         }

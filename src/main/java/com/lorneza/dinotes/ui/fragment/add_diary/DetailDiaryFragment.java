@@ -160,7 +160,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
             MediaSessionCompat.D0(R.string.add_diary_choose_favorite, value);
         }
         if (diaryViewModel != null && diaryViewModel.isSaved != null) {
-            diaryViewModel.isSaved.m(!diaryViewModel.isSaved.getValue().booleanValue());
+            diaryViewModel.isSaved.setValue(!diaryViewModel.isSaved.getValue().booleanValue());
         }
 
         if (diaryViewModel != null) {
@@ -195,7 +195,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         }
         if (diaryViewModel != null && diaryViewModel.isEditing != null) {
             Boolean isEditing = diaryViewModel.isEditing.getValue();
-            diaryViewModel.isEditing.m(!isEditing.booleanValue());
+            diaryViewModel.isEditing.setValue(!isEditing.booleanValue());
         }
 
         if (diaryViewModel != null) {
@@ -224,7 +224,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         if (activity != null) {
             activity.hideLoadingView();
         }
-        u.b.a.c.b().f(new MessageEvent(10, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, "", 2, null));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
     /**
      * Delivered on the main thread. Only code 9 reloads; other codes are ignored.
      */
-    @u.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         if (event.getMessageCode() == 9) {
             if (diaryViewModel != null)
@@ -294,13 +294,13 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         super.onStart();
         // Registered only between onStart and onStop, so events posted while stopped are not
         // received.
-        u.b.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u.b.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

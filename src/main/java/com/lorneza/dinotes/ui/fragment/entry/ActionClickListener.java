@@ -44,12 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // before searching again.
             entryFragment.resetHeader();
             ((EntryFragment) this.fragment).getToolbarData().filterIndicator.setVisibility(8);
-            ArrayList<TagView> arrayList = EntryFragment.getViewModel((EntryFragment) this.fragment).selectedTags.e();
+            ArrayList<TagView> arrayList = EntryFragment.getViewModel((EntryFragment) this.fragment).selectedTags.getValue();
             if (arrayList != null) {
                 arrayList.clear();
             }
-            EntryFragment.getViewModel((EntryFragment) this.fragment).filterFavorite.m(Boolean.FALSE);
-            EntryFragment.getViewModel((EntryFragment) this.fragment).filterNote.m(Boolean.FALSE);
+            EntryFragment.getViewModel((EntryFragment) this.fragment).filterFavorite.setValue(Boolean.FALSE);
+            EntryFragment.getViewModel((EntryFragment) this.fragment).filterNote.setValue(Boolean.FALSE);
             EntryFragment.getViewModel((EntryFragment) this.fragment).search();
         } else if (i == 1) {
             MainActivity activity = ((EntryFragment) this.fragment).getMainActivity();
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity activity2 = ((EntryFragment) this.fragment).getMainActivity();
                 if (activity2 != null) {
                     String stringVal = ((MessageEvent) this.event).getStringVal();
-                    ArrayList<TagView> tags = EntryFragment.getViewModel((EntryFragment) this.fragment).selectedTags.e();
-                    Object favorite = EntryFragment.getViewModel((EntryFragment) this.fragment).filterFavorite.e();
+                    ArrayList<TagView> tags = EntryFragment.getViewModel((EntryFragment) this.fragment).selectedTags.getValue();
+                    Object favorite = EntryFragment.getViewModel((EntryFragment) this.fragment).filterFavorite.getValue();
                     if (favorite == null) {
                         throw null;
                     }
                     boolean isFavorite = (Boolean) favorite;
-                    Object note = EntryFragment.getViewModel((EntryFragment) this.fragment).filterNote.e();
+                    Object note = EntryFragment.getViewModel((EntryFragment) this.fragment).filterNote.getValue();
                     if (note == null) {
                         throw null;
                     }

@@ -59,7 +59,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Diary list screen for the normal, favorite and note modes, chosen by the "ARGUMENTS_TYPE_DIARY"
@@ -259,7 +259,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         }
         // The adapter starts from whatever allDiaries holds now; case 3 of onMessageEvent later
         // refills the same list.
-        List<Diary> diaries = viewModel.allDiaries.e();
+        List<Diary> diaries = viewModel.allDiaries.getValue();
         adapter = new MixedDiaryAdapter(diaries,
                 null, getActivity(), 2);
         RecyclerView recyclerView = getBinding().recyclerView;
@@ -344,7 +344,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                     // A null count throws NullPointerException, so diaryCount must be set before
                     // the user can scroll.
-                    Object count = model.diaryCount.e();
+                    Object count = model.diaryCount.getValue();
                     if (count == null) {
                         throw null;
                     }
@@ -361,14 +361,14 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                             // Loading is flagged before the page number changes, so observers see
                             // the loading state first.
-                            model.loading.m(Boolean.TRUE);
+                            model.loading.setValue(Boolean.TRUE);
                             MutableLiveData<Integer> currentPage = model.currentPage;
-                            final Object page = currentPage.e();
+                            final Object page = currentPage.getValue();
                             if (page == null) {
                                 throw null;
                             }
 
-                            currentPage.k(((Number) page).intValue() + 1);
+                            currentPage.postValue(((Number) page).intValue() + 1);
                             new Handler().postDelayed(new PageLoader(model, position), 1000L);
                         }
                     }
@@ -410,13 +410,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         super.onStart();
         // Paired with the call in onStop, so events are handled only while the fragment is
         // started.
-        u.b.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u.b.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -468,7 +468,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
 
-        ArrayList<TagView> tags = viewModel.selectedTags.e();
+        ArrayList<TagView> tags = viewModel.selectedTags.getValue();
         if (tags != null) {
             tags.clear();
         }
@@ -478,19 +478,19 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
 
-        viewModel.filterFavorite.m(Boolean.FALSE);
+        viewModel.filterFavorite.setValue(Boolean.FALSE);
         viewModel = this.viewModel;
         if (viewModel == null) {
             throw null;
         }
 
-        viewModel.filterNote.m(Boolean.FALSE);
+        viewModel.filterNote.setValue(Boolean.FALSE);
         viewModel = this.viewModel;
         if (viewModel == null) {
             throw null;
         }
 
-        viewModel.searchText.m("");
+        viewModel.searchText.setValue("");
         this.updateVisibility();
     }
 
@@ -594,7 +594,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         super.onDestroyView();
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(final MessageEvent message) {
@@ -606,7 +606,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                Object diaries = model.allDiaries.e();
+                Object diaries = model.allDiaries.getValue();
                 if (diaries == null) {
                     throw null;
                 }
@@ -626,7 +626,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 if (model == null) {
                     throw null;
                 }
-                Object allDiaries = model.allDiaries.e();
+                Object allDiaries = model.allDiaries.getValue();
                 if (allDiaries == null) {
                     throw null;
                 }
@@ -664,7 +664,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 }
 
                 // The observed list is emptied in place before the re-query below.
-                Object selected = model.diaries.e();
+                Object selected = model.diaries.getValue();
                 if (selected == null) {
                     throw null;
                 }
@@ -782,7 +782,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                 // The event's tags are added to the cleared list, replacing any previous
                 // selection.
-                ArrayList<TagView> tags = model.selectedTags.e();
+                ArrayList<TagView> tags = model.selectedTags.getValue();
                 if (tags != null) {
                     tags.clear();
                 }
@@ -792,13 +792,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                model.searchText.m(message.getStringVal());
+                model.searchText.setValue(message.getStringVal());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
                 }
 
-                Object selectedTags = model.selectedTags.e();
+                Object selectedTags = model.selectedTags.getValue();
                 if (selectedTags == null) {
                     throw null;
                 }
@@ -809,13 +809,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                model.filterFavorite.m(message.isFavorite());
+                model.filterFavorite.setValue(message.isFavorite());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
                 }
 
-                model.filterNote.m(message.isNote());
+                model.filterNote.setValue(message.isNote());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
@@ -902,24 +902,24 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 MainActivity activity = getMainActivity();
                 if (activity != null) {
                     // Each search value must be non-null or the tap throws NullPointerException.
-                    Object text = EntryFragment.getViewModel(EntryFragment.this).searchText.e();
+                    Object text = EntryFragment.getViewModel(EntryFragment.this).searchText.getValue();
                     if (text == null) {
                         throw null;
                     }
                     String searchText = (String) text;
-                    Object tags = EntryFragment.getViewModel(EntryFragment.this).selectedTags.e();
+                    Object tags = EntryFragment.getViewModel(EntryFragment.this).selectedTags.getValue();
                     if (tags == null) {
                         throw null;
                     }
 
                     ArrayList tagIds = (ArrayList) tags;
-                    Object favorite = EntryFragment.getViewModel(EntryFragment.this).filterFavorite.e();
+                    Object favorite = EntryFragment.getViewModel(EntryFragment.this).filterFavorite.getValue();
                     if (favorite == null) {
                         throw null;
                     }
 
                     boolean isFavorite = (Boolean) favorite;
-                    Object note = EntryFragment.getViewModel(EntryFragment.this).filterNote.e();
+                    Object note = EntryFragment.getViewModel(EntryFragment.this).filterNote.getValue();
                     if (note == null) {
                         throw null;
                     }
