@@ -65,7 +65,7 @@ public final class DiaryStarObserver<T> implements Observer {
                 TextView textView2 = ((DiaryDetailBinding) ((DetailDiaryFragment) this.target).getBinding()).dayLabel4;
                 Context context2 = ((DetailDiaryFragment) this.target).getContext();
                 if (context2 != null) {
-                    textView2.setTextColor(ContextCompat.b(context2, R.color.colorYellowStarGray));
+                    textView2.setTextColor(ContextCompat.getColor(context2, R.color.colorYellowStarGray));
                     return;
                 }
                 throw null;

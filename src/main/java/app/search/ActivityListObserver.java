@@ -29,7 +29,7 @@ public final class ActivityListObserver<T> implements Observer<T> {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.fragment.getContext(), 6);
         // The span lookup keeps this list, so a new manager is built on every change to match the
         // current count.
-        gridLayoutManager.M = new GridSpanSizeLookup(list);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(list));
         recyclerView.setLayoutManager(gridLayoutManager);
         // Null when the fragment shows moods.
         ActivityDiaryAdapter adapter = this.fragment.activityAdapter;

@@ -31,7 +31,7 @@ public final class MoodListObserver<T> implements Observer<T> {
         RecyclerView recyclerView = ((SearchListBinding) this.fragment.getBinding()).rvList;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.fragment.getContext(), 6);
         // The lookup holds this list, so the manager is rebuilt on each change.
-        gridLayoutManager.M = new GridSpanSizeLookup(list);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(list));
         recyclerView.setLayoutManager(gridLayoutManager);
         MoodAdapter moodAdapter = this.fragment.moodAdapter;
         if (moodAdapter != null) {
@@ -39,7 +39,7 @@ public final class MoodListObserver<T> implements Observer<T> {
             ArrayList moodList = (ArrayList) list;
             moodAdapter.moods = Collections.emptyList();
             moodAdapter.moods = moodList;
-            moodAdapter.a_4.b();
+            moodAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -30,7 +30,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * Creation time in milliseconds plus a suffix. The same id goes to loadBannerAd and
      * maybeShowAd, which ties both to this instance.
      */
-    var sessionId: String = System.currentTimeMillis().toString() + q.i.c.b_3.b()
+    var sessionId: String = System.currentTimeMillis().toString() + kotlin.random.Random.nextInt()
 
     // Logs whether the search used filter conditions and a text query
     fun logSearchEvent() {
@@ -95,16 +95,16 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         }
         logEvent(LogEvents.VIEW_SCREEN_SEARCH)
         // Indices 0, 1 and 2 stand for the mood, activity and history lists.
-        viewModel.moodTags.g(this, TagListObserver(0, this))
-        viewModel.activityTags.g(this, TagListObserver(1, this))
-        viewModel.historyTags.g(this, TagListObserver(2, this))
+        viewModel.moodTags.observe(this, TagListObserver(0, this))
+        viewModel.activityTags.observe(this, TagListObserver(1, this))
+        viewModel.historyTags.observe(this, TagListObserver(2, this))
 
-        viewModel.selectedTags.g(this, EmptyListObserver)
+        viewModel.selectedTags.observe(this, EmptyListObserver)
 
         binding.filterMoodFlow.setOnClickTagView(SearchMoreMoodListener(this))
         binding.filterActivityFlow.setOnClickTagView(SearchMoreActivityListener(this))
         // selectedTags has two observers; EmptyListObserver was registered first.
-        viewModel.selectedTags.g(this, SelectedTagsObserver(this))
+        viewModel.selectedTags.observe(this, SelectedTagsObserver(this))
 
         binding.listChoiceFlow.setOnClickTagView(
             TagRemovalListener(this)
@@ -115,8 +115,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         // below.
         binding.favoriteCloseIcon.setOnClickListener(ResetFlagClickListener(0, this))
         binding.noteCloseIcon.setOnClickListener(ResetFlagClickListener(1, this))
-        viewModel.favorite.g(this, EmptyStateObserver(0, this))
-        viewModel.note.g(this, EmptyStateObserver(1, this))
+        viewModel.favorite.observe(this, EmptyStateObserver(0, this))
+        viewModel.note.observe(this, EmptyStateObserver(1, this))
         MediaSessionCompat.A0(binding.searchButton, SearchTouchListener(this))
 
         val searchTextView = binding.searchView.findViewById<View>(R.id.search_src_text) as TextView

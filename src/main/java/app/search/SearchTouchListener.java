@@ -36,7 +36,7 @@ public final class SearchTouchListener implements TouchListener {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
         } else {
-            ((SearchFragmentBinding) fragment.getBinding()).searchView.B("", false);
+            ((SearchFragmentBinding) fragment.getBinding()).searchView.setQuery("", false);
             ((SearchFragmentBinding) fragment.getBinding()).searchView.requestFocus();
             DeviceUtils.showKeyboard(fragment.getActivity());
 

@@ -93,7 +93,7 @@ public final class ShowListFragment extends BaseFragment<SearchListBinding> {
             this.moodAdapter = new MoodAdapter(moodList, null, EnumTypeAdapter.ADAPTER_IN_SEARCH, 2);
             this.getBinding().rvList.setAdapter(this.moodAdapter);
             this.moodAdapter.listener = new MoodPickListener(this);
-            this.getBinding().rvList.g(new ItemSpacingDecoration(0));
+            this.getBinding().rvList.addItemDecoration(new ItemSpacingDecoration(0));
             this.getBinding().txtEmpty.setText(this.getString(R.string.search_view_list_mood));
         } else {
             // loadActivities has to fill activities before returning, or the null check below
@@ -107,7 +107,7 @@ public final class ShowListFragment extends BaseFragment<SearchListBinding> {
             this.activityAdapter = new ActivityDiaryAdapter(activityDiaries, EnumTypeAdapter.ADAPTER_IN_SEARCH, false, 4);
             this.getBinding().rvList.setAdapter(this.activityAdapter);
             this.getBinding().rvList.setHasFixedSize(true);
-            this.getBinding().rvList.g(new ItemSpacingDecoration(0));
+            this.getBinding().rvList.addItemDecoration(new ItemSpacingDecoration(0));
             this.activityAdapter.listener = new DiaryPickListener(this);
             // Search is wired only in activity mode.
             this.getBinding().svSearch.setOnQueryTextListener(new SearchQueryListener2(this));

@@ -29,7 +29,7 @@ public final class TagTapListener extends TagChipView.TagClickListener {
                 SearchFragment.getViewModel(fragment).noteSelected.setValue(bol);
             }
         } else if (tag.getId() != -1L && tag.getId() != -2L) {
-            ((SearchFragmentBinding) fragment.getBinding()).searchView.B(tag.getName(), false);
+            ((SearchFragmentBinding) fragment.getBinding()).searchView.setQuery(tag.getName(), false);
         }
     }
 }

@@ -29,9 +29,12 @@ import app.databinding.HeaderLayoutBinding;
 import java.util.ArrayList;
 import java.util.Base64;
 
-import k.a.a0;
-import k.a.n0;
-import k.a.y;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
@@ -53,13 +56,13 @@ public final class MoodBarChartFragment extends BaseFragment<ChartLayoutBinding>
      * Each count as text in moods order, e.g. a count of 5 becomes "5".
      */
     public ArrayList<String> labels = new ArrayList<>();
-    public k.a.r_2 job;
-    public a0 scope;
+    public CompletableJob job;
+    public CoroutineScope scope;
 
     public MoodBarChartFragment() {
-        job = d.l.e.t.e.b(null, 1);
-        y dispatcher = n0.a;
-        scope = d.l.e.t.e.a(k.a.a.k_2.b.plus(job));
+        job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -121,9 +121,9 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         // so detached calls do nothing.
         if (isAdded()) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            BackStackRecord childFragmentTransaction = new BackStackRecord(fragmentManager);
-            childFragmentTransaction.j(R.id.frameLayout_status, fragment, tag);
-            childFragmentTransaction.m();
+            FragmentTransaction childFragmentTransaction = fragmentManager.beginTransaction();
+            childFragmentTransaction.replace(R.id.frameLayout_status, fragment, tag);
+            childFragmentTransaction.commit();
         }
     }
 
@@ -232,7 +232,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 }
                 // The argument is the year's position in the list from initYearAdapter, for
                 // example 2024 gives 49. A year before 1975 gives a negative value.
-                getBinding().rcvYear.k0(calendar.get(YEAR) - 1975);
+                getBinding().rcvYear.scrollToPosition(calendar.get(YEAR) - 1975);
                 setChartVisible(false);
                 getBinding().yearOverlay.setOnClickListener(v -> {
                     setChartVisible(true);
@@ -445,7 +445,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);
         // Five columns at one span each puts five moods per row, so seven moods fill two rows, 5
         // plus 2.
-        layoutManager.M = new SingleSpanLookup();
+        layoutManager.setSpanSizeLookup(new SingleSpanLookup());
         LiveData countsLiveData = getViewModel().countsByMoodLiveData;
         // The counts may not be loaded yet, so the adapter can start with null.
         ArrayList list = countsLiveData != null ? (ArrayList) countsLiveData.getValue() : null;

@@ -31,7 +31,7 @@ public final class StarColorObserver implements Observer {
                         DateUtils.resolveThemeColor(addDiaryFragment.getContext(), R.attr.themeContentTextColorOnPrimary));
             } else {
                 ((EditorBinding) addDiaryFragment.binding).tvStar.setTextColor(
-                        ContextCompat.b(addDiaryFragment.getContext(), R.color.colorYellowStarGray));
+                        ContextCompat.getColor(addDiaryFragment.getContext(), R.color.colorYellowStarGray));
             }
         }
     }

@@ -44,7 +44,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                 }
                 mDiaries.remove(position);
                 // The removal notice takes the adapter position, not the list index.
-                mAdapter.a_4.e(position, 1);
+                mAdapter.notifyItemRangeRemoved(position, 1);
             } else {
                 int i = 0;
                 // Position 0 removes the first diary. When it was the only one, a MessageEvent is
@@ -67,7 +67,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                             throw null;
                         }
                         current.remove(0);
-                        mAdapter.i(0);
+                        mAdapter.notifyItemRemoved(0);
                     }
                 } else {
                     List<Diary> mDiaries = mAdapter.diaries;
@@ -85,7 +85,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                     mDiaries.remove(i);
                     // The notice still uses the adapter position, so list and adapter stay in
                     // step.
-                    mAdapter.a_4.e(position, 1);
+                    mAdapter.notifyItemRangeRemoved(position, 1);
                 }
             }
         }

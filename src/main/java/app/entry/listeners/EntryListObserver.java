@@ -6,9 +6,10 @@ import androidx.lifecycle.Observer;
 
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
-import k.a.a.k_2;
-import k.a.n0;
-import k.a.y;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -28,10 +29,10 @@ public final class EntryListObserver<T> implements Observer {
 
         ArrayList list = (ArrayList) it;
 
-        LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.a(fragment);
-        y dispatcher = n0.a;
+        LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each emission launches a new EntryListUpdateCoroutine in the fragment's
         // LifecycleCoroutineScope instead of doing the work inline.
-        d.l.e.t.e.V(coroutineScope, k_2.b, null, new EntryListUpdateCoroutine(this, list, null), 2, null);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EntryListUpdateCoroutine(this, list, null));
     }
 }

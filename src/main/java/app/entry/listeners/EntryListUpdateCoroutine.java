@@ -14,10 +14,13 @@ import app.databinding.DiaryListBaseBinding;
 import app.util2.TaskScheduler;
 import app.viewmodel.EntryViewModel;
 
-import k.a.a0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q.f.j.a.i;
-import q.h.a.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,44 +29,44 @@ import java.util.List;
  * Coroutine body started by EntryListObserver. It hides loading, may start the tutorial and
  * refills allDiaries with the pages reached so far.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.ui.fragment.entry.EntryFragment$listenObserver$2$1", f = "EntryFragment.kt", l = {}, m = "invokeSuspend")
-public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2<? super q.d_2>, Object> {
+@DebugMetadata(c = "com.lorneza.dinotes.ui.fragment.entry.EntryFragment$listenObserver$2$1", f = "EntryFragment.kt", l = {}, m = "invokeSuspend")
+public final class EntryListUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public a0 mCoroutineScope;
+    public CoroutineScope mCoroutineScope;
 
     public final EntryListObserver observer;
 
     public final ArrayList list;
 
     // The list is the emitted value; it is used only to choose whether sampleLayout is visible.
-    public EntryListUpdateCoroutine(EntryListObserver observer, ArrayList list, q.f.d_2 $completion) {
+    public EntryListUpdateCoroutine(EntryListObserver observer, ArrayList list, Continuation $completion) {
         super(2, $completion);
         this.observer = observer;
         this.list = list;
     }
 
     @Override
-    public final Object d(Object obj, Object $completion) {
+    public final Object invoke(Object obj, Object $completion) {
         // A new instance is made per call and its body runs at once with Unit; the coroutine keeps
         // no state between calls.
-        EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, (q.f.d_2) $completion);
-        mEntryListUpdateCoroutine.mCoroutineScope = (a0) obj;
+        EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, (Continuation) $completion);
+        mEntryListUpdateCoroutine.mCoroutineScope = (CoroutineScope) obj;
 
-        q.d_2 unit = q.d_2.a;
-        mEntryListUpdateCoroutine.i(unit);
+        Unit unit = Unit.INSTANCE;
+        mEntryListUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, continuation);
-        mEntryListUpdateCoroutine.mCoroutineScope = (a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) mEntryListUpdateCoroutine;
+        mEntryListUpdateCoroutine.mCoroutineScope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) mEntryListUpdateCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Loading is hidden before any other view change, even when the list is empty.
         MainActivity mainActivity = observer.fragment.getMainActivity();
@@ -178,6 +181,6 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
         // Posted after allDiaries is refilled.
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
 
-        return q.d_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,11 +43,11 @@ public final class ActivityDeleteListener implements DeleteConfirmDialog.DeleteL
       // i must be a valid index in the adapter's list, otherwise ArrayList.remove throws
       // IndexOutOfBoundsException.
       arrayList.remove(i);
-      activityEditAdapter.a_4.e(i, 1);
+      activityEditAdapter.notifyItemRangeRemoved(i, 1);
     }
     RecyclerView.Adapter adapter = this.host.activityAdapter;
     if (adapter != null) {
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
     }
     ActivityViewModel2 viewModel = ActivityEditFragment.getViewModel(this.host);
     Objects.requireNonNull(viewModel);

@@ -77,7 +77,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         ItemTouchHelper itemTouchHelper2 = this.itemTouchHelper;
         // A null holder, or a call before initViews creates the helper, is ignored.
         if (itemTouchHelper2 != null && viewHolder != null) {
-            itemTouchHelper2.v(viewHolder);
+            itemTouchHelper2.startDrag(viewHolder);
         }
     }
 
@@ -126,7 +126,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
             if (num != null) {
                 // Passes the last index, size minus one; with 4 activities that is 3, and with
                 // none it is -1.
-                recyclerView.k0(num.intValue() - 1);
+                recyclerView.scrollToPosition(num.intValue() - 1);
                 updateEmptyState();
                 return;
             }
@@ -175,7 +175,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
      */
     @Override
     public void initViews(View view) {
-        this.viewModel = new ViewModelProvider(this).a(ActivityViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(ActivityViewModel2.class);
         EditListBinding editListBinding = getBinding();
         ActivityViewModel2 activityViewModel2 = this.viewModel;
         if (activityViewModel2 == null) {
@@ -183,7 +183,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         }
         editListBinding.setViewModel(activityViewModel2);
         // The binding follows this fragment's lifecycle.
-        getBinding().y(new LifecycleOwner() {
+        getBinding().setLifecycleOwner(new LifecycleOwner() {
             @Override
             public final Lifecycle getLifecycle() {
                 return ActivityEditFragment.this.getLifecycle();
@@ -213,70 +213,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         this.itemTouchHelper = itemTouchHelper2;
         RecyclerView recyclerView = ((EditListBinding) getBinding()).recyclerView;
         // Attach the touch helper to the list, first detaching it from any list it was on
-        RecyclerView previousView = itemTouchHelper2.r;
-        if (previousView != recyclerView) {
-            if (previousView != null) {
-                previousView.f0(itemTouchHelper2);
-                RecyclerView attachedView = itemTouchHelper2.r;
-                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper2.A;
-                attachedView.t.remove(touchListener);
-                if (attachedView.u == touchListener) {
-                    attachedView.u = null;
-                }
-                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper2.r.G;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper2);
-                }
-                // Pending recover animations are settled and cleared before the old list is
-                // dropped.
-                for (int index = itemTouchHelper2.p.size() - 1; index >= 0; index--) {
-                    ItemTouchHelper.RecoverAnimation recoverAnimation = itemTouchHelper2.p.get(0);
-                    itemTouchHelper2.m.b(itemTouchHelper2.r, recoverAnimation.i);
-                }
-                itemTouchHelper2.p.clear();
-                itemTouchHelper2.w = null;
-                // Tracking state goes back to its empty values so nothing carries over to the new
-                // list.
-                itemTouchHelper2.x = -1;
-                VelocityTracker velocityTracker = itemTouchHelper2.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper2.t = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper2.z;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
-                    itemTouchHelper2.z = null;
-                }
-                if (itemTouchHelper2.y != null) {
-                    itemTouchHelper2.y = null;
-                }
-            }
-            // Stored before the setup below, which reads the list through this field.
-            itemTouchHelper2.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // Swipe thresholds come from the list's resources and the touch slop from its
-                // configuration.
-                itemTouchHelper2.f = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper2.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper2.q = ViewConfiguration.get(itemTouchHelper2.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper2.r.g(itemTouchHelper2);
-                RecyclerView attachedView = itemTouchHelper2.r;
-                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper2.A;
-                attachedView.t.add(touchListener);
-                RecyclerView targetView = itemTouchHelper2.r;
-                // The listener list is created on first use.
-                if (targetView.G == null) {
-                    targetView.G = new ArrayList<>();
-                }
-                targetView.G.add(itemTouchHelper2);
-                itemTouchHelper2.z = itemTouchHelper2.new ItemTouchHelperGestureListener();
-                Context helperContext = itemTouchHelper2.r.getContext();
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper2.z;
-                itemTouchHelper2.y = new GestureDetectorCompat(helperContext, gestureListener);
-            }
-        }
+        itemTouchHelper2.attachToRecyclerView(recyclerView);
         String string = getString(R.string.dialog_delete_activity);
         String string2 = getString(R.string.dialog_delete_activity_second_title);
         Context context = getContext();
@@ -295,7 +232,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         }
         // Two observers on the same data: type 0 refreshes the adapter, type 1, added later,
         // switches the empty view.
-        activityViewModel23.activitiesLiveData.g(this, new ActivityListObserver<>(0, this));
+        activityViewModel23.activitiesLiveData.observe(this, new ActivityListObserver<>(0, this));
         MediaSessionCompat.A0(((EditListBinding) getBinding()).root, new OpenAddActivityTouchListener(this));
         String string3 = getString(R.string.dialog_rename_activity_title);
         String string4 = getString(R.string.dialog_rename_activity_update);
@@ -311,7 +248,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         if (activityViewModel24 == null) {
             throw null;
         }
-        activityViewModel24.activitiesLiveData.g(this, new ActivityListObserver<>(1, this));
+        activityViewModel24.activitiesLiveData.observe(this, new ActivityListObserver<>(1, this));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ActivityListObserver<T> implements Observer {
       ArrayList list = (ArrayList) obj;
       ActivityEditAdapter activityEditAdapter = ((ActivityEditFragment) this.owner).activityAdapter;
       if (activityEditAdapter != null) {
-        activityEditAdapter.a_4.b();
+        activityEditAdapter.notifyDataSetChanged();
       }
     }
   }

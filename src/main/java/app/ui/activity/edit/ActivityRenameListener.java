@@ -34,7 +34,7 @@ public final class ActivityRenameListener implements RenameDialog.RenameCallback
     RecyclerView.Adapter adapter = this.host.activityAdapter;
     if (adapter != null) {
       // The list is told to refresh right after the rename is queued.
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
     }
     Dialog dialog = this.host.renameDialog;
     if (dialog != null) {

@@ -19,7 +19,7 @@ public final class ActivitySpanLookup extends GridLayoutManager.SpanSizeLookup {
     SectionedActivityAdapter sectionedActivityAdapter = this.fragment.adapter;
     if (sectionedActivityAdapter == null) {
       throw null;
-    } else if (sectionedActivityAdapter.g(i) == 0) {
+    } else if (sectionedActivityAdapter.getItemViewType(i) == 0) {
       return 5;
     } else {
       return 1;

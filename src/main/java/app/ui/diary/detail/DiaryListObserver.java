@@ -30,7 +30,7 @@ public final class DiaryListObserver<T> implements Observer {
     // The new list is stored by reference, not copied.
     statsAdapter.items = Collections.emptyList();
     statsAdapter.items = list;
-    statsAdapter.a_4.b();
+    statsAdapter.notifyDataSetChanged();
     // An empty list shows menuLayout and hides secondList; a non-empty one does the reverse.
     if (list.isEmpty()) {
       ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(0);

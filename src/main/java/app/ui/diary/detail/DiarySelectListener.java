@@ -82,14 +82,14 @@ public final class DiarySelectListener implements DiaryCalendarAdapter.CalendarL
     if (recent == null) {
       throw null;
     }
-    diaryCalendarAdapter.setDiaries(q.e.e.i((Collection) recent));
+    diaryCalendarAdapter.setDiaries(kotlin.collections.CollectionsKt.toMutableList((Collection) recent));
     Object recent2 = StatsFragment.getStatsViewModel(this.host).recentDiaries.getValue();
     if (recent2 == null) {
       throw null;
     }
     // An empty recent list shows actionLayout (0 is View.VISIBLE); otherwise it is hidden (8 is
     // View.GONE).
-    if (((ArrayList) q.e.e.i((Collection) recent2)).size() == 0) {
+    if (((ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) recent2)).size() == 0) {
       ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(0);
     } else {
       ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(8);

@@ -19,7 +19,7 @@ public final class StatusLabelObserver<T> implements Observer {
   @Override
   public void onChanged(Object obj) {
     Integer num = (Integer) obj;
-    String str = q.h.b.g.g(num, 2) < 0 ? this.host.getString(R.string.status_entry) : this.host.getString(R.string.status_entries);
+    String str = kotlin.jvm.internal.Intrinsics.compare(num, 2) < 0 ? this.host.getString(R.string.status_entry) : this.host.getString(R.string.status_entries);
     StatsViewModel statsViewModel = StatsFragment.getStatsViewModel(this.host);
     // For example, title "T" and count 3 give "T (3 " plus the chosen word and ")".
     statsViewModel.filterType.setValue(((String) StatsFragment.getStatsViewModel(this.host).filterTitle.getValue()) + " (" + num + " " + str + ")");

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adds no layout behavior: w0 only defers to GridLayoutManager. Instances come from subclasses or
+ * Adds no layout behavior: onLayoutChildren only defers to GridLayoutManager. Instances come from subclasses or
  * this package.
  */
 public class AutoFitGridLayoutManager extends GridLayoutManager {
 
     @Override
-    public void w0(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        super.w0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     protected AutoFitGridLayoutManager() {

@@ -17,7 +17,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TimePicker
 
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -265,14 +265,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             editorMenuFragment!!.actionListener = EditorActionHandler(richEditor)
             if (this.activity != null) {
                 val nickName: FragmentManager = this.activity!!.supportFragmentManager
-                val row2: BackStackRecord = BackStackRecord(nickName)
-                row2.doAddOp(
+                val row2: FragmentTransaction = nickName.beginTransaction()
+                row2.add(
                     R.id.fl_action,
-                    editorMenuFragment,
-                    EditorMenuFragment::class.java.name,
-                    1
+                    editorMenuFragment!!,
+                    EditorMenuFragment::class.java.name
                 )
-                row2.m()
+                row2.commit()
             }
         }
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.firemobile.writediary.dinotes.R;
 
-import m.b.b;
-import m.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ten views of the add-diary layout to click handlers on the fragment. The third argument
@@ -30,84 +30,84 @@ public class AddDiaryFragment_ViewBinding implements Unbinder {
     @UiThread
     public AddDiaryFragment_ViewBinding(final AddDiaryFragment fragment, View source) {
         View view;
-        view = c.b(source, R.id.iv_action, "method 'onClickAction'");
+        view = Utils.findRequiredView(source, R.id.iv_action, "method 'onClickAction'");
         actionView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickAction();
             }
         });
-        view = c.b(source, R.id.ln_choose_date, "method 'onClickDate'");
+        view = Utils.findRequiredView(source, R.id.ln_choose_date, "method 'onClickDate'");
         chooseDateView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickDate();
             }
         });
-        view = c.b(source, R.id.ln_choose_time, "method 'onClickTime'");
+        view = Utils.findRequiredView(source, R.id.ln_choose_time, "method 'onClickTime'");
         chooseTimeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickTime();
             }
         });
-        view = c.b(source, R.id.iv_action_txt_color, "method 'onClickTextColor'");
+        view = Utils.findRequiredView(source, R.id.iv_action_txt_color, "method 'onClickTextColor'");
         textColorView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickTextColor();
             }
         });
-        view = c.b(source, R.id.iv_action_txt_bg_color, "method 'onClickHighlight'");
+        view = Utils.findRequiredView(source, R.id.iv_action_txt_bg_color, "method 'onClickHighlight'");
         highlightView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickHighlight();
             }
         });
-        view = c.b(source, R.id.iv_action_line_height, "method 'onClickLineHeight'");
+        view = Utils.findRequiredView(source, R.id.iv_action_line_height, "method 'onClickLineHeight'");
         lineHeightView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickLineHeight();
             }
         });
-        view = c.b(source, R.id.imb_favorite, "method 'onClickFavorite'");
+        view = Utils.findRequiredView(source, R.id.imb_favorite, "method 'onClickFavorite'");
         favoriteView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickFavorite();
             }
         });
-        view = c.b(source, R.id.ln_note, "method 'onClickNote'");
+        view = Utils.findRequiredView(source, R.id.ln_note, "method 'onClickNote'");
         noteView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickNote();
             }
         });
         // ic_continue is tied to onScrollViewToEnd, not a method named after the id.
-        view = c.b(source, R.id.ic_continue, "method 'onScrollViewToEnd'");
+        view = Utils.findRequiredView(source, R.id.ic_continue, "method 'onScrollViewToEnd'");
         continueView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onScrollViewToEnd();
             }
         });
-        view = c.b(source, R.id.rl_add_activity, "method 'onClickAddActivity'");
+        view = Utils.findRequiredView(source, R.id.rl_add_activity, "method 'onClickAddActivity'");
         addActivityView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickAddActivity();
             }
         });

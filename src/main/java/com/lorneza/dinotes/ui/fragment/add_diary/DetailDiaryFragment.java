@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import p.b.f0;
 
-import q.i.c;
 
 import unnamed.DiaryStarObserver;
 
@@ -57,7 +56,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
      * The same tag loads the banner in initViews and is passed again in onDestroy, pairing both
      * calls to this instance.
      */
-    public final String instanceTag = String.valueOf(System.currentTimeMillis()) + c.b_3.b();
+    public final String instanceTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
 
     @Override
     public int getLayoutId() {
@@ -95,20 +94,20 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
             diaryViewModel.isEditing.observe(this, new DiaryStarObserver<>(1, this));
 
         // a quick tap on the list opens the activity dialog
-        q.h.b.j touchTimer = new q.h.b.j();
+        kotlin.jvm.internal.Ref.LongRef touchTimer = new kotlin.jvm.internal.Ref.LongRef();
         // Holds the time of the last ACTION_DOWN on the activity list.
-        touchTimer.b = 0L;
+        touchTimer.element = 0L;
         getBinding().activityList.setOnTouchListener((v, event) -> {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    touchTimer.b = System.currentTimeMillis();
+                    touchTimer.element = System.currentTimeMillis();
                     break;
                 case MotionEvent.ACTION_UP:
                     // A press released within 400 ms counts as a tap. Down at 1000 and up at 1350
                     // gives 350, which is a tap and is consumed. Longer presses return false so
                     // the list still scrolls.
-                    if (System.currentTimeMillis() - touchTimer.b < 400){
+                    if (System.currentTimeMillis() - touchTimer.element < 400){
                         v.performClick();
                         showDeleteDialogIfHasActivities();
                         return true;

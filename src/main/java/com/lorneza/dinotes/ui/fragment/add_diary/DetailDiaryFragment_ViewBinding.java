@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.firemobile.writediary.dinotes.R;
 
-import m.b.b;
-import m.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three clickable views of the detail layout. rl_add_activity calls onClick, which opens
@@ -23,27 +23,27 @@ public final class DetailDiaryFragment_ViewBinding implements Unbinder {
     @UiThread
     public DetailDiaryFragment_ViewBinding(final DetailDiaryFragment fragment, View source) {
         View view;
-        view = c.b(source, R.id.rl_add_activity, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_add_activity, "method 'onClick'");
         addActivityView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick();
             }
         });
-        view = c.b(source, R.id.ln_note, "method 'onClickNote'");
+        view = Utils.findRequiredView(source, R.id.ln_note, "method 'onClickNote'");
         noteView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickNote();
             }
         });
-        view = c.b(source, R.id.imb_favorite, "method 'onClickFavorite'");
+        view = Utils.findRequiredView(source, R.id.imb_favorite, "method 'onClickFavorite'");
         favoriteView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClickFavorite();
             }
         });

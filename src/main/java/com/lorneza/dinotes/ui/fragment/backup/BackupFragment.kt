@@ -47,8 +47,8 @@ import app.viewmodel.UserViewModel
 import app.util2.DrawableIds
 import lib.view.OnTouchCallback
 import d.l.b.b.c.b.d.a
-import d.l.b.b.e.p.h
-import d.l.b.b.m.i
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 
 import java.io.File
 import java.util.ArrayList
@@ -98,13 +98,13 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                         MediaSessionCompat.R(
                             data
                         )
-                    task.f(
-                        i.a,
+                    task.addOnSuccessListener(
+                        TaskExecutors.MAIN_THREAD,
                         SignInSuccessListener(
                             this,
                             data
                         )
-                    ).d(i.a, LoginFailureListener(this))
+                    ).addOnFailureListener(TaskExecutors.MAIN_THREAD, LoginFailureListener(this))
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     // A cancel always hides progress, but loggedIn is set false only when the W
                     // check fails.
@@ -289,7 +289,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
             // Does nothing while signInHelper is null; DriveFileListTask is built from that
             // helper.
             val helper = fragment.signInHelper ?: return
-            h.e(helper.executor, DriveFileListTask(helper)).f(i.a, DriveFilesLoadedListener(fragment)).d(i.a, LogFailureListener)
+            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, DriveFilesLoadedListener(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener)
         }
 
         fun showBackupFailure(fragment: BackupFragment) {

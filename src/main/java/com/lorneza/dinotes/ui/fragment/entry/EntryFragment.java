@@ -152,7 +152,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
     public void initViews(View view) {
         // The view model must exist before anything below, because setupRecyclerView and the
         // observers read it.
-        viewModel = new ViewModelProvider(this).a(EntryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EntryViewModel.class);
         DiaryListBaseBinding binding = getBinding();
         EntryViewModel model = viewModel;
         if (model == null) {
@@ -203,17 +203,17 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         if (loadingModel == null) {
             throw null;
         }
-        loadingModel.loading.g(this, new EntryLoadingObserver<>(this));
+        loadingModel.loading.observe(this, new EntryLoadingObserver<>(this));
         EntryViewModel listModel = viewModel;
         if (listModel == null) {
             throw null;
         }
-        listModel.diaries.g(this, new EntryListObserver<>(this));
+        listModel.diaries.observe(this, new EntryListObserver<>(this));
         EntryViewModel countModel = viewModel;
         if (countModel == null) {
             throw null;
         }
-        countModel.diaryCount.g(this, new EntryCountObserver<>(this));
+        countModel.diaryCount.observe(this, new EntryCountObserver<>(this));
         String dialogTitle = getString(R.string.dialog_delete_title);
         String dialogContent = getString(R.string.dialog_delete_content);
         // The dialog needs a context; a detached fragment throws NullPointerException here.
@@ -319,19 +319,19 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             }
         };
 
-        getBinding().recyclerView.h(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 1) {
                     userScrolling = true;
                 }
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                firstVisiblePosition = getLayoutManager().A();
-                lastVisiblePosition = getLayoutManager().K();
-                visibleItemCount = getLayoutManager().m1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                firstVisiblePosition = getLayoutManager().getChildCount();
+                lastVisiblePosition = getLayoutManager().getItemCount();
+                visibleItemCount = getLayoutManager().findFirstVisibleItemPosition();
                 // Example: firstVisiblePosition 10 and visibleItemCount 5 give 15. With
                 // lastVisiblePosition 15 and diaryCount 40, currentPage goes from 2 to 3, and a
                 // PageLoader for position 15 runs 1000 ms later.
@@ -376,12 +376,12 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                 // dy of 0 takes the else branch, the same as scrolling up.
                 if (dy > 0) {
-                    getBinding().addDiaryButton.i(null, true);
-                    if (!adLoaded && getLayoutManager().o1() >= 10) {
+                    getBinding().addDiaryButton.hide();
+                    if (!adLoaded && getLayoutManager().findLastVisibleItemPosition() >= 10) {
                         adLoaded = true;
                         // The tag joins the current milliseconds with a second part, so a rebuilt
                         // recycler view still gets a new ad tag.
-                        final String adIdentity = String.valueOf(System.currentTimeMillis()) + q.i.c.b_3.b();
+                        final String adIdentity = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
                         if (getActivity() != null) {
                             AdManager.getInstance().loadNativeAd(
                                     getActivity(),
@@ -397,7 +397,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                         }
                     }
                 } else {
-                    getBinding().addDiaryButton.o(null, true);
+                    getBinding().addDiaryButton.show();
                 }
 
             }
@@ -630,7 +630,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 if (allDiaries == null) {
                     throw null;
                 }
-                List list = q.e.e.i((Collection) allDiaries);
+                List list = kotlin.collections.CollectionsKt.toMutableList((Collection) allDiaries);
                 List<Diary> items = diaryAdapter.items;
                 if (items == null) {
                     throw null;
@@ -643,7 +643,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
                 sameItems.addAll(list);
-                diaryAdapter.a_4.b();
+                diaryAdapter.notifyDataSetChanged();
                 break;
             }
             case 8: {
