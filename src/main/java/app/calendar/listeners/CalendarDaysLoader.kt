@@ -17,7 +17,7 @@ internal class CalendarDaysLoader(
     suspend fun load(scope: CoroutineScope) {
         delay(300)
         val deferredTask = scope.async(Dispatchers.Default) {
-            fragment.collectDiaryDays(calendar)
+            fragment.getDiaryDays(calendar)
         }
         val dataList = deferredTask.await()
         dataList?.let {

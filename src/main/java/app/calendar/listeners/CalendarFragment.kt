@@ -24,14 +24,14 @@ import com.lorneza.dinotes.model.HeaderBuilder
 import com.lorneza.dinotes.model.MessageEvent
 import com.lorneza.dinotes.model.enums.LogEvents
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity
-import com.lorneza.dinotes.ui.adapter.DiaryAdapter
-import com.lorneza.dinotes.ui.decorator.ClearDayDecorator
-import com.lorneza.dinotes.ui.decorator.EventDecorator
-import com.lorneza.dinotes.ui.decorator.SelectedDayDecorator
+import app.diary.ui.adapter.DiaryCalendarAdapter
+import app.calendar.decorator.ContentTextDecorator
+import app.calendar.decorator.SelectorDayDecorator
+import app.calendar.decorator.WhiteTextDecorator
 import app.calendar.decorator.TodayDecorator
-import com.lorneza.dinotes.ui.dialog.ConfirmDialog
+import app.dialog.DeleteConfirmDialog
 import app.db.DiaryRepository
-import app.util.DateHelper
+import app.util.DateUtils.DateHelper
 import app.viewmodel.CalendarViewModel
 import io.realm.RealmQuery
 import java.text.SimpleDateFormat
@@ -58,25 +58,32 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
      */
     private val sessionTag = System.currentTimeMillis().toString() + Random.nextInt()
 
-    private lateinit var viewModel: CalendarViewModel
-    private var selectedDay: CalendarDay = CalendarDay.today()
-    private var currentDay: CalendarDay = CalendarDay.today()
-    private lateinit var adapter: DiaryAdapter
-    private var deleteDialog: ConfirmDialog? = null
+    lateinit var viewModel: CalendarViewModel
+    @JvmField var selectedDay: CalendarDay = CalendarDay.today()
+    @JvmField var currentDay: CalendarDay = CalendarDay.today()
+    lateinit var adapter: DiaryCalendarAdapter
+    @JvmField var deleteDialog: DeleteConfirmDialog? = null
 
-    private val calendar: Calendar = Calendar.getInstance()
-    private var year = calendar[Calendar.YEAR]
-    private var month = calendar[Calendar.MONTH]
-    private var dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
+    @JvmField val calendar: Calendar = Calendar.getInstance()
+    @JvmField var year = calendar[Calendar.YEAR]
+    @JvmField var month = calendar[Calendar.MONTH]
+    @JvmField var dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
 
-    private var pendingReload: Boolean = false
+    @JvmField var pendingReload: Boolean = false
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: CalendarFragment): CalendarViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun loadDayEntries(fragment: CalendarFragment, calendar: Calendar, day: CalendarDay) =
+            fragment.loadDayEntries(calendar, day)
     }
 
     // Returns the days of the calendar's month that have diaries, or null when there are none
-    private fun getDiaryDays(calendar: Calendar): ArrayList<CalendarDay>? {
+    internal fun getDiaryDays(calendar: Calendar): ArrayList<CalendarDay>? {
         var days: ArrayList<CalendarDay>? = ArrayList()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.clear(Calendar.MINUTE)
@@ -92,7 +99,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         val realm = repository.realm
         val query: RealmQuery<Diary> = realm.where(Diary::class.java)
         query.between("createdTime", monthStart.timeInMillis, monthEnd.timeInMillis)
-        query.sort(repository.sortField, repository.sortOrder)
+        query.sort(repository.sortFields, repository.sortOrders)
         val results = query.findAll()
         val dayTimes = ArrayList<Long>()
         if (results.isEmpty()) {
@@ -126,7 +133,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
                 days!!.add(
                     CalendarDay.from(
                         dayCalendar[Calendar.YEAR],
-                        dayCalendar[Calendar.MONTH] + 1,
+                        dayCalendar[Calendar.MONTH],
                         dayCalendar[Calendar.DAY_OF_MONTH]
                     )
                 )
@@ -136,19 +143,17 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
     }
 
     /**
-     * DayEntriesTask is cast to a suspend lambda. The cast is unchecked, so a mismatch surfaces
-     * only when the coroutine runs.
+     * CalendarDaysLoader is the coroutine body.
      */
-    @Suppress("UNCHECKED_CAST")
     private fun loadDayEntries(calendar: Calendar, day: CalendarDay) {
-        // DayEntriesTask is the coroutine body
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = DayEntriesTask(this, calendar, day, null) as suspend CoroutineScope.() -> Unit
-        )
+        // CalendarDaysLoader is the coroutine body
+        viewLifecycleOwner.lifecycleScope.launch {
+            CalendarDaysLoader(this@CalendarFragment, calendar, day).load(this)
+        }
     }
 
     // Colors of the moods of the day's diaries, at most four
-    private fun getMoodColors(day: CalendarDay): ArrayList<Int> {
+    internal fun getMoodColors(day: CalendarDay): ArrayList<Int> {
         val moodColors = arrayOf(
             ContextCompat.getColor(requireContext(), R.color.color_mood_smile),
             ContextCompat.getColor(requireContext(), R.color.color_mood_happy),
@@ -163,9 +168,9 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         )
         val colors = ArrayList<Int>()
         // The string is not zero-padded, for example day 7 of month 3 gives "7/3/...". Parsing
-        // with dd/MM still accepts the single digits.
-        val date = day.day.toString() + "/" + day.month + "/" + day.year
-        val diaries = DiaryRepository().getDiariesOfDay(
+        // with dd/MM still accepts the single digits. day.month counts from 0.
+        val date = day.day.toString() + "/" + (day.month + 1) + "/" + day.year
+        val diaries = DiaryRepository().findDiariesByDay(
             SimpleDateFormat("dd/MM/yyyy").parse(date).time
         )
         for (index in diaries.indices) {
@@ -180,17 +185,17 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         return colors
     }
 
-    private fun setupDecorators() {
-        binding!!.calendarView.addDecorators(EventDecorator(activity))
+    internal fun setupDecorators() {
+        binding!!.calendarView.addDecorators(SelectorDayDecorator(activity))
         binding!!.calendarView.addDecorator(
-            SelectedDayDecorator(
+            WhiteTextDecorator(
                 activity,
                 CalendarDay.today()
             )
         )
         val day = CalendarDay.today()
         val date = day.day
-            .toString() + "/" + day.month + "/" + day.year
+            .toString() + "/" + (day.month + 1) + "/" + day.year
         val today = Calendar.getInstance()
         val todayString =
             today[Calendar.DAY_OF_MONTH].toString() + "/" + (today[Calendar.MONTH] + 1) + "/" + today[Calendar.YEAR]
@@ -202,7 +207,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showDatePicker() {
+    fun showDatePicker() {
         val hostActivity = mainActivity!!
         val dialog =
             DatePickerDialog(
@@ -229,12 +234,12 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
 
                     // The shared calendar is set before loadDayEntries, which receives it.
                     calendar.timeInMillis = parsedDate
-                    viewModel.selectedTime.setValue(parsedDate)
+                    viewModel.selectedDate.setValue(parsedDate)
                     binding!!.calendarView
                         .setSelectedDate(
                             CalendarDay.from(
                                 year,
-                                month + 1,
+                                month,
                                 dayOfMonth
                             )
                         )
@@ -242,17 +247,17 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
                         .setCurrentDate(
                             CalendarDay.from(
                                 year,
-                                month + 1,
+                                month,
                                 dayOfMonth
                             )
                         )
 
                     binding!!.calendarView.addDecorator(
-                        SelectedDayDecorator(
+                        WhiteTextDecorator(
                             activity,
                             CalendarDay.from(
                                 year,
-                                month + 1,
+                                month,
                                 dayOfMonth
                             )
                         )
@@ -260,19 +265,19 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
                     // This must run before currentDay is reassigned below, so the decorator gets
                     // the previously current day, not the newly picked one.
                     binding!!.calendarView.addDecorator(
-                        ClearDayDecorator(
+                        ContentTextDecorator(
                             activity,
                             currentDay
                         )
                     )
 
-                    selectedDay = CalendarDay.from(year, month + 1, dayOfMonth)
-                    currentDay = CalendarDay.from(year, month + 1, dayOfMonth)
+                    selectedDay = CalendarDay.from(year, month, dayOfMonth)
+                    currentDay = CalendarDay.from(year, month, dayOfMonth)
                     loadDayEntries(
                         calendar,
                         selectedDay
                     )
-                    viewModel.refresh()
+                    viewModel.initListDiaryByDay()
                     // The picked values are stored in the fields, which were passed as the initial
                     // values of this dialog and are read again the next time it is built.
                     this.year = year
@@ -335,7 +340,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         // Runs on the main thread. Only the diary query moves to IO, and await resumes here, so
         // binding is only touched on the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.refresh()
+            viewModel.initListDiaryByDay()
 
             // Query the diary days off the main thread
             val task = async(Dispatchers.IO) {
@@ -349,11 +354,11 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
                 setupDecorators()
                 for (day in dates) {
                     binding!!.calendarView.addDecorator(
-                        EventDecorator(activity, getMoodColors(day), day)
+                        SelectorDayDecorator(activity, getMoodColors(day), day)
                     )
                 }
                 binding!!.calendarView.addDecorator(
-                    SelectedDayDecorator(activity, CalendarDay.today())
+                    WhiteTextDecorator(activity, CalendarDay.today())
                 )
                 // Redraws so that the decorators added above take effect.
                 binding!!.calendarView.invalidateDecorators()
@@ -369,12 +374,12 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
             8, 10 -> {
-                viewModel.refresh()
+                viewModel.initListDiaryByDay()
 
                 fillDefaultCalendar()
             }
             // viewModel.diaries must hold a value when this code arrives, or this throws.
-            3 -> adapter.setDiaries(viewModel.diaries.value!!.toMutableList())
+            3 -> adapter.setDiaries(viewModel.allDiaries.value!!.toMutableList())
             18 -> {
                 binding!!.header.root.findViewById<LinearLayoutCompat>(R.id.ln_right_first).visibility =
                     View.GONE
@@ -420,11 +425,11 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         val linearLayoutManager =
             LinearLayoutManager(context)
         binding!!.recyclerDiaries.layoutManager = linearLayoutManager
-        val diaryList = viewModel.diaries.value
+        val diaryList = viewModel.allDiaries.value
         adapter =
-            DiaryAdapter(
+            DiaryCalendarAdapter(
                 diaryList,
-                activity = activity
+                null, activity, 2
             )
         binding!!.recyclerDiaries.adapter = this@CalendarFragment.adapter
         // The list sits inside nestedScrollView, which does the scrolling.
@@ -436,12 +441,12 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         binding!!.calendarView.setSelectedDate(day)
         setupDecorators()
 
-        adapter.listener = DiaryItemListener(
+        adapter.listener = DiaryItemClickListener(
             this
         )
 
         binding!!.nestedScrollView.setOnScrollChangeListener(
-            ScrollChangeListener(
+            LazyLoadScrollListener(
                 this, linearLayoutManager, linearLayoutManager
             )
         )
@@ -472,13 +477,13 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         binding!!.buttonPickDate.setOnClickListener(CalendarClickListener(2, this))
         binding!!.calendarView
             .setOnDateChangedListener(
-                DateChangedListener(
+                CalendarDateSelectListener(
                     this
                 )
             )
         binding!!.calendarView
             .setOnMonthChangedListener(
-                MonthChangedListener(
+                CalendarDaySelectListener(
                     this
                 )
             )
@@ -487,20 +492,20 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         // once diary days are found.
         fillDefaultCalendar()
 
-        this.deleteDialog = ConfirmDialog(
+        this.deleteDialog = DeleteConfirmDialog(
             requireContext(),
             getString(R.string.dialog_delete_title),
-            getString(R.string.dialog_delete_content)
+            getString(R.string.dialog_delete_content), 0L, null, 0, null, null, false, false, 1016
         )
         deleteDialog!!.listener =
-            DeleteDialogListener(
+            DeleteConfirmListener(
                 this
             )
 
         // ViewModels
-        viewModel.dataEvent.observe(this, DataEventObserver(this))
-        viewModel.actionEvent.observe(this, ActionEventObserver(this))
-        viewModel.selectedTime.observe(this, SelectedTimeObserver(this))
+        viewModel.dayDiaries.observe(this, DiaryListObserver<Any>(this))
+        viewModel.hasEntries.observe(this, LoadingStateObserver<Any>(this))
+        viewModel.selectedDate.observe(this, DateFilterObserver<Any>(this))
 
         // Log view-screen
         logEvent(LogEvents.VIEW_SCREEN_CALENDAR)
