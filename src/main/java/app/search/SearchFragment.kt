@@ -20,6 +20,9 @@ import com.lorneza.dinotes.model.enums.LogEvents
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.EmptyStateObserver
+import unnamed.ResetFlagClickListener
+import unnamed.TagListObserver
 
 /**
  * Search screen that combines a text query, favorite and note flags, and at most 10 selected tags.
@@ -66,7 +69,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         // Scoped to this fragment, so the selection lasts as long as this fragment instance.
         viewModel = ViewModelProvider(this).get(TagListViewModel::class.java)
         binding.setSearchViewModel(viewModel)
-        binding.y(object : LifecycleOwner {
+        binding.setLifecycleOwner(object : LifecycleOwner {
             override fun getLifecycle(): Lifecycle {
                 return this@SearchFragment.lifecycle
             }
@@ -76,7 +79,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 requireArguments().getBoolean(ARGUMENT_SEARCH_FAVOURITE)
             )
             viewModel.note.setValue(requireArguments().getBoolean(ARGUMENT_SEARCH_NOT))
-            binding.searchView.B(requireArguments().getString(ARGUMENT_SEARCH_CONTENT), false)
+            binding.searchView.setQuery(requireArguments().getString(ARGUMENT_SEARCH_CONTENT), false)
 
             if (requireArguments().getParcelableArrayList<TagView>(ARGUMENT_SEARCH_TAG_VIEW) != null) {
                 val selectedTags = viewModel.selectedTags.value
@@ -95,16 +98,16 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         }
         logEvent(LogEvents.VIEW_SCREEN_SEARCH)
         // Indices 0, 1 and 2 stand for the mood, activity and history lists.
-        viewModel.moodTags.observe(this, TagListObserver(0, this))
-        viewModel.activityTags.observe(this, TagListObserver(1, this))
-        viewModel.historyTags.observe(this, TagListObserver(2, this))
+        viewModel.moodTags.observe(this, TagListObserver<Any>(0, this))
+        viewModel.activityTags.observe(this, TagListObserver<Any>(1, this))
+        viewModel.historyTags.observe(this, TagListObserver<Any>(2, this))
 
-        viewModel.selectedTags.observe(this, EmptyListObserver)
+        viewModel.selectedTags.observe(this, EmptyListObserver.INSTANCE)
 
         binding.filterMoodFlow.setOnClickTagView(SearchMoreMoodListener(this))
         binding.filterActivityFlow.setOnClickTagView(SearchMoreActivityListener(this))
         // selectedTags has two observers; EmptyListObserver was registered first.
-        viewModel.selectedTags.observe(this, SelectedTagsObserver(this))
+        viewModel.selectedTags.observe(this, app.search.TagListObserver<Any>(this))
 
         binding.listChoiceFlow.setOnClickTagView(
             TagRemovalListener(this)
@@ -115,8 +118,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         // below.
         binding.favoriteCloseIcon.setOnClickListener(ResetFlagClickListener(0, this))
         binding.noteCloseIcon.setOnClickListener(ResetFlagClickListener(1, this))
-        viewModel.favorite.observe(this, EmptyStateObserver(0, this))
-        viewModel.note.observe(this, EmptyStateObserver(1, this))
+        viewModel.favorite.observe(this, EmptyStateObserver<Any>(0, this))
+        viewModel.note.observe(this, EmptyStateObserver<Any>(1, this))
         MediaSessionCompat.A0(binding.searchButton, SearchTouchListener(this))
 
         val searchTextView = binding.searchView.findViewById<View>(R.id.search_src_text) as TextView
@@ -154,7 +157,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
     fun onMessageEvent(eventMessage: MessageEvent) {
         // Code 1 adds a mood tag by id and code 2 an activity tag. Any other code is ignored.
         if (eventMessage.messageCode == 1) {
-            binding.scrollContainer.q(33)
+            binding.scrollContainer.fullScroll(33)
             // With 10 or more tags selected, nothing is added.
             if (viewModel.selectedTags.value!!.size < 10) {
                 val tagId = eventMessage.longVal
@@ -172,15 +175,15 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 // the chip and model list change together so they stay in step.
                 val tagView = matchingTags[0] as TagView
                 if (!containsTag(tagView)) {
-                    binding.listChoiceFlow.addTagView(
-                        TagChipView(requireContext(), null, 0, tagView, true)
+                    binding.listChoiceFlow.addItemView(
+                        TagChipView(requireContext(), null, 0, tagView, true, 0)
                     )
                     viewModel.selectedTags.value!!.add(tagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
                 }
             }
         } else if (eventMessage.messageCode == 2) {
-            binding.scrollContainer.q(33)
+            binding.scrollContainer.fullScroll(33)
             if (viewModel.selectedTags.value!!.size < 10) {
                 val activityTagId = eventMessage.longVal
                 val activityList = viewModel.activityTags.value!!
@@ -195,8 +198,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
 
                 val activityTagView = matchingActivityTags[0] as TagView
                 if (!containsTag(activityTagView)) {
-                    binding.listChoiceFlow.addTagView(
-                        TagChipView(requireContext(), null, 0, activityTagView, true)
+                    binding.listChoiceFlow.addItemView(
+                        TagChipView(requireContext(), null, 0, activityTagView, true, 0)
                     )
                     viewModel.selectedTags.value!!.add(activityTagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
@@ -227,9 +230,16 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         private const val ARGUMENT_SEARCH_NOT = "is_note"
         private const val ARGUMENT_SEARCH_TAG_VIEW = "list_tag_view"
 
+        @JvmStatic
+        fun getViewModel(fragment: SearchFragment): TagListViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun logSearchEvent(fragment: SearchFragment) = fragment.logSearchEvent()
+
         /**
          * content and tagViews may be null. A null tag list skips the tag restore in initViews.
          */
+        @JvmStatic
         fun newInstance(
             content: String?,
             tagViews: ArrayList<TagView>?,
