@@ -20,7 +20,7 @@ public final class DiaryPickListener extends ActivityDiaryAdapter.ActivityDiaryL
     @Override
     public void onDiaryClick(final ActivityDiary activityDiary) {
         // Posted before going back; the first argument is 2 here and 1 for moods.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2, activityDiary.getId(), null, 4, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2, activityDiary.getId(), ""));
         MainActivity activity = fragment.getMainActivity();
         // Without a MainActivity the event is still posted but the screen stays.
         if (activity != null) {

@@ -19,7 +19,7 @@ public final class MoodPickListener extends MoodAdapter.MoodListener {
     @Override
     public void onMoodSelected(final Mood mood) {
         // Kind 1 marks a mood; activity picks post kind 2.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(1, mood.getId(), null, 4, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(1, mood.getId(), ""));
         MainActivity activity = fragment.getMainActivity();
         // Without a MainActivity the event is still posted.
         if (activity != null) {

@@ -179,7 +179,7 @@ public final class EntryListUpdateCoroutine extends SuspendLambda implements Fun
 
         diaries.addAll(subList);
         // Posted after allDiaries is refilled.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
 
         return Unit.INSTANCE;
     }

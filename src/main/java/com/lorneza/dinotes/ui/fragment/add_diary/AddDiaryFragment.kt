@@ -494,7 +494,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 dialog.updateSelected(dialog.activities as ArrayList<ActivityDiary>)
                 // Code 13 is the case above that refreshes activityAdapter from
                 // viewModel.activities.
-                EventBus.getDefault().f(MessageEvent(13, 0L))
+                EventBus.getDefault().post(MessageEvent(13, 0L, ""))
                 realm.close()
 
                 // Drop chosen activities that no longer exist
@@ -536,13 +536,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                         if (GlobalApp.instance.isAdLoaded) {
                             hideEditorMenu()
                         }
-                        EventBus.getDefault().f(MessageEvent(10, 0L, ""))
+                        EventBus.getDefault().post(MessageEvent(10, 0L, ""))
                         showInterstitialAd(AfterSaveCallback(this))
                     } else {
                         logNullActivity()
                     }
                 } else {
-                    EventBus.getDefault().f(MessageEvent(9, 0L, ""))
+                    EventBus.getDefault().post(MessageEvent(9, 0L, ""))
                     if (mainActivity != null) {
                         hideKeyboard(mainActivity!!)
                         saveDiaryArguments()
@@ -551,7 +551,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                             hideEditorMenu()
                         }
 
-                        EventBus.getDefault().f(MessageEvent(10, 0L, ""))
+                        EventBus.getDefault().post(MessageEvent(10, 0L, ""))
                         showInterstitialAd(EditSuccessCallback(this))
                     } else {
                         logNullActivity()
@@ -586,12 +586,12 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
 
     public override fun onStart() {
         super.onStart()
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun initViews(view: View) {

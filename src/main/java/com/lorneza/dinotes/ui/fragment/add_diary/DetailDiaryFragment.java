@@ -223,7 +223,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         if (activity != null) {
             activity.hideLoadingView();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, ""));
     }
 
     @Override
