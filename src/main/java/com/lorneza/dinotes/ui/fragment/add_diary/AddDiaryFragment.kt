@@ -221,7 +221,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val fragment: EditHyperlinkFragment = EditHyperlinkFragment()
         fragment.callback = HyperlinkCallbackImpl(this)
         if (mainActivity != null) {
-            fragment.j(
+            fragment.show(
                 mainActivity!!.supportFragmentManager,
                 EditHyperlinkFragment::class.java.canonicalName
             )
@@ -235,7 +235,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val fragment: EditTableFragment = EditTableFragment()
         fragment.callback = EditTableCallbackImpl(this)
         if (mainActivity != null) {
-            fragment.j(
+            fragment.show(
                 mainActivity!!.supportFragmentManager,
                 EditTableFragment::class.java.canonicalName
             )

@@ -54,4 +54,8 @@ public class EditHyperlinkFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -44,4 +44,8 @@ public class EditTableFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

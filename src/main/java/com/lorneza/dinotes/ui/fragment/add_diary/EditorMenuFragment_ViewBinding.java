@@ -327,4 +327,8 @@ public class EditorMenuFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class FontSettingFragment_ViewBinding implements Unbinder {
     // Throws if rv_container is missing from source or is not a RecyclerView.
     target.rvContainer = Utils.castView(Utils.findRequiredView(source, R.id.rv_container, "field 'rvContainer'"), R.id.rv_container, "field 'rvContainer'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

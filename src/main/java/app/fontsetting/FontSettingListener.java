@@ -1,0 +1,7 @@
+package app.fontsetting;
+
+/**
+ * Callbacks of the font list (FontSettingFragment); FontSettingAdapterListener implements it.
+ */
+public interface FontSettingListener {
+}
