@@ -31,7 +31,6 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity;
 
 import app.ads.TouchListener;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.AbstractMonthYearBinding;
 import app.databinding.HeaderLayoutBinding;
 import app.dialog.DeleteConfirmDialog;
@@ -41,7 +40,6 @@ import app.diary.ui.adapter.StatusAdapter;
 import app.diary.ui.adapter.YearStatusAdapter;
 import app.resources.ResourceIds;
 import app.ui.dialog.AdsWorker;
-import app.util.IdGenerator;
 import app.util2.TaskScheduler;
 import app.viewmodel.StatusInitDefaultWhenResetCoroutine;
 import app.viewmodel.StatusViewModel;
@@ -50,6 +48,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,11 +78,11 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public Calendar calendar = Calendar.getInstance();
 
     /**
-     * Both tags can share the same millisecond prefix, so only the IdGenerator suffix can keep
+     * Both tags can share the same millisecond prefix, so only the random suffix can keep
      * them apart.
      */
-    public final String firstTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
-    public final String secondTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
+    public final String firstTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
+    public final String secondTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
 
     /**
      * Compared against a list size in message handling, where 0 means the list is empty.
@@ -306,12 +308,12 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public void onMessageEvent(MessageEvent event) {
         switch (event.getMessageCode()) {
             case 10: {
-                CoroutineLauncher.launch(getViewModel().coroutineScope, null, null, new StatusInitDefaultWhenResetCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(getViewModel().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatusInitDefaultWhenResetCoroutine(viewModel).invoke(continuation));
             }
             break;
             case 8: {
                 // Same reset as code 10, followed by lowering the page count by one.
-                CoroutineLauncher.launch(getViewModel().coroutineScope, null, null, new StatusInitDefaultWhenResetCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(getViewModel().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatusInitDefaultWhenResetCoroutine(viewModel).invoke(continuation));
                 Object pageCountValue = getViewModel().pageCountLiveData.getValue();
                 // The page count must already be set, otherwise this throws.
                 if (pageCountValue == null) throw new NullPointerException();
@@ -322,7 +324,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             case 18: {
                 // Hides the header's right section and every ad container, and drops both ad slots
                 // by tag.
-                LinearLayoutCompat linearLayout = getBinding().header.i.findViewById(ResourceIds.ln_right_first);
+                LinearLayoutCompat linearLayout = getBinding().header.getRoot().findViewById(ResourceIds.ln_right_first);
                 linearLayout.setVisibility(View.GONE);
                 loadAdSlot(firstTag);
                 loadAdSlot(secondTag);
