@@ -386,17 +386,17 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         // the owner is active.
         getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
         getViewModel().monthMillisLiveData.observe(this, new MonthSelectionObserver<>(this));
-        getViewModel().isFilterLoading.observe(this, new LoadingStateObserver<>(this));
+        getViewModel().isFilterLoading.observe(this, new StatusLoadingObserver<>(this));
         getViewModel().allDiariesLiveData.observe(this, new ListUpdateObserver<>(this));
         LiveData moodLiveData = getViewModel().countsByMoodLiveData;
         if (moodLiveData != null) {
-            moodLiveData.observe(this, new MoodListObserver<>(this));
+            moodLiveData.observe(this, new MoodCountObserver<>(this));
         }
         LiveData diariesLiveData = getViewModel().diariesLiveData;
         if (diariesLiveData != null) {
             diariesLiveData.observe(this, new ItemCountObserver<>(this));
         }
-        getViewModel().pageCountLiveData.observe(this, new EntryCountObserver<>(this));
+        getViewModel().pageCountLiveData.observe(this, new EntryTitleObserver<>(this));
         scaleViewSquare(getBinding().iconSmallSecond, 35);
         scaleViewSquare(getBinding().iconSmallFirst, 35);
         scaleViewSquare(getBinding().iconLargeFirst, 72);
@@ -473,7 +473,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         /*Add delete dialog confirmations*/
         String title = getString(R.string.dialog_delete_title);
         String msg = getString(R.string.dialog_delete_content);
-        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg);
+        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg, 0L, null, 0, null, null, false, false, 1016);
         deleteDialog.listener = new DeleteConfirmListener(this);
         // The native ad uses firstTag and the banner uses secondTag. onDestroy and message code 18
         // both act on each of them.

@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import app.callback.ConfirmListener;

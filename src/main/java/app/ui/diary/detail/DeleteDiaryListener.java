@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import android.app.Dialog;
 
 import app.diary.ui.adapter.DiaryCalendarAdapter;

@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
 

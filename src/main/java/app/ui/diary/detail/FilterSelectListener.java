@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.firemobile.writediary.dinotes.R;

@@ -35,7 +35,7 @@ import com.lorneza.dinotes.model.MessageEvent
 import com.lorneza.dinotes.model.enums.EnumTypeAdapter
 import com.lorneza.dinotes.model.enums.LogEvents
 
-import app.adddiary.listeners.ActivitySelectionListener
+import app.adddiary.listeners.TableEditCallbackImpl
 import app.adddiary.listeners.AfterSaveCallback
 import app.adddiary.listeners.BackIfNewDiaryListener
 import app.adddiary.listeners.BackOptionClickListener
@@ -55,7 +55,7 @@ import app.adddiary.listeners.FontValueUpdater
 import app.adddiary.listeners.FormatButtonClickListener
 import app.adddiary.listeners.HtmlRefreshClickListener
 import app.adddiary.listeners.HyperlinkCallbackImpl
-import app.adddiary.listeners.MoodSelectionListener
+import app.adddiary.listeners.MoodDialogCancelHandler
 import app.adddiary.listeners.ReloadObserver
 import app.adddiary.listeners.RefreshObserver
 import app.adddiary.listeners.SelectionCallback
@@ -819,7 +819,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 null,
                 viewModel.activities.value
             )
-            activityDialog!!.activityListener = ActivitySelectionListener(this)
+            activityDialog!!.listener = TableEditCallbackImpl(this)
         }
 
         if (this.context != null) {
@@ -830,7 +830,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 viewModel.mood.value,
                 null
             )
-            moodDialog!!.moodListener = MoodSelectionListener(this)
+            moodDialog!!.updateDialog = MoodDialogCancelHandler(this)
         }
 
         if (this.mainActivity != null) {

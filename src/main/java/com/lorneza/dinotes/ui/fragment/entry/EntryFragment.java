@@ -32,7 +32,6 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
-import com.lorneza.dinotes.ui.fragment.demo_query.QueryFragment;
 
 import app.ads2.AdManager;
 import diary.core.app.ViewIds;
@@ -925,7 +924,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     }
 
                     activity.replaceFullScreenFragment(SearchFragment.newInstance(searchText, tagIds, isFavorite, (Boolean) note),
-                            QueryFragment.class.getName());
+                            SearchFragment.class.getName());
                 }
 
             }

@@ -1,0 +1,23 @@
+package app.zennolin;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the progress while the status list loads more diaries (isFilterLoading).
+ */
+public final class StatusLoadingObserver<T> implements Observer {
+    public final StatusFragment fragment;
+
+    public StatusLoadingObserver(StatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object item) {
+        if ((Boolean) item) {
+            fragment.showProgress();
+        } else {
+            fragment.hideProgress();
+        }
+    }
+}
