@@ -23,9 +23,9 @@ public final class ShowPopupRunnable implements Runnable {
         KeyboardPopupWindow popup = fragment.progressDialog2;
         // showAtLocation needs the anchor's window token, or the window manager throws
         // BadTokenException. The isShowing check keeps a second run from showing the popup again.
-        if (popup.isShowing() || popup.keyboardBox.getWindowToken() == null) return;
+        if (popup.isShowing() || popup.parentView.getWindowToken() == null) return;
         // ColorDrawable(0) is fully transparent.
         popup.setBackgroundDrawable(new ColorDrawable(0));
-        popup.showAtLocation(popup.keyboardBox, Gravity.NO_GRAVITY, 0, 0);
+        popup.showAtLocation(popup.parentView, Gravity.NO_GRAVITY, 0, 0);
     }
 }

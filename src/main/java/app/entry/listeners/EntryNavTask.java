@@ -62,8 +62,8 @@ public final class EntryNavTask implements TaskScheduler.Work {
         if (fragment.getContext() != null) {
             // The same listener instance is passed to every later step. The id of the view just
             // dismissed picks the next target, so each step's order depends on the branches below.
-            fragment.showTapTarget(((BottomNavigationView) fragment.getMainActivity().findCachedView(ResourceIds.bottomNavigation)).findViewById(R.id.nav_entries), entriesTitle, entriesMessage, new w.a.a.a.h.a() {
-                @Override public void a(View view) {
+            fragment.showTapTarget(((BottomNavigationView) fragment.getMainActivity().findCachedView(ResourceIds.bottomNavigation)).findViewById(R.id.nav_entries), entriesTitle, entriesMessage, new app.tutorial.TapTargetListener() {
+                @Override public void onTargetClick(View view) {
                     // A target can be dismissed after the activity is gone; stop the tour rather
                     // than look up views that no longer exist.
                     if (fragment.getActivity() == null) return;

@@ -5,7 +5,7 @@ import android.view.View
 import com.lorneza.dinotes.base.GlobalApp
 import com.lorneza.dinotes.ui.fragment.setting.SettingFragment
 import kotlinx.coroutines.delay
-import tutorial.guide.view.target.listener.TapTargetListener
+import app.tutorial.TapTargetListener
 
 class SetupTutorialJob(
         private val fragment : SettingFragment,
@@ -22,7 +22,7 @@ class SetupTutorialJob(
         // Raised before the first target; only dismissing the backup row lowers it again.
         GlobalApp.getInstance().isShowingTutorial = true
         fragment.showTapTarget(fragment.binding.darkModeRow, firstTitle, firstText, object : TapTargetListener {
-            override fun onDismiss(view: View?) {
+            override fun onTargetClick(view: View?) {
                 // Once the fragment is detached, the chain stops here and the flag above stays
                 // raised.
                 if(fragment.activity == null) return

@@ -48,9 +48,9 @@ import unnamed.DiaryStarObserver;
 public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> {
 
     public static final int initialIndex = 0;
-    public ActivityDiaryAdapter adapter;
+    public ActivityDiaryAdapter activityAdapter;
     public DeleteConfirmDialog deleteDialog;
-    public ActivityListDialog confirmDialog;
+    public ActivityListDialog activityListDialog;
     public DiaryViewModel2 diaryViewModel;
     /**
      * The same tag loads the banner in initViews and is passed again in onDestroy, pairing both
@@ -209,7 +209,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         Diary diary = (Diary) diaryViewModel.diaryLiveData.getValue();
         f0<ActivityDiary> activities = diary.getListActivities();
         if (activities.size() > 0) {
-            confirmDialog.show();
+            activityListDialog.show();
         }
     }
 
