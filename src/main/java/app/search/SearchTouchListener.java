@@ -26,7 +26,7 @@ public final class SearchTouchListener implements TouchListener {
     }
 
     @Override
-    public void onTouched(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         // Unlike submit, a single non-blank character is enough here. For example, "a" searches on
         // touch but not on submit.
         if (StringUtils.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {

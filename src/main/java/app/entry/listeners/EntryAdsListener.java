@@ -28,7 +28,7 @@ public final class EntryAdsListener extends AdListener2 {
      * leave the layout alone.
      */
     @Override
-    public final void onAdNetwork(AdNetwork network) {
+    public final void onAdNetworkChanged(AdNetwork network) {
         ((DiaryListBaseBinding) fragment.getBinding()).stickyHeader.setLnAds(fragment.adContainer);
     }
 }

@@ -46,7 +46,7 @@ public final class EntryListUpdateCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> $completion) {
         // A new instance is made per call and its body runs at once with Unit; the coroutine keeps
         // no state between calls.
         EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, (Continuation) $completion);

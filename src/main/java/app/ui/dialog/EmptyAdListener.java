@@ -9,8 +9,12 @@ import app.ads.AdNetwork;
 public final class EmptyAdListener extends AdListener2 {
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailed() {
 
+    }
+
+    @Override
+    public void onAdLoaded() {
     }
 
     @Override
@@ -19,7 +23,7 @@ public final class EmptyAdListener extends AdListener2 {
     }
 
     @Override
-    public void onAdLoaded(AdNetwork adNetwork) {
+    public void onAdNetworkChanged(AdNetwork adNetwork) {
 
     }
 }

@@ -19,8 +19,12 @@ public final class LayoutListener extends AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailed() {
 
+    }
+
+    @Override
+    public void onAdLoaded() {
     }
 
     @Override
@@ -29,7 +33,7 @@ public final class LayoutListener extends AdListener2 {
     }
 
     @Override
-    public void onAdLoaded(AdNetwork networkName) {
+    public void onAdNetworkChanged(AdNetwork networkName) {
         // The network that served the ad is passed on, so the container is shown for that network.
         DeviceUtils.showAdContainer(layout, networkName, true);
     }
