@@ -595,6 +595,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     }
 
     public override fun initViews(view: View) {
+        AddDiaryFragment_ViewBinding(this, view)
         viewModel = ViewModelProvider(this).get(DiaryViewModel::class.java)
         val defaultBody: String = getString(R.string.add_diary_default_body_text)
         startTimeMillis = System.currentTimeMillis()

@@ -67,6 +67,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
     @RequiresApi
     @Override
     public void initViews(View view) {
+        new DetailDiaryFragment_ViewBinding(this, view);
         //view model
         diaryViewModel = new ViewModelProvider(this).get(DiaryViewModel2.class);
         // diaryId must be set before loadDiary runs. A missing "id" argument reads as 0.

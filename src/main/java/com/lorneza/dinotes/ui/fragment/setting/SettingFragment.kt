@@ -40,7 +40,7 @@ import app.databinding.SettingsFragmentBinding
 import app.callback.ToggleListener
 import app.util.DateHelper
 import app.util.file.FileUtils
-import app.main.core.util.storage.StorageHelper
+import app.drive.task.DinotesStorage
 import app.db.DiaryRepository
 import app.ui.setting.tutorial.LockToggleListener
 import app.ui.setting.tutorial.SetupTutorialJob
@@ -103,8 +103,8 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
     private fun initDialogExport() {
         val title = getString(R.string.dialog_show_progress_title)
         progressDialog3 = SavePathDialog(requireContext(), title)
-        progressDialog3!!.listener = object : SavePathDialog.OnSaveListener {
-            override fun onClickSave(fileName: String) {
+        progressDialog3!!.listener = object : SavePathDialog.ExportListener {
+            override fun onExport(fileName: String) {
                 // Every click handler here returns early while isClickAllowed is false.
                 if (!isClickAllowed)
                     return
@@ -134,7 +134,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                             .sort("createdTime", Sort.DESCENDING)
                             .findAll()
                         try {
-                            val exportDir = FileUtils.exportDir
+                            val exportDir = DinotesStorage.dinotesDir
                             exportDir.mkdirs()
                             val file = File(exportDir, fileName)
                             val stream = FileOutputStream(file, true)
@@ -156,7 +156,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                                 writer.write(",")
                                 writer.write(if (diary.note) "yes" else "no")
                                 writer.write(",")
-                                writer.write(FileUtils.escapeCsv(diary.mood!!.name))
+                                writer.write(DinotesStorage.quoteCsvField(diary.mood!!.name))
                                 writer.write(",")
                                 // Names are joined with ", " between them and nothing after the
                                 // last one. For example, names A, B, C give "A, B, C", and an
@@ -170,15 +170,15 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                                         activities += diary.listActivities!![i]!!.name
                                     }
                                 }
-                                writer.write(FileUtils.escapeCsv(activities))
+                                writer.write(DinotesStorage.quoteCsvField(activities))
                                 writer.write(",")
-                                writer.write(FileUtils.escapeCsv(diary.title))
+                                writer.write(DinotesStorage.quoteCsvField(diary.title))
                                 writer.write(",")
                                 // The body is stored as HTML and exported as plain text. The flag
                                 // overload exists only from API N, so older devices use the
                                 // single-argument form.
                                 writer.write(
-                                    FileUtils.escapeCsv(
+                                    DinotesStorage.quoteCsvField(
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                             Html.fromHtml(diary.body, Html.FROM_HTML_MODE_COMPACT).toString()
                                         else Html.fromHtml(diary.body).toString()
@@ -199,7 +199,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                     progressDialog3?.dismiss()
                     eventBundle = null
                     logEvent(LogEvents.ACT_EXPORT_CSV)
-                    TaskScheduler.getInstance().postDelayed(object : TaskScheduler.Worker {
+                    TaskScheduler.getInstance().postDelayed(object : TaskScheduler.Work {
                         override fun onWork() {
                             successDialog?.show()
                         }
@@ -288,7 +288,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
         // premium gating is switched off, so the export is always available
         if (!isRemoveAds || true) {
             val activity = requireActivity()
-            val listPermissions = FileUtils.storagePermissions
+            val listPermissions = DinotesStorage.storagePermissions
 
             var allGranted = false
             // From API M, storage permissions are runtime grants. Any that are missing are
@@ -582,7 +582,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
 
             // Launched in the view lifecycle scope, so the tutorial job is cancelled when the view
             // is destroyed. It runs only while the tutorial flag is still false.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = SetupTutorialJob(this, title1, content1, title2, content2, title4, content4))
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { SetupTutorialJob(this@SettingFragment, title1, content1, title2, content2, title4, content4).execute() }
         }
 
         initDialogExport()
@@ -603,7 +603,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
             // A leftover DinotesTemp.realm in the app's files directory is deleted each time the
             // view is set up, but only while attached to an activity.
             val fileRealm = File(activity?.applicationContext?.filesDir, "DinotesTemp.realm")
-            if (StorageHelper.fileExists(fileRealm)) {
+            if (FileUtils.fileExists(fileRealm)) {
                 fileRealm.delete()
             }
         }
