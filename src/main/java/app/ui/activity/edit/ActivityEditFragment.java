@@ -29,7 +29,7 @@ import app.diary.ui.adapter.ActivityEditAdapter;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.RenameDialog;
 import app.viewmodel.ActivityViewModel2;
-import app.touch.helper.DragStartListener;
+import app.drag.DragController;
 import app.touch.helper.DragTouchCallback;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Screen for renaming, deleting and reordering activities by drag.
  */
-public final class ActivityEditFragment extends BaseFragment<EditListBinding> implements DragStartListener {
+public final class ActivityEditFragment extends BaseFragment<EditListBinding> implements DragController {
     public static final int DEFAULT_POSITION = 0;
     public ActivityEditAdapter activityAdapter;
     public DeleteConfirmDialog deleteDialog;

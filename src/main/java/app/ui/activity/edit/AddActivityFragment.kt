@@ -19,7 +19,7 @@ import app.databinding.EditNameBaseBinding
 import app.databinding.HeaderLayoutBinding
 import app.db.DiaryRepository
 import app.diary.ui.adapter.SectionedActivityAdapter
-import app.drag.OnStartDragListener
+import app.drag.DragController
 import app.util2.DrawableIds
 import app.viewmodel.AddActivityTransaction
 import app.viewmodel.TextViewModel
@@ -39,7 +39,7 @@ import java.util.Collections
  * Lists the bundled activity icons grouped by asset folder and saves a new named activity to
  * Realm.
  */
-class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), OnStartDragListener {
+class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), DragController {
     private var viewModel: TextViewModel? = null
     private val activityModels = ArrayList<AddEditActivityModel>()
     private var listItems: ArrayList<ListItem>? = null
@@ -98,7 +98,7 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), OnStartDragListe
         // The section loop below adds a header whenever nameTitle differs from the previous item.
         // Items sharing a nameTitle get a single header only if they sit next to each other.
         if (activityModels.size > 1) {
-            Collections.sort(activityModels, ActivityNameComparator)
+            Collections.sort(activityModels, ActivityNameComparator.INSTANCE)
         }
         activityModels.forEach {
             val name = it.nameTitle
