@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class ThemeSelectionFragment : BaseFragment<ThemeListBinding>() {
-    private lateinit var adapter : ThemeAdapter
+    lateinit var adapter : ThemeAdapter
     private lateinit var viewModel : ThemeViewModel
 
     override fun releaseViews() {
