@@ -16,7 +16,6 @@ import app.databinding.SearchFragmentBinding;
 
 import diary.lib.support.tools.DeviceUtils;
 
-import ext.text.StringUtils;
 
 public final class SearchTouchListener implements TouchListener {
     public final SearchFragment fragment;
@@ -29,7 +28,7 @@ public final class SearchTouchListener implements TouchListener {
     public void onTouch(View view, MotionEvent motionEvent) {
         // Unlike submit, a single non-blank character is enough here. For example, "a" searches on
         // touch but not on submit.
-        if (StringUtils.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
+        if (kotlin.text.StringsKt.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
         } else if (SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {

@@ -45,7 +45,7 @@ import app.drive.task.DriveServiceHolder
 import app.util.file.FileUtils
 import app.viewmodel.UserViewModel
 import app.util2.DrawableIds
-import lib.view.OnTouchCallback
+import app.ads.TouchListener
 import d.l.b.b.c.b.d.a
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
@@ -237,13 +237,13 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                 if (activity != null) MediaSessionCompat.B(activity, binding.avatarImage, account!!.photoUrl, DrawableIds.mylibsutil_bg_null, DrawableIds.mylibsutil_bg_null)
             }
         }
-        MediaSessionCompat.A0(binding.logoutButton, object : OnTouchCallback {
+        MediaSessionCompat.A0(binding.logoutButton, object : TouchListener {
             override fun onTouch(view: View, event: MotionEvent) {
                 // Any touch on logoutButton starts a backup.
                 startBackup(this@BackupFragment)
             }
         })
-        MediaSessionCompat.A0(binding.rightIcon, object : OnTouchCallback {
+        MediaSessionCompat.A0(binding.rightIcon, object : TouchListener {
             override fun onTouch(view: View, event: MotionEvent) {
                 MediaSessionCompat.i0(requireContext(), "com.firemobile.writediary.notes.lite")
             }

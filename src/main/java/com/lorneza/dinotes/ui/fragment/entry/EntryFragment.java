@@ -164,7 +164,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
         bindingAgain.setState(modelAgain);
-        getBinding().y(EntryFragment.this::getLifecycle);
+        getBinding().setLifecycleOwner(EntryFragment.this::getLifecycle);
 
         MainActivity activity = getMainActivity();
         if (activity != null) {
