@@ -33,7 +33,7 @@ import app.backup.restore.LoginFailureListener
 import app.backup.restore.UploadFileCoroutine
 import app.backup.restore.DeleteFileHandler
 import app.backup.restore.LockAppDialogCallback
-import app.diary.notes.ui.fragment.backup.DriveFilesLoadedListener
+import app.backup.restore.BackupListListener
 import app.diary.ui.adapter.DriveAdapter
 import app.dialog.BackupDialog
 import app.dialog.DeleteConfirmDialog
@@ -289,7 +289,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
             // Does nothing while signInHelper is null; DriveFileListTask is built from that
             // helper.
             val helper = fragment.signInHelper ?: return
-            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, DriveFilesLoadedListener(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener)
+            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, BackupListListener<Any>(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener)
         }
 
         fun showBackupFailure(fragment: BackupFragment) {
