@@ -18,7 +18,7 @@ public final class PremiumStateListener implements ConfirmListener {
     @Override
     public void onConfirm() {
         MediaSessionCompat.I("REMOVE_ADS", false);
-        if (1 == 0 && fragment.showAds) {
+        if (1 == 0 && fragment.adShown) {
             fragment.getBinding().adLayout.setVisibility(View.VISIBLE);
             fragment.getBinding().adFrame.setVisibility(View.VISIBLE);
         }

@@ -34,7 +34,7 @@ import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
 
 import app.ads2.AdManager;
-import diary.core.app.ViewIds;
+import app.resources.ResourceIds;
 import app.callback.ToggleListener;
 import app.databinding.DiaryListBaseBinding;
 import app.databinding.HeaderLayoutBinding;
@@ -715,7 +715,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 break;
             }
             case 18: {
-                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ViewIds.ln_right_first)).setVisibility(8);
+                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ResourceIds.ln_right_first)).setVisibility(8);
                 // The recycler view and adapter are rebuilt first; clearSelection then destroys
                 // the old ad ids and loads the slot again.
                 this.setupRecyclerView();
