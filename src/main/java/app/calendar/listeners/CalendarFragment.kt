@@ -294,7 +294,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         return R.layout.fragment_calendar
     }
 
-    override fun getHeaderBuilder(): HeaderBuilder {
+    override fun createHeaderBuilder(): HeaderBuilder {
         val builder = HeaderBuilder.Builder()
             .title(getString(R.string.calendar_title))
             .showLeftSectionButtonMenu(true, object : HeaderBuilder.OnThisOptionClick {

@@ -72,7 +72,7 @@ import app.adddiary.listeners.ToolbarStateUpdater
 import app.adddiary.listeners.WriteTouchListener
 import app.callback.ExternalActionListener
 import app.databinding.EditorBinding
-import app.databinding.HeaderBinding
+import app.databinding.HeaderLayoutBinding
 import app.device.DeviceUtils
 import app.dialog.AddMoodDialog
 import app.dialog.ConfirmDialog
@@ -131,12 +131,10 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     var lastSavedTime: Long = 0
     var selectedCount: Int = 0
     var startTimeMillis: Long = 0
-    override val headerData: HeaderBinding
-        get() = binding.toolbarHeader
-    override val layoutId: Int
-        get() = R.layout.fragment_add_diary
+    override fun getToolbarData(): HeaderLayoutBinding = binding.toolbarHeader
+    override fun getLayoutId(): Int = R.layout.fragment_add_diary
 
-    override fun hideEditorMenu() {
+    fun hideEditorMenu() {
         binding.container.visibility = View.GONE
         GlobalApp.instance.isAdLoaded = false
     }
