@@ -80,11 +80,9 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
      * Backing list handed to DriveAdapter in initViews.
      */
     private val drives: ArrayList<GoogleDrive> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.fragment_backup
+    override fun getLayoutId(): Int = R.layout.fragment_backup
     val screenTag: String = "BACKUP_SCREEN"
-    override val toolbarData: HeaderLayoutBinding?
-        get() = binding.header
+    override fun getToolbarData(): HeaderLayoutBinding? = binding.header
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
