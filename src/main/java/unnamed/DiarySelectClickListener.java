@@ -31,7 +31,7 @@ public final class DiarySelectClickListener implements View.OnClickListener {
                     activityDiaryListener.onDiaryClick((ActivityDiary) this.target);
                 }
                 ((ActivityDiary) this.target).setSelected(!((ActivityDiary) this.target).getSelected());
-                ((ActivityDiaryAdapter) this.contextRef).selectionTracker.notifyChanged();
+                ((ActivityDiaryAdapter) this.contextRef).notifyDataSetChanged();
                 return;
             case 1:
                 ActivityDiaryAdapter.ActivityDiaryListener activityDiaryListener2 = ((ActivityDiaryAdapter) this.contextRef).listener;

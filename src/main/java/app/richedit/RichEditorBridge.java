@@ -96,7 +96,7 @@ public abstract class RichEditorBridge {
             // form. Both plain text and raw HTML go to the transaction.
             String plainText = (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html)).toString();
             try {
-               new DiaryRepository().database.runInTransaction(new SaveDiaryTransaction(viewModel, plainText, html));
+               new DiaryRepository().realm.p0(new SaveDiaryTransaction(viewModel, plainText, html));
             } catch (Exception e) {
                e.printStackTrace();
             }

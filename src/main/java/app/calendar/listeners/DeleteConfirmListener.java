@@ -21,7 +21,7 @@ public final class DeleteConfirmListener implements DeleteConfirmDialog.DeleteLi
     @Override
     public void onDelete(long id, int i) {
 
-        CalendarFragment.getViewModel(fragment).repository.database.p0(new DeleteDiaryThemedToastTransaction(id));
+        CalendarFragment.getViewModel(fragment).repository.realm.p0(new DeleteDiaryThemedToastTransaction(id));
 
         if (fragment.adapter != null) {
             // i is the adapter position passed in from the long-press.

@@ -30,7 +30,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
         EntryViewModel viewModel = EntryFragment.getViewModel(fragment);
         // The database delete is queued first; the in-memory list changes at once and does not
         // wait for it.
-        viewModel.repository.database.p0(new DeleteDiaryCountAction(viewModel, id));
+        viewModel.repository.realm.p0(new DeleteDiaryCountAction(viewModel, id));
 
         MixedDiaryAdapter mAdapter = fragment.adapter;
         if (mAdapter != null) {

@@ -32,10 +32,10 @@ public class HomeViewModel extends ViewModel {
         // job must be created before this line, because the scope is built from ioDispatcher
         // combined with it.
         scope = DeviceUtils.createScope(ioDispatcher.plus(job));
-        holder = new DiaryRepository();
+        repository = new DiaryRepository();
     }
 
-    public DiaryRepository holder;
+    public DiaryRepository repository;
 
     @Override
     public void onCleared() {
@@ -54,7 +54,7 @@ public class HomeViewModel extends ViewModel {
                 }
             }
         }
-        // Closed last; holder must not be used after onCleared.
-        holder.closeRealm();
+        // Closed last; repository must not be used after onCleared.
+        repository.closeRealm();
     }
 }

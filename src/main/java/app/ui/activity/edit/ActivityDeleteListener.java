@@ -52,7 +52,7 @@ public final class ActivityDeleteListener implements DeleteConfirmDialog.DeleteL
     ActivityViewModel2 viewModel = ActivityEditFragment.getViewModel(this.host);
     Objects.requireNonNull(viewModel);
     // The delete runs through a new repository's queue, after the row has already left the list.
-    new DiaryRepository().queue.p0(new DeleteActivityAction(viewModel, j));
+    new DiaryRepository().realm.p0(new DeleteActivityAction(viewModel, j));
     this.host.logEvent(LogEvents.ACT_DELETE_ACTIVITY);
   }
 }

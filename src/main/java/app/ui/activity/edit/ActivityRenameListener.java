@@ -29,7 +29,7 @@ public final class ActivityRenameListener implements RenameDialog.RenameCallback
     Objects.requireNonNull(viewModel);
     // The rename runs through a new repository's queue with the view model, whose activityId
     // onItemMenu set before the dialog opened.
-    new DiaryRepository().queue.p0(new RenameActivityAction(viewModel, str));
+    new DiaryRepository().realm.p0(new RenameActivityAction(viewModel, str));
 
     RecyclerView.Adapter adapter = this.host.activityAdapter;
     if (adapter != null) {

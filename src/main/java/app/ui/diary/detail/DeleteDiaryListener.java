@@ -22,7 +22,7 @@ public final class DeleteDiaryListener implements DeleteConfirmDialog.DeleteList
   public void onDelete(long j, int i) {
     // The database delete is only queued here; the row is removed from the adapter right away,
     // without waiting for it.
-    StatsFragment.getStatsViewModel(this.host).dispatcher.queue.p0(new DeleteDiaryAndToastTransaction(j));
+    StatsFragment.getStatsViewModel(this.host).repository.realm.p0(new DeleteDiaryAndToastTransaction(j));
     DiaryCalendarAdapter diaryCalendarAdapter = this.host.diaryAdapter;
     if (diaryCalendarAdapter != null) {
       diaryCalendarAdapter.removeDiary(i);
