@@ -32,7 +32,7 @@ public final class EndlessDiaryScrollListener extends EndlessParentScrollListene
     } else if (i2 < ((List) e).size()) {
       StatsViewModel statsViewModel = StatsFragment.getStatsViewModel(this.host);
       // loadingMore is set before the post, so it is already true during the one-second wait.
-      statsViewModel.loadingMore.setValue(Boolean.TRUE);
+      statsViewModel.isLoading.setValue(Boolean.TRUE);
       // new Handler() binds to the calling thread's looper; the task runs 1000 ms later.
       new Handler().postDelayed(new DiaryLoadMoreTask(statsViewModel, i2), 1000L);
     }
