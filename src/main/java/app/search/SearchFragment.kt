@@ -20,6 +20,9 @@ import com.lorneza.dinotes.model.enums.LogEvents
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.EmptyStateObserver
+import unnamed.ResetFlagClickListener
+import unnamed.TagListObserver
 
 /**
  * Search screen that combines a text query, favorite and note flags, and at most 10 selected tags.
@@ -30,12 +33,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * Creation time in milliseconds plus a suffix. The same id goes to loadBannerAd and
      * maybeShowAd, which ties both to this instance.
      */
-    var sessionId: String = System.currentTimeMillis().toString() + q.i.c.b_3.b()
+    var sessionId: String = System.currentTimeMillis().toString() + kotlin.random.Random.nextInt()
 
     // Logs whether the search used filter conditions and a text query
     fun logSearchEvent() {
         // A search counts as conditional if either flag is set or any tag is selected.
-        if (viewModel.favorite.e()!! || viewModel.note.e()!! || viewModel.selectedTags.e()!!.size > 0) {
+        if (viewModel.favorite.value!! || viewModel.note.value!! || viewModel.selectedTags.value!!.size > 0) {
             logParams?.putString("key_search_with_condition", true.toString())
         } else {
             logParams?.putString("key_search_with_condition", false.toString())
@@ -50,7 +53,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
      * under another enum value counts as a different tag.
      */
     fun containsTag(tagView: TagView): Boolean {
-        val selectedTags = viewModel.selectedTags.e()
+        val selectedTags = viewModel.selectedTags.value
 
         for (i in 0 until selectedTags!!.size) {
             val customerTag = selectedTags[i]
@@ -66,20 +69,20 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         // Scoped to this fragment, so the selection lasts as long as this fragment instance.
         viewModel = ViewModelProvider(this).get(TagListViewModel::class.java)
         binding.setSearchViewModel(viewModel)
-        binding.y(object : LifecycleOwner {
+        binding.setLifecycleOwner(object : LifecycleOwner {
             override fun getLifecycle(): Lifecycle {
                 return this@SearchFragment.lifecycle
             }
         })
         if (arguments != null) {
-            viewModel.favorite.m(
+            viewModel.favorite.setValue(
                 requireArguments().getBoolean(ARGUMENT_SEARCH_FAVOURITE)
             )
-            viewModel.note.m(requireArguments().getBoolean(ARGUMENT_SEARCH_NOT))
-            binding.searchView.B(requireArguments().getString(ARGUMENT_SEARCH_CONTENT), false)
+            viewModel.note.setValue(requireArguments().getBoolean(ARGUMENT_SEARCH_NOT))
+            binding.searchView.setQuery(requireArguments().getString(ARGUMENT_SEARCH_CONTENT), false)
 
             if (requireArguments().getParcelableArrayList<TagView>(ARGUMENT_SEARCH_TAG_VIEW) != null) {
-                val selectedTags = viewModel.selectedTags.e()
+                val selectedTags = viewModel.selectedTags.value
                 val list: List<TagView> = requireArguments().getParcelableArrayList<TagView>(
                     ARGUMENT_SEARCH_TAG_VIEW
                 )!!
@@ -87,7 +90,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 selectedTags!!.addAll(list)
             }
 
-            if (viewModel.selectedTags.e()!!.size > 0) {
+            if (viewModel.selectedTags.value!!.size > 0) {
                 binding.listChoiceLayout.visibility = View.VISIBLE
             } else {
                 binding.listChoiceLayout.visibility = View.GONE
@@ -95,16 +98,16 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         }
         logEvent(LogEvents.VIEW_SCREEN_SEARCH)
         // Indices 0, 1 and 2 stand for the mood, activity and history lists.
-        viewModel.moodTags.g(this, TagListObserver(0, this))
-        viewModel.activityTags.g(this, TagListObserver(1, this))
-        viewModel.historyTags.g(this, TagListObserver(2, this))
+        viewModel.moodTags.observe(this, TagListObserver<Any>(0, this))
+        viewModel.activityTags.observe(this, TagListObserver<Any>(1, this))
+        viewModel.historyTags.observe(this, TagListObserver<Any>(2, this))
 
-        viewModel.selectedTags.g(this, EmptyListObserver)
+        viewModel.selectedTags.observe(this, EmptyListObserver.INSTANCE)
 
         binding.filterMoodFlow.setOnClickTagView(SearchMoreMoodListener(this))
         binding.filterActivityFlow.setOnClickTagView(SearchMoreActivityListener(this))
         // selectedTags has two observers; EmptyListObserver was registered first.
-        viewModel.selectedTags.g(this, SelectedTagsObserver(this))
+        viewModel.selectedTags.observe(this, app.search.TagListObserver<Any>(this))
 
         binding.listChoiceFlow.setOnClickTagView(
             TagRemovalListener(this)
@@ -115,8 +118,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         // below.
         binding.favoriteCloseIcon.setOnClickListener(ResetFlagClickListener(0, this))
         binding.noteCloseIcon.setOnClickListener(ResetFlagClickListener(1, this))
-        viewModel.favorite.g(this, EmptyStateObserver(0, this))
-        viewModel.note.g(this, EmptyStateObserver(1, this))
+        viewModel.favorite.observe(this, EmptyStateObserver<Any>(0, this))
+        viewModel.note.observe(this, EmptyStateObserver<Any>(1, this))
         MediaSessionCompat.A0(binding.searchButton, SearchTouchListener(this))
 
         val searchTextView = binding.searchView.findViewById<View>(R.id.search_src_text) as TextView
@@ -154,11 +157,11 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
     fun onMessageEvent(eventMessage: MessageEvent) {
         // Code 1 adds a mood tag by id and code 2 an activity tag. Any other code is ignored.
         if (eventMessage.messageCode == 1) {
-            binding.scrollContainer.q(33)
+            binding.scrollContainer.fullScroll(33)
             // With 10 or more tags selected, nothing is added.
-            if (viewModel.selectedTags.e()!!.size < 10) {
+            if (viewModel.selectedTags.value!!.size < 10) {
                 val tagId = eventMessage.longVal
-                val list = viewModel.moodTags.e()!!
+                val list = viewModel.moodTags.value!!
                 val matchingTags = ArrayList<Any?>()
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
@@ -172,18 +175,18 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 // the chip and model list change together so they stay in step.
                 val tagView = matchingTags[0] as TagView
                 if (!containsTag(tagView)) {
-                    binding.listChoiceFlow.addTagView(
-                        TagChipView(requireContext(), null, 0, tagView, true)
+                    binding.listChoiceFlow.addItemView(
+                        TagChipView(requireContext(), null, 0, tagView, true, 0)
                     )
-                    viewModel.selectedTags.e()!!.add(tagView)
+                    viewModel.selectedTags.value!!.add(tagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
                 }
             }
         } else if (eventMessage.messageCode == 2) {
-            binding.scrollContainer.q(33)
-            if (viewModel.selectedTags.e()!!.size < 10) {
+            binding.scrollContainer.fullScroll(33)
+            if (viewModel.selectedTags.value!!.size < 10) {
                 val activityTagId = eventMessage.longVal
-                val activityList = viewModel.activityTags.e()!!
+                val activityList = viewModel.activityTags.value!!
                 val matchingActivityTags = ArrayList<Any?>()
                 val activityIterator = activityList.iterator()
                 while (activityIterator.hasNext()) {
@@ -195,10 +198,10 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
 
                 val activityTagView = matchingActivityTags[0] as TagView
                 if (!containsTag(activityTagView)) {
-                    binding.listChoiceFlow.addTagView(
-                        TagChipView(requireContext(), null, 0, activityTagView, true)
+                    binding.listChoiceFlow.addItemView(
+                        TagChipView(requireContext(), null, 0, activityTagView, true, 0)
                     )
-                    viewModel.selectedTags.e()!!.add(activityTagView)
+                    viewModel.selectedTags.value!!.add(activityTagView)
                     binding.listChoiceLayout.visibility = View.VISIBLE
                 }
             }
@@ -227,9 +230,16 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
         private const val ARGUMENT_SEARCH_NOT = "is_note"
         private const val ARGUMENT_SEARCH_TAG_VIEW = "list_tag_view"
 
+        @JvmStatic
+        fun getViewModel(fragment: SearchFragment): TagListViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun logSearchEvent(fragment: SearchFragment) = fragment.logSearchEvent()
+
         /**
          * content and tagViews may be null. A null tag list skips the tag restore in initViews.
          */
+        @JvmStatic
         fun newInstance(
             content: String?,
             tagViews: ArrayList<TagView>?,

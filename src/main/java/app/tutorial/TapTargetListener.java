@@ -3,8 +3,8 @@ package app.tutorial;
 import android.view.View;
 
 /**
- * Told which target view was highlighted once its tap target (BaseFragment.showTapTarget) is
- * dismissed, so the next one of a tour can be shown.
+ * Told which view's coach mark (BaseFragment.showTapTarget) was just tapped away, so the next
+ * step of a tutorial can be shown.
  */
 public interface TapTargetListener {
     void onTargetClick(View view);

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +31,6 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity;
 
 import app.ads.TouchListener;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.AbstractMonthYearBinding;
 import app.databinding.HeaderLayoutBinding;
 import app.dialog.DeleteConfirmDialog;
@@ -41,7 +40,6 @@ import app.diary.ui.adapter.StatusAdapter;
 import app.diary.ui.adapter.YearStatusAdapter;
 import app.resources.ResourceIds;
 import app.ui.dialog.AdsWorker;
-import app.util.IdGenerator;
 import app.util2.TaskScheduler;
 import app.viewmodel.StatusInitDefaultWhenResetCoroutine;
 import app.viewmodel.StatusViewModel;
@@ -50,6 +48,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,11 +78,11 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public Calendar calendar = Calendar.getInstance();
 
     /**
-     * Both tags can share the same millisecond prefix, so only the IdGenerator suffix can keep
+     * Both tags can share the same millisecond prefix, so only the random suffix can keep
      * them apart.
      */
-    public final String firstTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
-    public final String secondTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
+    public final String firstTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
+    public final String secondTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
 
     /**
      * Compared against a list size in message handling, where 0 means the list is empty.
@@ -97,9 +99,9 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
      * label is reset to the by-month text.
      */
     public void resetMonthFilter() {
-        getViewModel().selectedMoodIdLiveData.m(-1L);
-        getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
-        getViewModel().filterLabelLiveData.m(getString(R.string.status_filter_by_month));
+        getViewModel().selectedMoodIdLiveData.setValue(-1L);
+        getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
+        getViewModel().filterLabelLiveData.setValue(getString(R.string.status_filter_by_month));
     }
 
     /**
@@ -121,9 +123,9 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         // so detached calls do nothing.
         if (isAdded()) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            BackStackRecord childFragmentTransaction = new BackStackRecord(fragmentManager);
-            childFragmentTransaction.j(R.id.frameLayout_status, fragment, tag);
-            childFragmentTransaction.m();
+            FragmentTransaction childFragmentTransaction = fragmentManager.beginTransaction();
+            childFragmentTransaction.replace(R.id.frameLayout_status, fragment, tag);
+            childFragmentTransaction.commit();
         }
     }
 
@@ -221,7 +223,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 isMonthView = false;
                 logParams = null;
                 // onDestroy reports this flag as key_click_horizontal_chart.
-                getViewModel().isMoodSelected.m(true);
+                getViewModel().isMoodSelected.setValue(true);
             }
             break;
             case R.id.btn_show_year: {
@@ -232,7 +234,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 }
                 // The argument is the year's position in the list from initYearAdapter, for
                 // example 2024 gives 49. A year before 1975 gives a negative value.
-                getBinding().rcvYear.k0(calendar.get(YEAR) - 1975);
+                getBinding().rcvYear.scrollToPosition(calendar.get(YEAR) - 1975);
                 setChartVisible(false);
                 getBinding().yearOverlay.setOnClickListener(v -> {
                     setChartVisible(true);
@@ -244,8 +246,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 // Only the month and year label are refreshed. The mood selection is left as it
                 // was.
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
-                getViewModel().filterLabelLiveData.m(getString(R.string.status_filter_by_month));
+                getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
+                getViewModel().filterLabelLiveData.setValue(getString(R.string.status_filter_by_month));
                 getBinding().txtYearTop.setText(String.valueOf(calendar.get(YEAR)));
             }
             break;
@@ -306,23 +308,23 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public void onMessageEvent(MessageEvent event) {
         switch (event.getMessageCode()) {
             case 10: {
-                CoroutineLauncher.launch(getViewModel().coroutineScope, null, null, new StatusInitDefaultWhenResetCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(getViewModel().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatusInitDefaultWhenResetCoroutine(viewModel).invoke(continuation));
             }
             break;
             case 8: {
                 // Same reset as code 10, followed by lowering the page count by one.
-                CoroutineLauncher.launch(getViewModel().coroutineScope, null, null, new StatusInitDefaultWhenResetCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(getViewModel().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatusInitDefaultWhenResetCoroutine(viewModel).invoke(continuation));
                 Object pageCountValue = getViewModel().pageCountLiveData.getValue();
                 // The page count must already be set, otherwise this throws.
                 if (pageCountValue == null) throw new NullPointerException();
                 int pageCount = ((Number) pageCountValue).intValue() - 1;
-                getViewModel().pageCountLiveData.k(pageCount);
+                getViewModel().pageCountLiveData.postValue(pageCount);
             }
             break;
             case 18: {
                 // Hides the header's right section and every ad container, and drops both ad slots
                 // by tag.
-                LinearLayoutCompat linearLayout = getBinding().header.i.findViewById(ResourceIds.ln_right_first);
+                LinearLayoutCompat linearLayout = getBinding().header.getRoot().findViewById(ResourceIds.ln_right_first);
                 linearLayout.setVisibility(View.GONE);
                 loadAdSlot(firstTag);
                 loadAdSlot(secondTag);
@@ -382,19 +384,19 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         getBinding().setLifecycleOwner(() -> getLifecycle());
         // Set before observing, so MonthSelectionObserver's first value is the current month once
         // the owner is active.
-        getViewModel().monthMillisLiveData.m(calendar.getTimeInMillis());
+        getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
         getViewModel().monthMillisLiveData.observe(this, new MonthSelectionObserver<>(this));
-        getViewModel().isFilterLoading.observe(this, new LoadingStateObserver<>(this));
+        getViewModel().isFilterLoading.observe(this, new StatusLoadingObserver<>(this));
         getViewModel().allDiariesLiveData.observe(this, new ListUpdateObserver<>(this));
         LiveData moodLiveData = getViewModel().countsByMoodLiveData;
         if (moodLiveData != null) {
-            moodLiveData.observe(this, new MoodListObserver<>(this));
+            moodLiveData.observe(this, new MoodCountObserver<>(this));
         }
         LiveData diariesLiveData = getViewModel().diariesLiveData;
         if (diariesLiveData != null) {
             diariesLiveData.observe(this, new ItemCountObserver<>(this));
         }
-        getViewModel().pageCountLiveData.observe(this, new EntryCountObserver<>(this));
+        getViewModel().pageCountLiveData.observe(this, new EntryTitleObserver<>(this));
         scaleViewSquare(getBinding().iconSmallSecond, 35);
         scaleViewSquare(getBinding().iconSmallFirst, 35);
         scaleViewSquare(getBinding().iconLargeFirst, 72);
@@ -445,7 +447,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);
         // Five columns at one span each puts five moods per row, so seven moods fill two rows, 5
         // plus 2.
-        layoutManager.M = new SingleSpanLookup();
+        layoutManager.setSpanSizeLookup(new SingleSpanLookup());
         LiveData countsLiveData = getViewModel().countsByMoodLiveData;
         // The counts may not be loaded yet, so the adapter can start with null.
         ArrayList list = countsLiveData != null ? (ArrayList) countsLiveData.getValue() : null;
@@ -471,7 +473,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         /*Add delete dialog confirmations*/
         String title = getString(R.string.dialog_delete_title);
         String msg = getString(R.string.dialog_delete_content);
-        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg);
+        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg, 0L, null, 0, null, null, false, false, 1016);
         deleteDialog.listener = new DeleteConfirmListener(this);
         // The native ad uses firstTag and the banner uses secondTag. onDestroy and message code 18
         // both act on each of them.

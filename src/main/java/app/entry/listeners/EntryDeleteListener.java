@@ -30,7 +30,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
         EntryViewModel viewModel = EntryFragment.getViewModel(fragment);
         // The database delete is queued first; the in-memory list changes at once and does not
         // wait for it.
-        viewModel.repository.database.p0(new DeleteDiaryCountAction(viewModel, id));
+        viewModel.repository.realm.p0(new DeleteDiaryCountAction(viewModel, id));
 
         MixedDiaryAdapter mAdapter = fragment.adapter;
         if (mAdapter != null) {
@@ -44,7 +44,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                 }
                 mDiaries.remove(position);
                 // The removal notice takes the adapter position, not the list index.
-                mAdapter.a_4.e(position, 1);
+                mAdapter.notifyItemRangeRemoved(position, 1);
             } else {
                 int i = 0;
                 // Position 0 removes the first diary. When it was the only one, a MessageEvent is
@@ -60,14 +60,14 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                             throw null;
                         }
                         current.remove(0);
-                        u.b.a.c.b().f(new MessageEvent(3, 0L, null, 6, null));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
                     } else {
                         List<Diary> current = mAdapter.diaries;
                         if (current == null) {
                             throw null;
                         }
                         current.remove(0);
-                        mAdapter.i(0);
+                        mAdapter.notifyItemRemoved(0);
                     }
                 } else {
                     List<Diary> mDiaries = mAdapter.diaries;
@@ -85,7 +85,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                     mDiaries.remove(i);
                     // The notice still uses the adapter position, so list and adapter stay in
                     // step.
-                    mAdapter.a_4.e(position, 1);
+                    mAdapter.notifyItemRangeRemoved(position, 1);
                 }
             }
         }

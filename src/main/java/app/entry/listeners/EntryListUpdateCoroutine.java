@@ -14,10 +14,13 @@ import app.databinding.DiaryListBaseBinding;
 import app.util2.TaskScheduler;
 import app.viewmodel.EntryViewModel;
 
-import k.a.a0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q.f.j.a.i;
-import q.h.a.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,44 +29,44 @@ import java.util.List;
  * Coroutine body started by EntryListObserver. It hides loading, may start the tutorial and
  * refills allDiaries with the pages reached so far.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.ui.fragment.entry.EntryFragment$listenObserver$2$1", f = "EntryFragment.kt", l = {}, m = "invokeSuspend")
-public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2<? super q.d_2>, Object> {
+@DebugMetadata(c = "com.lorneza.dinotes.ui.fragment.entry.EntryFragment$listenObserver$2$1", f = "EntryFragment.kt", l = {}, m = "invokeSuspend")
+public final class EntryListUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public a0 mCoroutineScope;
+    public CoroutineScope mCoroutineScope;
 
     public final EntryListObserver observer;
 
     public final ArrayList list;
 
     // The list is the emitted value; it is used only to choose whether sampleLayout is visible.
-    public EntryListUpdateCoroutine(EntryListObserver observer, ArrayList list, q.f.d_2 $completion) {
+    public EntryListUpdateCoroutine(EntryListObserver observer, ArrayList list, Continuation $completion) {
         super(2, $completion);
         this.observer = observer;
         this.list = list;
     }
 
     @Override
-    public final Object d(Object obj, Object $completion) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> $completion) {
         // A new instance is made per call and its body runs at once with Unit; the coroutine keeps
         // no state between calls.
-        EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, (q.f.d_2) $completion);
-        mEntryListUpdateCoroutine.mCoroutineScope = (a0) obj;
+        EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, (Continuation) $completion);
+        mEntryListUpdateCoroutine.mCoroutineScope = (CoroutineScope) obj;
 
-        q.d_2 unit = q.d_2.a;
-        mEntryListUpdateCoroutine.i(unit);
+        Unit unit = Unit.INSTANCE;
+        mEntryListUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         EntryListUpdateCoroutine mEntryListUpdateCoroutine = new EntryListUpdateCoroutine(observer, list, continuation);
-        mEntryListUpdateCoroutine.mCoroutineScope = (a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) mEntryListUpdateCoroutine;
+        mEntryListUpdateCoroutine.mCoroutineScope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) mEntryListUpdateCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Loading is hidden before any other view change, even when the list is empty.
         MainActivity mainActivity = observer.fragment.getMainActivity();
@@ -114,20 +117,20 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
         }
 
         EntryViewModel viewModel = EntryFragment.getViewModel(observer.fragment);
-        Object p1 = viewModel.allDiaries.e();
+        Object p1 = viewModel.allDiaries.getValue();
         if (p1 == null) {
             throw null;
         }
 
         ((List<?>) p1).clear();
 
-        Object p2 = viewModel.allDiaries.e();
+        Object p2 = viewModel.allDiaries.getValue();
         if (p2 == null) {
             throw null;
         }
 
         List<Diary> diaries = (List<Diary>) p2;
-        Object p3 = viewModel.diaries.e();
+        Object p3 = viewModel.diaries.getValue();
         if (p3 == null) {
             throw null;
         }
@@ -135,39 +138,39 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
         // Above 30 diaries, allDiaries gets min(currentPage × 30, size). With 75 diaries, page 2
         // gives 60 and page 3 gives 75 because 90 is too many. Page 0 copies nothing.
         if (((List<?>) p3).size() > 30) {
-            Object p4 = viewModel.currentPage.e();
+            Object p4 = viewModel.currentPage.getValue();
             if (p4 == null) {
                 throw null;
             }
 
             int tempSize = ((Number) p4).intValue() * 30;
-            Object p5 = viewModel.diaries.e();
+            Object p5 = viewModel.diaries.getValue();
             if (p5 == null) {
                 throw null;
             }
             if (tempSize < ((List<?>) p5).size()) {
-                Object p6 = viewModel.currentPage.e();
+                Object p6 = viewModel.currentPage.getValue();
                 if (p6 == null) {
                     throw null;
                 }
 
                 tempSize = ((Number) p6).intValue() * 30;
             } else {
-                Object p7 = viewModel.diaries.e();
+                Object p7 = viewModel.diaries.getValue();
                 if (p7 == null) {
                     throw null;
                 }
 
                 tempSize = ((List<?>) p7).size();
             }
-            Object p8 = viewModel.diaries.e();
+            Object p8 = viewModel.diaries.getValue();
             if (p8 == null) {
                 throw null;
             }
 
             subList = ((List<Diary>) p8).subList(0, tempSize);
         } else {
-            Object p9 = viewModel.diaries.e();
+            Object p9 = viewModel.diaries.getValue();
             if (p9 == null) {
                 throw null;
             }
@@ -176,8 +179,8 @@ public final class EntryListUpdateCoroutine extends i implements p_2<a0, q.f.d_2
 
         diaries.addAll(subList);
         // Posted after allDiaries is refilled.
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
 
-        return q.d_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class ActivityRenameListener implements RenameDialog.RenameCallback
     Objects.requireNonNull(viewModel);
     // The rename runs through a new repository's queue with the view model, whose activityId
     // onItemMenu set before the dialog opened.
-    new DiaryRepository().queue.p0(new RenameActivityAction(viewModel, str));
+    new DiaryRepository().realm.p0(new RenameActivityAction(viewModel, str));
 
     RecyclerView.Adapter adapter = this.host.activityAdapter;
     if (adapter != null) {
       // The list is told to refresh right after the rename is queued.
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
     }
     Dialog dialog = this.host.renameDialog;
     if (dialog != null) {

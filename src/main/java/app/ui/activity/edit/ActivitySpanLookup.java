@@ -15,11 +15,11 @@ public final class ActivitySpanLookup extends GridLayoutManager.SpanSizeLookup {
   }
 
   @Override
-  public int c(int i) {
+  public int getSpanSize(int i) {
     SectionedActivityAdapter sectionedActivityAdapter = this.fragment.adapter;
     if (sectionedActivityAdapter == null) {
       throw null;
-    } else if (sectionedActivityAdapter.g(i) == 0) {
+    } else if (sectionedActivityAdapter.getItemViewType(i) == 0) {
       return 5;
     } else {
       return 1;

@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import androidx.lifecycle.Observer;
 
 import app.databinding.MenuBaseBinding;
@@ -20,7 +21,7 @@ public final class DiaryListObserver<T> implements Observer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     List list = (List) obj;
     StatsAdapter statsAdapter = this.owner.adapter;
     if (statsAdapter == null) {
@@ -30,7 +31,7 @@ public final class DiaryListObserver<T> implements Observer {
     // The new list is stored by reference, not copied.
     statsAdapter.items = Collections.emptyList();
     statsAdapter.items = list;
-    statsAdapter.a_4.b();
+    statsAdapter.notifyDataSetChanged();
     // An empty list shows menuLayout and hides secondList; a non-empty one does the reverse.
     if (list.isEmpty()) {
       ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(0);

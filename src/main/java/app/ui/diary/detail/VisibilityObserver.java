@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import androidx.lifecycle.Observer;
 
 /**
@@ -13,7 +14,7 @@ public final class VisibilityObserver<T> implements Observer {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // A null value throws when it is unboxed.
     if (((Boolean) obj).booleanValue()) {
       this.owner.showProgress();

@@ -17,7 +17,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TimePicker
 
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +35,7 @@ import com.lorneza.dinotes.model.MessageEvent
 import com.lorneza.dinotes.model.enums.EnumTypeAdapter
 import com.lorneza.dinotes.model.enums.LogEvents
 
-import app.adddiary.listeners.ActivitySelectionListener
+import app.adddiary.listeners.TableEditCallbackImpl
 import app.adddiary.listeners.AfterSaveCallback
 import app.adddiary.listeners.BackIfNewDiaryListener
 import app.adddiary.listeners.BackOptionClickListener
@@ -55,7 +55,7 @@ import app.adddiary.listeners.FontValueUpdater
 import app.adddiary.listeners.FormatButtonClickListener
 import app.adddiary.listeners.HtmlRefreshClickListener
 import app.adddiary.listeners.HyperlinkCallbackImpl
-import app.adddiary.listeners.MoodSelectionListener
+import app.adddiary.listeners.MoodDialogCancelHandler
 import app.adddiary.listeners.ReloadObserver
 import app.adddiary.listeners.RefreshObserver
 import app.adddiary.listeners.SelectionCallback
@@ -72,7 +72,7 @@ import app.adddiary.listeners.ToolbarStateUpdater
 import app.adddiary.listeners.WriteTouchListener
 import app.callback.ExternalActionListener
 import app.databinding.EditorBinding
-import app.databinding.HeaderBinding
+import app.databinding.HeaderLayoutBinding
 import app.device.DeviceUtils
 import app.dialog.AddMoodDialog
 import app.dialog.ConfirmDialog
@@ -131,12 +131,10 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     var lastSavedTime: Long = 0
     var selectedCount: Int = 0
     var startTimeMillis: Long = 0
-    override val headerData: HeaderBinding
-        get() = binding.toolbarHeader
-    override val layoutId: Int
-        get() = R.layout.fragment_add_diary
+    override fun getToolbarData(): HeaderLayoutBinding = binding.toolbarHeader
+    override fun getLayoutId(): Int = R.layout.fragment_add_diary
 
-    override fun hideEditorMenu() {
+    fun hideEditorMenu() {
         binding.container.visibility = View.GONE
         GlobalApp.instance.isAdLoaded = false
     }
@@ -221,7 +219,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val fragment: EditHyperlinkFragment = EditHyperlinkFragment()
         fragment.callback = HyperlinkCallbackImpl(this)
         if (mainActivity != null) {
-            fragment.j(
+            fragment.show(
                 mainActivity!!.supportFragmentManager,
                 EditHyperlinkFragment::class.java.canonicalName
             )
@@ -235,7 +233,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val fragment: EditTableFragment = EditTableFragment()
         fragment.callback = EditTableCallbackImpl(this)
         if (mainActivity != null) {
-            fragment.j(
+            fragment.show(
                 mainActivity!!.supportFragmentManager,
                 EditTableFragment::class.java.canonicalName
             )
@@ -265,14 +263,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             editorMenuFragment!!.actionListener = EditorActionHandler(richEditor)
             if (this.activity != null) {
                 val nickName: FragmentManager = this.activity!!.supportFragmentManager
-                val row2: BackStackRecord = BackStackRecord(nickName)
-                row2.doAddOp(
+                val row2: FragmentTransaction = nickName.beginTransaction()
+                row2.add(
                     R.id.fl_action,
-                    editorMenuFragment,
-                    EditorMenuFragment::class.java.name,
-                    1
+                    editorMenuFragment!!,
+                    EditorMenuFragment::class.java.name
                 )
-                row2.m()
+                row2.commit()
             }
         }
     }
@@ -335,7 +332,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                     }
                     // The result is midnight of the chosen day in the device time zone.
                     format.timeZone = TimeZone.getDefault()
-                    startTime.m(format.parse(date)!!.time)
+                    startTime.setValue(format.parse(date)!!.time)
                     // Stored so the next picker opens at the last chosen date.
                     this@AddDiaryFragment.year = year
                     this@AddDiaryFragment.month = month
@@ -364,7 +361,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             }
 
             val favorite = viewModel.favorite
-            favorite.m(!favorite.value!!)
+            favorite.setValue(!favorite.value!!)
         }
     }
 
@@ -390,7 +387,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             }
 
             val note = viewModel.note
-            note.m(!note.value!!)
+            note.setValue(!note.value!!)
         }
     }
 
@@ -418,7 +415,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                     // reads "5" the same as "05".
                     val parts = time.split(":")
                     val minuteMillis: Long = parts[1].toLong() * 60000
-                    durationMillis.m(parts[0].toLong() * 3600000 + minuteMillis)
+                    durationMillis.setValue(parts[0].toLong() * 3600000 + minuteMillis)
                     this@AddDiaryFragment.hour = hourOfDay
                     this@AddDiaryFragment.minute = minute
                 }
@@ -495,7 +492,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 dialog.updateSelected(dialog.activities as ArrayList<ActivityDiary>)
                 // Code 13 is the case above that refreshes activityAdapter from
                 // viewModel.activities.
-                EventBus.getDefault().f(MessageEvent(13, 0L))
+                EventBus.getDefault().post(MessageEvent(13, 0L, ""))
                 realm.close()
 
                 // Drop chosen activities that no longer exist
@@ -520,7 +517,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                         remaining.add(model.activities.value!![i])
                     }
                 }
-                model.activities.m(remaining)
+                model.activities.setValue(remaining)
                 realm2.close()
                 activityAdapter!!.updateDiaries(viewModel.activities.value)
             }
@@ -537,13 +534,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                         if (GlobalApp.instance.isAdLoaded) {
                             hideEditorMenu()
                         }
-                        EventBus.getDefault().f(MessageEvent(10, 0L, ""))
+                        EventBus.getDefault().post(MessageEvent(10, 0L, ""))
                         showInterstitialAd(AfterSaveCallback(this))
                     } else {
                         logNullActivity()
                     }
                 } else {
-                    EventBus.getDefault().f(MessageEvent(9, 0L, ""))
+                    EventBus.getDefault().post(MessageEvent(9, 0L, ""))
                     if (mainActivity != null) {
                         hideKeyboard(mainActivity!!)
                         saveDiaryArguments()
@@ -552,7 +549,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                             hideEditorMenu()
                         }
 
-                        EventBus.getDefault().f(MessageEvent(10, 0L, ""))
+                        EventBus.getDefault().post(MessageEvent(10, 0L, ""))
                         showInterstitialAd(EditSuccessCallback(this))
                     } else {
                         logNullActivity()
@@ -587,20 +584,21 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
 
     public override fun onStart() {
         super.onStart()
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun initViews(view: View) {
+        AddDiaryFragment_ViewBinding(this, view)
         viewModel = ViewModelProvider(this).get(DiaryViewModel::class.java)
         val defaultBody: String = getString(R.string.add_diary_default_body_text)
         startTimeMillis = System.currentTimeMillis()
         // This is the default body. Shared text or a stored diary's body replaces it below.
-        viewModel.title.m("<p>$defaultBody</p>")
+        viewModel.title.setValue("<p>$defaultBody</p>")
         if (arguments != null) {
             viewModel.diaryId = (arguments!!.getLong("id"))
             // Bundle.getLong returns 0 for a missing key, so no id and id 0 both mean a new diary.
@@ -663,7 +661,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                             }
                         }
                     }
-                    body.m(builder.toString())
+                    body.setValue(builder.toString())
                     hasSharedText = true
                 }
             }
@@ -676,28 +674,28 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         this.scaleViewSquare(binding.toolIcon7, 40)
         this.scaleViewSquare(binding.toolIcon6, 64)
         if (viewModel.diaryId == 0L) {
-            viewModel.diary.m(Diary())
+            viewModel.diary.setValue(Diary())
             val repository: DiaryRepository = viewModel.repository
             val realm = repository.realm
             val mood = repository.findMoodById(viewModel.page)!!
-            viewModel.mood.m(realm.S(mood))
-            viewModel.activities.m(ArrayList())
-            viewModel.startTime.m(
+            viewModel.mood.setValue(realm.S(mood))
+            viewModel.activities.setValue(ArrayList())
+            viewModel.startTime.setValue(
                 DateUtils.DateHelper.parseDate(
                     DateUtils.DateHelper.formatDateString(0L)
                 )
             )
-            viewModel.durationMillis.m(
+            viewModel.durationMillis.setValue(
                 DateUtils.DateHelper.parseTimeToMillis(
                     DateUtils.DateHelper.formatTimeOrNow(0L)
                 )
             )
             viewModel.updateEndTime()
         } else {
-            viewModel.diary.m(DiaryRepository().findDiary(viewModel.diaryId))
+            viewModel.diary.setValue(DiaryRepository().findDiary(viewModel.diaryId))
             val mood = viewModel.diary.value!!.mood!!
-            viewModel.mood.m(mood)
-            viewModel.activities.m(ArrayList())
+            viewModel.mood.setValue(mood)
+            viewModel.activities.setValue(ArrayList())
             val listActivities = viewModel.diary.value!!.listActivities!!
             val size: Int = listActivities.size
             // Each stored activity is looked up again by id. An id missing from the database
@@ -715,18 +713,18 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 list.add(realm.S(found)!!)
             }
 
-            viewModel.favorite.m(viewModel.diary.value!!.favorite)
-            viewModel.note.m(viewModel.diary.value!!.note)
+            viewModel.favorite.setValue(viewModel.diary.value!!.favorite)
+            viewModel.note.setValue(viewModel.diary.value!!.note)
             val createdCalendar = Calendar.getInstance()
             createdCalendar.timeInMillis = viewModel.diary.value!!.createdTime
-            viewModel.startTime.m(
+            viewModel.startTime.setValue(
                 DateUtils.DateHelper.parseDate(
                     DateUtils.DateHelper.formatDateString(
                         viewModel.diary.value!!.createdTime
                     )
                 )
             )
-            viewModel.durationMillis.m(
+            viewModel.durationMillis.setValue(
                 DateUtils.DateHelper.parseTimeToMillis(
                     DateUtils.DateHelper.formatTimeOrNow(
                         viewModel.diary.value!!.createdTime
@@ -734,7 +732,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 )
             )
             val diary: Diary? = viewModel.diary.value
-            viewModel.title.m(diary?.body)
+            viewModel.title.setValue(diary?.body)
             val body: String? = viewModel.title.value
             viewModel.updateEndTime()
         }
@@ -820,7 +818,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 null,
                 viewModel.activities.value
             )
-            activityDialog!!.activityListener = ActivitySelectionListener(this)
+            activityDialog!!.listener = TableEditCallbackImpl(this)
         }
 
         if (this.context != null) {
@@ -831,7 +829,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 viewModel.mood.value,
                 null
             )
-            moodDialog!!.moodListener = MoodSelectionListener(this)
+            moodDialog!!.updateDialog = MoodDialogCancelHandler(this)
         }
 
         if (this.mainActivity != null) {

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import p.b.f0;
 
-import q.i.c;
 
 import unnamed.DiaryStarObserver;
 
@@ -49,15 +48,15 @@ import unnamed.DiaryStarObserver;
 public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> {
 
     public static final int initialIndex = 0;
-    public ActivityDiaryAdapter adapter;
+    public ActivityDiaryAdapter activityAdapter;
     public DeleteConfirmDialog deleteDialog;
-    public ActivityListDialog confirmDialog;
+    public ActivityListDialog activityListDialog;
     public DiaryViewModel2 diaryViewModel;
     /**
      * The same tag loads the banner in initViews and is passed again in onDestroy, pairing both
      * calls to this instance.
      */
-    public final String instanceTag = String.valueOf(System.currentTimeMillis()) + c.b_3.b();
+    public final String instanceTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
 
     @Override
     public int getLayoutId() {
@@ -68,6 +67,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
     @RequiresApi
     @Override
     public void initViews(View view) {
+        new DetailDiaryFragment_ViewBinding(this, view);
         //view model
         diaryViewModel = new ViewModelProvider(this).get(DiaryViewModel2.class);
         // diaryId must be set before loadDiary runs. A missing "id" argument reads as 0.
@@ -95,20 +95,20 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
             diaryViewModel.isEditing.observe(this, new DiaryStarObserver<>(1, this));
 
         // a quick tap on the list opens the activity dialog
-        q.h.b.j touchTimer = new q.h.b.j();
+        kotlin.jvm.internal.Ref.LongRef touchTimer = new kotlin.jvm.internal.Ref.LongRef();
         // Holds the time of the last ACTION_DOWN on the activity list.
-        touchTimer.b = 0L;
+        touchTimer.element = 0L;
         getBinding().activityList.setOnTouchListener((v, event) -> {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    touchTimer.b = System.currentTimeMillis();
+                    touchTimer.element = System.currentTimeMillis();
                     break;
                 case MotionEvent.ACTION_UP:
                     // A press released within 400 ms counts as a tap. Down at 1000 and up at 1350
                     // gives 350, which is a tap and is consumed. Longer presses return false so
                     // the list still scrolls.
-                    if (System.currentTimeMillis() - touchTimer.b < 400){
+                    if (System.currentTimeMillis() - touchTimer.element < 400){
                         v.performClick();
                         showDeleteDialogIfHasActivities();
                         return true;
@@ -160,7 +160,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
             MediaSessionCompat.D0(R.string.add_diary_choose_favorite, value);
         }
         if (diaryViewModel != null && diaryViewModel.isSaved != null) {
-            diaryViewModel.isSaved.m(!diaryViewModel.isSaved.getValue().booleanValue());
+            diaryViewModel.isSaved.setValue(!diaryViewModel.isSaved.getValue().booleanValue());
         }
 
         if (diaryViewModel != null) {
@@ -195,7 +195,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         }
         if (diaryViewModel != null && diaryViewModel.isEditing != null) {
             Boolean isEditing = diaryViewModel.isEditing.getValue();
-            diaryViewModel.isEditing.m(!isEditing.booleanValue());
+            diaryViewModel.isEditing.setValue(!isEditing.booleanValue());
         }
 
         if (diaryViewModel != null) {
@@ -210,7 +210,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         Diary diary = (Diary) diaryViewModel.diaryLiveData.getValue();
         f0<ActivityDiary> activities = diary.getListActivities();
         if (activities.size() > 0) {
-            confirmDialog.show();
+            activityListDialog.show();
         }
     }
 
@@ -224,7 +224,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         if (activity != null) {
             activity.hideLoadingView();
         }
-        u.b.a.c.b().f(new MessageEvent(10, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, ""));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
     /**
      * Delivered on the main thread. Only code 9 reloads; other codes are ignored.
      */
-    @u.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         if (event.getMessageCode() == 9) {
             if (diaryViewModel != null)
@@ -294,13 +294,13 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         super.onStart();
         // Registered only between onStart and onStop, so events posted while stopped are not
         // received.
-        u.b.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u.b.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -33,7 +33,7 @@ import app.backup.restore.LoginFailureListener
 import app.backup.restore.UploadFileCoroutine
 import app.backup.restore.DeleteFileHandler
 import app.backup.restore.LockAppDialogCallback
-import app.diary.notes.ui.fragment.backup.DriveFilesLoadedListener
+import app.backup.restore.BackupListListener
 import app.diary.ui.adapter.DriveAdapter
 import app.dialog.BackupDialog
 import app.dialog.DeleteConfirmDialog
@@ -45,10 +45,10 @@ import app.drive.task.DriveServiceHolder
 import app.util.file.FileUtils
 import app.viewmodel.UserViewModel
 import app.util2.DrawableIds
-import lib.view.OnTouchCallback
+import app.ads.TouchListener
 import d.l.b.b.c.b.d.a
-import d.l.b.b.e.p.h
-import d.l.b.b.m.i
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 
 import java.io.File
 import java.util.ArrayList
@@ -80,11 +80,9 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
      * Backing list handed to DriveAdapter in initViews.
      */
     private val drives: ArrayList<GoogleDrive> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.fragment_backup
+    override fun getLayoutId(): Int = R.layout.fragment_backup
     val screenTag: String = "BACKUP_SCREEN"
-    override val toolbarData: HeaderLayoutBinding?
-        get() = binding.header
+    override fun getToolbarData(): HeaderLayoutBinding? = binding.header
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -98,13 +96,13 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                         MediaSessionCompat.R(
                             data
                         )
-                    task.f(
-                        i.a,
+                    task.addOnSuccessListener(
+                        TaskExecutors.MAIN_THREAD,
                         SignInSuccessListener(
                             this,
                             data
                         )
-                    ).d(i.a, LoginFailureListener(this))
+                    ).addOnFailureListener(TaskExecutors.MAIN_THREAD, LoginFailureListener(this))
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     // A cancel always hides progress, but loggedIn is set false only when the W
                     // check fails.
@@ -237,13 +235,13 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                 if (activity != null) MediaSessionCompat.B(activity, binding.avatarImage, account!!.photoUrl, DrawableIds.mylibsutil_bg_null, DrawableIds.mylibsutil_bg_null)
             }
         }
-        MediaSessionCompat.A0(binding.logoutButton, object : OnTouchCallback {
+        MediaSessionCompat.A0(binding.logoutButton, object : TouchListener {
             override fun onTouch(view: View, event: MotionEvent) {
                 // Any touch on logoutButton starts a backup.
                 startBackup(this@BackupFragment)
             }
         })
-        MediaSessionCompat.A0(binding.rightIcon, object : OnTouchCallback {
+        MediaSessionCompat.A0(binding.rightIcon, object : TouchListener {
             override fun onTouch(view: View, event: MotionEvent) {
                 MediaSessionCompat.i0(requireContext(), "com.firemobile.writediary.notes.lite")
             }
@@ -289,7 +287,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
             // Does nothing while signInHelper is null; DriveFileListTask is built from that
             // helper.
             val helper = fragment.signInHelper ?: return
-            h.e(helper.executor, DriveFileListTask(helper)).f(i.a, DriveFilesLoadedListener(fragment)).d(i.a, LogFailureListener)
+            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, BackupListListener<Any>(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener)
         }
 
         fun showBackupFailure(fragment: BackupFragment) {

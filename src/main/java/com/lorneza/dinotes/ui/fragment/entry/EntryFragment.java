@@ -32,10 +32,9 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.premium.PremiumActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
-import com.lorneza.dinotes.ui.fragment.demo_query.QueryFragment;
 
 import app.ads2.AdManager;
-import diary.core.app.ViewIds;
+import app.resources.ResourceIds;
 import app.callback.ToggleListener;
 import app.databinding.DiaryListBaseBinding;
 import app.databinding.HeaderLayoutBinding;
@@ -59,7 +58,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Diary list screen for the normal, favorite and note modes, chosen by the "ARGUMENTS_TYPE_DIARY"
@@ -152,7 +151,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
     public void initViews(View view) {
         // The view model must exist before anything below, because setupRecyclerView and the
         // observers read it.
-        viewModel = new ViewModelProvider(this).a(EntryViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EntryViewModel.class);
         DiaryListBaseBinding binding = getBinding();
         EntryViewModel model = viewModel;
         if (model == null) {
@@ -165,7 +164,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
         bindingAgain.setState(modelAgain);
-        getBinding().y(EntryFragment.this::getLifecycle);
+        getBinding().setLifecycleOwner(EntryFragment.this::getLifecycle);
 
         MainActivity activity = getMainActivity();
         if (activity != null) {
@@ -203,17 +202,17 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         if (loadingModel == null) {
             throw null;
         }
-        loadingModel.loading.g(this, new EntryLoadingObserver<>(this));
+        loadingModel.loading.observe(this, new EntryLoadingObserver<>(this));
         EntryViewModel listModel = viewModel;
         if (listModel == null) {
             throw null;
         }
-        listModel.diaries.g(this, new EntryListObserver<>(this));
+        listModel.diaries.observe(this, new EntryListObserver<>(this));
         EntryViewModel countModel = viewModel;
         if (countModel == null) {
             throw null;
         }
-        countModel.diaryCount.g(this, new EntryCountObserver<>(this));
+        countModel.diaryCount.observe(this, new EntryCountObserver<>(this));
         String dialogTitle = getString(R.string.dialog_delete_title);
         String dialogContent = getString(R.string.dialog_delete_content);
         // The dialog needs a context; a detached fragment throws NullPointerException here.
@@ -259,7 +258,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         }
         // The adapter starts from whatever allDiaries holds now; case 3 of onMessageEvent later
         // refills the same list.
-        List<Diary> diaries = viewModel.allDiaries.e();
+        List<Diary> diaries = viewModel.allDiaries.getValue();
         adapter = new MixedDiaryAdapter(diaries,
                 null, getActivity(), 2);
         RecyclerView recyclerView = getBinding().recyclerView;
@@ -319,19 +318,19 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             }
         };
 
-        getBinding().recyclerView.h(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 1) {
                     userScrolling = true;
                 }
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                firstVisiblePosition = getLayoutManager().A();
-                lastVisiblePosition = getLayoutManager().K();
-                visibleItemCount = getLayoutManager().m1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                firstVisiblePosition = getLayoutManager().getChildCount();
+                lastVisiblePosition = getLayoutManager().getItemCount();
+                visibleItemCount = getLayoutManager().findFirstVisibleItemPosition();
                 // Example: firstVisiblePosition 10 and visibleItemCount 5 give 15. With
                 // lastVisiblePosition 15 and diaryCount 40, currentPage goes from 2 to 3, and a
                 // PageLoader for position 15 runs 1000 ms later.
@@ -344,7 +343,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                     // A null count throws NullPointerException, so diaryCount must be set before
                     // the user can scroll.
-                    Object count = model.diaryCount.e();
+                    Object count = model.diaryCount.getValue();
                     if (count == null) {
                         throw null;
                     }
@@ -361,14 +360,14 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                             // Loading is flagged before the page number changes, so observers see
                             // the loading state first.
-                            model.loading.m(Boolean.TRUE);
+                            model.loading.setValue(Boolean.TRUE);
                             MutableLiveData<Integer> currentPage = model.currentPage;
-                            final Object page = currentPage.e();
+                            final Object page = currentPage.getValue();
                             if (page == null) {
                                 throw null;
                             }
 
-                            currentPage.k(((Number) page).intValue() + 1);
+                            currentPage.postValue(((Number) page).intValue() + 1);
                             new Handler().postDelayed(new PageLoader(model, position), 1000L);
                         }
                     }
@@ -376,12 +375,12 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                 // dy of 0 takes the else branch, the same as scrolling up.
                 if (dy > 0) {
-                    getBinding().addDiaryButton.i(null, true);
-                    if (!adLoaded && getLayoutManager().o1() >= 10) {
+                    getBinding().addDiaryButton.hide();
+                    if (!adLoaded && getLayoutManager().findLastVisibleItemPosition() >= 10) {
                         adLoaded = true;
                         // The tag joins the current milliseconds with a second part, so a rebuilt
                         // recycler view still gets a new ad tag.
-                        final String adIdentity = String.valueOf(System.currentTimeMillis()) + q.i.c.b_3.b();
+                        final String adIdentity = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
                         if (getActivity() != null) {
                             AdManager.getInstance().loadNativeAd(
                                     getActivity(),
@@ -397,7 +396,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                         }
                     }
                 } else {
-                    getBinding().addDiaryButton.o(null, true);
+                    getBinding().addDiaryButton.show();
                 }
 
             }
@@ -410,13 +409,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         super.onStart();
         // Paired with the call in onStop, so events are handled only while the fragment is
         // started.
-        u.b.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u.b.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -468,7 +467,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
 
-        ArrayList<TagView> tags = viewModel.selectedTags.e();
+        ArrayList<TagView> tags = viewModel.selectedTags.getValue();
         if (tags != null) {
             tags.clear();
         }
@@ -478,19 +477,19 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             throw null;
         }
 
-        viewModel.filterFavorite.m(Boolean.FALSE);
+        viewModel.filterFavorite.setValue(Boolean.FALSE);
         viewModel = this.viewModel;
         if (viewModel == null) {
             throw null;
         }
 
-        viewModel.filterNote.m(Boolean.FALSE);
+        viewModel.filterNote.setValue(Boolean.FALSE);
         viewModel = this.viewModel;
         if (viewModel == null) {
             throw null;
         }
 
-        viewModel.searchText.m("");
+        viewModel.searchText.setValue("");
         this.updateVisibility();
     }
 
@@ -594,7 +593,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         super.onDestroyView();
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(final MessageEvent message) {
@@ -606,7 +605,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                Object diaries = model.allDiaries.e();
+                Object diaries = model.allDiaries.getValue();
                 if (diaries == null) {
                     throw null;
                 }
@@ -626,11 +625,11 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 if (model == null) {
                     throw null;
                 }
-                Object allDiaries = model.allDiaries.e();
+                Object allDiaries = model.allDiaries.getValue();
                 if (allDiaries == null) {
                     throw null;
                 }
-                List list = q.e.e.i((Collection) allDiaries);
+                List list = kotlin.collections.CollectionsKt.toMutableList((Collection) allDiaries);
                 List<Diary> items = diaryAdapter.items;
                 if (items == null) {
                     throw null;
@@ -643,7 +642,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
                 sameItems.addAll(list);
-                diaryAdapter.a_4.b();
+                diaryAdapter.notifyDataSetChanged();
                 break;
             }
             case 8: {
@@ -664,7 +663,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 }
 
                 // The observed list is emptied in place before the re-query below.
-                Object selected = model.diaries.e();
+                Object selected = model.diaries.getValue();
                 if (selected == null) {
                     throw null;
                 }
@@ -716,7 +715,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 break;
             }
             case 18: {
-                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ViewIds.ln_right_first)).setVisibility(8);
+                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ResourceIds.ln_right_first)).setVisibility(8);
                 // The recycler view and adapter are rebuilt first; clearSelection then destroys
                 // the old ad ids and loads the slot again.
                 this.setupRecyclerView();
@@ -782,7 +781,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
                 // The event's tags are added to the cleared list, replacing any previous
                 // selection.
-                ArrayList<TagView> tags = model.selectedTags.e();
+                ArrayList<TagView> tags = model.selectedTags.getValue();
                 if (tags != null) {
                     tags.clear();
                 }
@@ -792,13 +791,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                model.searchText.m(message.getStringVal());
+                model.searchText.setValue(message.getStringVal());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
                 }
 
-                Object selectedTags = model.selectedTags.e();
+                Object selectedTags = model.selectedTags.getValue();
                 if (selectedTags == null) {
                     throw null;
                 }
@@ -809,13 +808,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
 
-                model.filterFavorite.m(message.isFavorite());
+                model.filterFavorite.setValue(message.isFavorite());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
                 }
 
-                model.filterNote.m(message.isNote());
+                model.filterNote.setValue(message.isNote());
                 model = this.viewModel;
                 if (model == null) {
                     throw null;
@@ -902,30 +901,30 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 MainActivity activity = getMainActivity();
                 if (activity != null) {
                     // Each search value must be non-null or the tap throws NullPointerException.
-                    Object text = EntryFragment.getViewModel(EntryFragment.this).searchText.e();
+                    Object text = EntryFragment.getViewModel(EntryFragment.this).searchText.getValue();
                     if (text == null) {
                         throw null;
                     }
                     String searchText = (String) text;
-                    Object tags = EntryFragment.getViewModel(EntryFragment.this).selectedTags.e();
+                    Object tags = EntryFragment.getViewModel(EntryFragment.this).selectedTags.getValue();
                     if (tags == null) {
                         throw null;
                     }
 
                     ArrayList tagIds = (ArrayList) tags;
-                    Object favorite = EntryFragment.getViewModel(EntryFragment.this).filterFavorite.e();
+                    Object favorite = EntryFragment.getViewModel(EntryFragment.this).filterFavorite.getValue();
                     if (favorite == null) {
                         throw null;
                     }
 
                     boolean isFavorite = (Boolean) favorite;
-                    Object note = EntryFragment.getViewModel(EntryFragment.this).filterNote.e();
+                    Object note = EntryFragment.getViewModel(EntryFragment.this).filterNote.getValue();
                     if (note == null) {
                         throw null;
                     }
 
                     activity.replaceFullScreenFragment(SearchFragment.newInstance(searchText, tagIds, isFavorite, (Boolean) note),
-                            QueryFragment.class.getName());
+                            SearchFragment.class.getName());
                 }
 
             }
