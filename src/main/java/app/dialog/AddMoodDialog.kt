@@ -24,14 +24,14 @@ import com.lorneza.dinotes.ui.activities.edit.EditActivity
 class AddMoodDialog(
     context: Context, var title: String, var mode: Int,
     var mood: Mood?,
-    var diaries: ArrayList<ActivityDiary>?
+    @JvmField var diaries: ArrayList<ActivityDiary>?
 ) : FullScreenDialog(context), TouchListener {
 
-    var updateDialog: OnMoodDialogCancelListener? = null
-    var listener: OnMoodDialogListener? = null
+    @JvmField var updateDialog: OnMoodDialogCancelListener? = null
+    @JvmField var listener: OnMoodDialogListener? = null
     var binding: RecyclerBindingBase
-    var selectedId: Long = 0
-    var activities: List<ActivityDiary>? = null
+    @JvmField var selectedId: Long = 0
+    @JvmField var activities: List<ActivityDiary>? = null
     lateinit var activityAdapter: ActivityDiaryAdapter
 
     init {

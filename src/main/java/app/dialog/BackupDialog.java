@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.firemobile.writediary.dinotes.R;
 
@@ -16,6 +16,10 @@ public final class BackupDialog extends FullScreenDialog {
     public String message;
     public boolean cancelable;
 
+    public BackupDialog(Context context, String title, String message, boolean cancelable) {
+        this(context, title, message, cancelable, 4);
+    }
+
     // Set bits in defaults select the default values.
     public BackupDialog(Context context, String title, String message, boolean cancelable, int defaults) {
         super(context);
@@ -23,8 +27,8 @@ public final class BackupDialog extends FullScreenDialog {
         this.title = (defaults & 2) != 0 ? "" : title;
         this.message = (defaults & 4) != 0 ? "" : null;
         this.cancelable = (defaults & 8) != 0 ? false : cancelable;
-        binding = (ProgressBaseBinding) ViewDataBinding.h(LayoutInflater.from(getContext()), R.layout.dialog_backup, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_backup, null, false);
+        setContentView(binding.getRoot());
 
         // Empty strings leave the texts as inflated from the layout.
         if (this.title.length() > 0) {

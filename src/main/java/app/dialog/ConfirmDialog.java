@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.firemobile.writediary.dinotes.R;
 
@@ -34,8 +34,8 @@ public final class ConfirmDialog extends FullScreenDialog implements TouchListen
         this.message = message;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
-        binding = (DialogConfirmBinding) ViewDataBinding.h(LayoutInflater.from(getContext()), R.layout.dialog_confirm, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, null, false);
+        setContentView(binding.getRoot());
         ViewGroup.LayoutParams lp = binding.dialogIcon.getLayoutParams();
         // Icon size as 80/1080 of screen width. A 720-px screen gives 720*80/1080 = 53 px.
         int px = MediaSessionCompat.L().widthPixels * 80 / 1080;

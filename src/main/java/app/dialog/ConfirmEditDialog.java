@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.firemobile.writediary.dinotes.R;
 
@@ -35,8 +35,8 @@ public final class ConfirmEditDialog extends FullScreenDialog implements TouchLi
         this.hint = hint;
         this.inputHint = inputHint;
         this.showEdit = showEdit;
-        this.binding = (DialogBinding) ViewDataBinding.h(LayoutInflater.from(this.getContext()), R.layout.dialog_confirm_has_edt, null, false, null);
-        this.setContentView(this.binding.i);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_confirm_has_edt, null, false);
+        this.setContentView(this.binding.getRoot());
 
         this.binding.txtTitle.setText(this.title);
         // Empty strings keep the layout's default texts.

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.firemobile.writediary.dinotes.R;
 
@@ -50,6 +50,18 @@ public final class DeleteConfirmDialog extends FullScreenDialog implements Touch
         }
     }
 
+    public DeleteConfirmDialog(Context context, String title) {
+        this(context, title, null, 0L, null, 0, null, null, false, false, 1020);
+    }
+
+    public DeleteConfirmDialog(Context context, String title, String message) {
+        this(context, title, message, 0L, null, 0, null, null, false, false, 1016);
+    }
+
+    public DeleteConfirmDialog(Context context, String title, String message, long itemId, String extra, int position, String tag, String hint, boolean showDelete, boolean restore) {
+        this(context, title, message, itemId, extra, position, tag, hint, showDelete, restore, 0);
+    }
+
     // Set bits in defaults select the default values.
     public DeleteConfirmDialog(Context context, String title, String message, long itemId, String extra, int position, String tag, String hint, boolean showDelete, boolean restore, int defaults) {
         super(context);
@@ -64,8 +76,8 @@ public final class DeleteConfirmDialog extends FullScreenDialog implements Touch
         this.hint = (defaults & 128) != 0 ? "" : hint;
         this.showDelete = (defaults & 256) != 0 ? false : showDelete;
         this.restore = (defaults & 512) != 0 ? false : restore;
-        binding = (DrawerItemBinding) ViewDataBinding.h(LayoutInflater.from(getContext()), R.layout.dialog_confirm_delete, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm_delete, null, false);
+        setContentView(binding.getRoot());
         ViewGroup.LayoutParams lp = binding.iconRight.getLayoutParams();
         // Sizes scale with screen width against a 1080-px design width. On a 720-px screen,
         // 720*44/1080 = 29 px after integer truncation.

@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.firemobile.writediary.dinotes.R;
 
 import app.ads.TouchListener;
@@ -29,10 +31,10 @@ public final class ExitDialog extends FullScreenDialog implements TouchListener 
 
         // The tag joins the current time with a suffix. The same tag goes to the ad loader and to
         // destroyAd, so the ad loaded for this dialog is the one released.
-        dialogTag = String.valueOf(System.currentTimeMillis()) + q.i.c.b_3.b();
+        dialogTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
 
-        binding = DialogBaseBinding.h(LayoutInflater.from(getContext()), R.layout.dialog_exit_app, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_exit_app, null, false);
+        setContentView(binding.getRoot());
 
         setCancelable(false); // Disable close on back key press
 

@@ -8,7 +8,7 @@ import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
 import app.db.DiaryRepository;
-import app.adddiary.listeners.DiaryHolder;
+import app.adddiary.listeners.MoodDialogCancelHandler;
 import app.viewmodel.DiaryViewModel;
 
 import storage.local.LocalDatabase;
@@ -21,11 +21,11 @@ public final class MoodConfirmListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    // This cast assumes a DiaryHolder listener.
-    AddMoodDialog.MoodPickedListener updateDialog = dialog.updateDialog;
+    // This cast assumes a MoodDialogCancelHandler listener.
+    AddMoodDialog.OnMoodDialogCancelListener updateDialog = dialog.updateDialog;
     long selectedId = dialog.selectedId;
     // the listener is the add-diary fragment's holder
-    AddDiaryFragment fragment = ((DiaryHolder) updateDialog).fragment;
+    AddDiaryFragment fragment = ((MoodDialogCancelHandler) updateDialog).fragment;
     DiaryViewModel viewModel = fragment.viewModel;
     MutableLiveData mood = viewModel.mood;
     // An id of zero or below leaves the current mood unchanged.
@@ -34,7 +34,7 @@ public final class MoodConfirmListener implements View.OnClickListener {
       LocalDatabase database = repository.database;
       Mood selected = repository.findMoodById(selectedId);
       // The mood found by id is passed through the database's copyOf before being set.
-      mood.m(database.copyOf(selected));
+      mood.setValue(database.copyOf(selected));
     }
     // It closes the fragment's mood dialog, not the dialog field held here.
     fragment.moodDialog.dismiss();

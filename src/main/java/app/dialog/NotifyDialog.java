@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.firemobile.writediary.dinotes.R;
 
 import app.databinding.SettingsItemBinding;
@@ -31,9 +33,9 @@ public final class NotifyDialog extends FullScreenDialog {
         this.message = message;
         this.buttonText = buttonText;
 
-        binding = SettingsItemBinding.h(LayoutInflater.from(getContext()),
-                R.layout.dialog_notify, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.dialog_notify, null, false);
+        setContentView(binding.getRoot());
 
         binding.footerText.setText(this.title);
         if(message.length() > 0)

@@ -9,9 +9,9 @@ import com.firemobile.writediary.dinotes.R;
 
 public final class PathWatcher implements TextWatcher {
 
-  public final ListItem owner;
+  public final SavePathDialog owner;
 
-  public PathWatcher(ListItem owner) {
+  public PathWatcher(SavePathDialog owner) {
     this.owner = owner;
   }
 

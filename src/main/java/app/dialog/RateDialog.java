@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.enums.LogEvents;
 
@@ -38,8 +40,8 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
         this.title = title;
         this.message = message;
 
-        this.binding = RateUsBindingBase.h(LayoutInflater.from(getContext()), R.layout.dialog_success, null, false, null);
-        setContentView(binding.i);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_success, null, false);
+        setContentView(binding.getRoot());
 
         rating = 0;
         submitted = false;

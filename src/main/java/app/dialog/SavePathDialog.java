@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ObservableField;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.firemobile.writediary.dinotes.R;
 
 import app.databinding.SavePathDialogBinding;
@@ -20,15 +22,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
+import kotlin.text.StringsKt;
+
 public final class SavePathDialog extends FullScreenDialog implements TouchListener {
     public SavePathDialogBinding binding;
 
-    public ExportListener listener;
+    public OnSaveListener listener;
     public String title;
     public String message;
 
     public ObservableField<String> fileName;
     public ObservableField<String> path;
+
+    public SavePathDialog(Context context, String title) {
+        this(context, title, null, 4);
+    }
 
     public SavePathDialog(Context context, String title, String message, int flag) {
         super(context);
@@ -39,8 +47,8 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
         this.title = title;
         this.message = message;
 
-        binding = SavePathDialogBinding.h(LayoutInflater.from(getContext()), R.layout.dialog_save_path_export, null, false, null);
-        setContentView(binding.i);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_save_path_export, null, false);
+        setContentView(binding.getRoot());
 
         int sdk_width = MediaSessionCompat.L().widthPixels;
         // Scales from a 1080 px reference, e.g. 1080 px gives 80 and 720 px gives 53.
@@ -73,13 +81,13 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
             // apart. The marker text follows the default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_hh_mm_ss_aa");
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
-            fileName.a("dinotes_backup" + "_" + simpleDateFormat.format(date));
+            fileName.set("dinotes_backup" + "_" + simpleDateFormat.format(date));
         }
 
         if(path != null) {
             // The shown path is built from the string resource with the folder name and the
             // generated file name.
-            path.a(getContext().getResources().getString(R.string.dialog_show_progress_path, "storage/Download/Dinotes", fileName == null ? null : fileName.b));
+            path.set(getContext().getResources().getString(R.string.dialog_show_progress_path, "storage/Download/Dinotes", fileName == null ? null : fileName.get()));
         }
 
         binding.titleText.setText(this.title);
@@ -104,12 +112,12 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
     public void onTouch(View view, MotionEvent event) {
         switch (view.getId()) {
             case R.id.ln_ok:
-                // An empty result after q.m.g.p shows the not-name message instead of exporting.
-                CharSequence nameString = q.m.g.p(binding.fileNameInput.getText());
+                // An empty name after trimming shows the not-name message instead of exporting.
+                CharSequence nameString = StringsKt.trim(binding.fileNameInput.getText());
                 boolean have = nameString.length() > 0;
                 if (have) {
                     if (listener != null)
-                        listener.onExport(fileName.b + ".csv");
+                        listener.onClickSave(fileName.get() + ".csv");
                 } else {
                     MediaSessionCompat.B0(R.string.dialog_show_progress_not_name);
                 }
@@ -123,7 +131,7 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
     /**
      * Receives the export file name with ".csv" already appended.
      */
-    public interface ExportListener {
-        void onExport(String name);
+    public interface OnSaveListener {
+        void onClickSave(String name);
     }
 }

@@ -35,7 +35,7 @@ public final class SelectionConfirmListener implements View.OnClickListener {
         }
       }
     }
-    AddMoodDialog.ActivityPickedListener listener = dialog.listener;
+    AddMoodDialog.OnMoodDialogListener listener = dialog.listener;
     if (listener != null) {
       ArrayList<ActivityDiary> picked = dialog.diaries;
       // the listener is the add-diary fragment's callback
@@ -45,8 +45,8 @@ public final class SelectionConfirmListener implements View.OnClickListener {
       // The view model gets its own copy, and its current list is emptied before the copy is
       // handed over.
       ArrayList<ActivityDiary> copy = new ArrayList<>(picked);
-      ((ArrayList<?>) viewModel.activities.e()).clear();
-      viewModel.activities.k(copy);
+      ((ArrayList<?>) viewModel.activities.getValue()).clear();
+      viewModel.activities.postValue(copy);
     }
     dialog.dismiss();
   }

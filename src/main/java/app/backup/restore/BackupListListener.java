@@ -16,7 +16,7 @@ import java.util.Locale;
  * Success handler for a file-list result. Each call replaces fragment.drives with the new result
  * rather than adding to it.
  */
-public final class BackupListListener<TResult> implements d.l.b.b.m.e {
+public final class BackupListListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final BackupFragment fragment;
 
     public BackupListListener(BackupFragment fragment) {
@@ -48,7 +48,7 @@ public final class BackupListListener<TResult> implements d.l.b.b.m.e {
                 MediaSessionCompat.r0("last_backup", parse.toString());
                 RecyclerView.Adapter mAdapter = this.fragment.adapter;
                 if (mAdapter != null) {
-                    mAdapter.a_4.b();
+                    mAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

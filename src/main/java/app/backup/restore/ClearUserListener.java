@@ -9,7 +9,7 @@ import app.util2.TaskScheduler;
 /**
  * Success handler for the client.c() task started in SignInDialogCallback.
  */
-public final class ClearUserListener<TResult> implements d.l.b.b.m.e {
+public final class ClearUserListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final BackupFragment fragment;
 
     public ClearUserListener(BackupFragment fragment) {

@@ -14,7 +14,10 @@ import app.drive.task.DriveServiceHolder;
 import app.diary.ui.adapter.DriveAdapter;
 import app.dialog.DeleteConfirmDialog;
 
-import d.l.b.b.m.c0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -35,9 +38,9 @@ public final class DeleteFileHandler extends DeleteConfirmDialog.ActionListener 
         // Without signInHelper nothing is deleted and no message is shown, but the dialog is still
         // dismissed.
         if (googleDriveServiceHelper != null) {
-            d.l.b.b.m.g task = d.l.b.b.e.p.h.e(googleDriveServiceHelper.executor,
+            Task task = Tasks.call(googleDriveServiceHelper.executor,
                     new DriveDeleteTask(googleDriveServiceHelper, str));
-            d.l.b.b.m.e successListener = new d.l.b.b.m.e() {
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object obj) {
                     DriveAdapter adapter = DeleteFileHandler.this.fragment.adapter;
@@ -48,9 +51,9 @@ public final class DeleteFileHandler extends DeleteConfirmDialog.ActionListener 
                         }
                         // position is captured when the dialog is confirmed, so the adapter list
                         // must keep the same order until the delete finishes. The row is removed
-                        // before a_4.e gets that same position and a count of 1.
+                        // before notifyItemRangeRemoved gets that same position and a count of 1.
                         drives.remove(position);
-                        adapter.a_4.e(position, 1);
+                        adapter.notifyItemRangeRemoved(position, 1);
                     }
                     Context context = DeleteFileHandler.this.fragment.getContext();
                     int resourceId;
@@ -64,10 +67,10 @@ public final class DeleteFileHandler extends DeleteConfirmDialog.ActionListener 
                     MediaSessionCompat.D0(R.string.toast_delete_file_success, resourceId);
                 }
             };
-            c0 taskImpl = (c0) task;
-            Executor executor = d.l.b.b.m.i.a;
-            taskImpl.f(executor, successListener);
-            taskImpl.d(executor, DeleteFailureListener.INSTANCE);
+            Task taskImpl = task;
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, successListener);
+            taskImpl.addOnFailureListener(executor, DeleteFailureListener.INSTANCE);
         }
         // The dialog is dismissed right away, not after the delete finishes.
         Dialog dialog = this.fragment.deleteDialog;

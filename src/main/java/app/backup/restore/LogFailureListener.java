@@ -1,13 +1,13 @@
 package app.backup.restore;
 
-public final class LogFailureListener implements d.l.b.b.m.d_2 {
+public final class LogFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     /**
      * Stateless, so one shared instance serves every registration.
      */
     public static final LogFailureListener INSTANCE = new LogFailureListener();
 
     @Override
-    public final void d(Exception e) {
+    public final void onFailure(Exception e) {
         e.getMessage();
     }
 }

@@ -25,12 +25,12 @@ public final class LogoutTask implements TaskScheduler.Work {
 
     @Override
     public final void onWork() {
-        BackupFragment.getViewModel(this.callback.fragment).userLiveData.m(null);
+        BackupFragment.getViewModel(this.callback.fragment).userLiveData.setValue(null);
         if (this.callback.fragment.getActivity() != null) {
             MediaSessionCompat.A(this.callback.fragment.getActivity(),
                     ((ProfileFragmentBinding) this.callback.fragment.getBinding()).avatarImage, R.drawable.ic_profile);
         }
-        BackupFragment.getViewModel(this.callback.fragment).loadingLiveData.m(Boolean.FALSE);
+        BackupFragment.getViewModel(this.callback.fragment).loadingLiveData.setValue(Boolean.FALSE);
         BackupFragment backupFragment = this.callback.fragment;
         // With signInClient null, SignInDialogCallback builds a fresh client on its next confirm.
         backupFragment.signInClient = null;
@@ -38,7 +38,7 @@ public final class LogoutTask implements TaskScheduler.Work {
         backupFragment.drives.clear();
         RecyclerView.Adapter adapter = this.callback.fragment.adapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         this.callback.fragment.hideProgress();
         Context context = this.callback.fragment.getContext();

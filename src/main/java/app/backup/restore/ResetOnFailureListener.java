@@ -5,7 +5,7 @@ import com.lorneza.dinotes.ui.fragment.backup.BackupFragment;
 /**
  * On failure only the progress is hidden. signInClient and the stored user keys stay as they were.
  */
-public final class ResetOnFailureListener implements d.l.b.b.m.d_2 {
+public final class ResetOnFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final BackupFragment fragment;
 
     public ResetOnFailureListener(BackupFragment fragment) {
@@ -13,7 +13,7 @@ public final class ResetOnFailureListener implements d.l.b.b.m.d_2 {
     }
 
     @Override
-    public final void d(Exception e) {
+    public final void onFailure(Exception e) {
         this.fragment.hideProgress();
     }
 }

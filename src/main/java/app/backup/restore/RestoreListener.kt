@@ -6,7 +6,9 @@ import app.dialog.DeleteConfirmDialog
 import app.util.DateHelper
 import app.util.file.FileUtils
 import com.firemobile.writediary.dinotes.R
+import app.drive.task.DriveDownloadTask
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.lorneza.dinotes.base.GlobalApp
 import com.lorneza.dinotes.model.enums.LogEvents
 import com.lorneza.dinotes.ui.fragment.backup.BackupFragment
@@ -26,13 +28,13 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
     override fun onConfirm() {
         fragment.restoreDriveDialog?.dismiss()
         // Thực hiện backup hiện tại
-        fragment.startBackup()
+        BackupFragment.startBackup(fragment)
     }
 
-    override fun onRestore(fileId: String) {
+    override fun onCancel(fileId: String) {
         fragment.restoreDriveDialog?.dismiss()
         fragment.restoreDialog?.show()
-        fragment.getViewModel().scope.launch(fragment.getViewModel().dispatcher) {
+        BackupFragment.getViewModel(fragment).scope.launch(BackupFragment.getViewModel(fragment).dispatcher) {
             // If this block takes longer than 60000 ms (60 s), the timeout is caught below and
             // reported as a failed restore.
             withTimeout(60000L) {
@@ -42,9 +44,9 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
                             File(fragment.activity?.applicationContext?.filesDir, "DinotesTemp.realm")
                         // The download goes to a fixed temp file; the success listener below swaps
                         // it in as the live database.
-                        val addOncompleteListener: Task<Void>? = fragment.signInHelper?.downloadRealm(
-                            fileTempRestore, fileId
-                        )?.addOnSuccessListener {
+                        val addOncompleteListener: Task<Any>? = fragment.signInHelper?.let {
+                            Tasks.call(it.executor, DriveDownloadTask(it, fileTempRestore, fileId))
+                        }?.addOnSuccessListener {
 
                             try {
                                 val fileTempRestore: File =
@@ -142,11 +144,11 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
                         // Download failures are reported here, on the same task as the success
                         // listener.
                         addOncompleteListener?.addOnFailureListener {
-                            fragment.onRestoreFailed()
+                            BackupFragment.onRestoreFailed(fragment)
                         }
                     }
                 } catch (e: TimeoutCancellationException) {
-                    fragment.onRestoreFailed()
+                    BackupFragment.onRestoreFailed(fragment)
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.wang.avi.R;
+import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.User;
 import com.lorneza.dinotes.ui.fragment.backup.BackupFragment;
 
@@ -31,7 +31,7 @@ import java.util.Set;
  * Success handler that receives a GoogleSignInAccount and builds the Drive service holder. When
  * the intent yields an account, it also stores and shows that user.
  */
-public final class SignInSuccessListener<TResult> implements d.l.b.b.m.e {
+public final class SignInSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final BackupFragment fragment;
     public final Intent intent;
 
@@ -44,10 +44,10 @@ public final class SignInSuccessListener<TResult> implements d.l.b.b.m.e {
     public final void onSuccess(Object obj) {
         GoogleSignInAccount signInAccount = (GoogleSignInAccount) obj;
         BackupFragment.signInSilently(this.fragment);
-        BackupFragment.getViewModel(this.fragment).loadingLiveData.m(Boolean.TRUE);
+        BackupFragment.getViewModel(this.fragment).loadingLiveData.setValue(Boolean.TRUE);
         Context context = this.fragment.getContext();
         Set<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
-        d.l.b.b.e.p.h.j(scopes != null && scopes.iterator().hasNext());
+        com.google.android.gms.common.internal.Preconditions.checkState(scopes != null && scopes.iterator().hasNext());
         // OAuth2 scope string: "oauth2: " followed by the scopes joined with spaces
         StringBuilder builder = new StringBuilder().append("oauth2: ");
         String separator = String.valueOf(' ');
@@ -74,27 +74,25 @@ public final class SignInSuccessListener<TResult> implements d.l.b.b.m.e {
         String scope = builder.append(joined.toString()).toString();
         d.l.c.a.a.b.a.a.a.a credential = new d.l.c.a.a.b.a.a.a.a(context, scope);
         Account googleAccount;
-        // An Account is made only for a non-null h; otherwise credential.c is set to null.
-        if (signInAccount.h == null) {
+        // An Account is made only for a non-null e-mail; otherwise credential.c is set to null.
+        if (signInAccount.getEmail() == null) {
             googleAccount = null;
         } else {
-            googleAccount = new Account(signInAccount.h, "com.google");
+            googleAccount = new Account(signInAccount.getEmail(), "com.google");
         }
         credential.c = googleAccount == null ? null : googleAccount.name;
         d.l.c.b.a.a.a_2 driveBuilder = new d.l.c.b.a.a.a_2(new d.l.c.a.b.b0.e(), new d.l.c.a.c.j.a(), credential);
         Context appContext = this.fragment.getContext();
-        // R here is com.wang.avi.R, so app_name is taken through that class. The other resources
-        // use the app's fully qualified R.
         driveBuilder.g = appContext != null ? appContext.getString(R.string.app_name) : null;
         d.l.c.b.a.a drive = new d.l.c.b.a.a(driveBuilder);
         this.fragment.signInHelper = new DriveServiceHolder(drive);
-        GoogleSignInAccount signedInAccount = (GoogleSignInAccount) MediaSessionCompat.R(this.intent).k();
+        GoogleSignInAccount signedInAccount = (GoogleSignInAccount) MediaSessionCompat.R(this.intent).getResult();
         // Nothing is stored or shown unless the intent yields an account. The service holder above
         // is set either way.
         if (signedInAccount != null) {
             String savedName = MediaSessionCompat.T("KEY_USER_NAME", "");
             // the success message is shown only when no user was stored before
-            if (savedName == null || q.m.g.h(savedName)) {
+            if (savedName == null || kotlin.text.StringsKt.isBlank(savedName)) {
                 Context themeContext = this.fragment.getContext();
                 int resourceId;
                 if (themeContext != null) {
@@ -108,19 +106,19 @@ public final class SignInSuccessListener<TResult> implements d.l.b.b.m.e {
                 MediaSessionCompat.D0(com.firemobile.writediary.dinotes.R.string.login_success, resourceId);
             }
             BackupFragment.getViewModel(this.fragment).userLiveData
-                    .m(new User(signedInAccount.i, signedInAccount.h, signedInAccount.j));
+                    .setValue(new User(signedInAccount.getDisplayName(), signedInAccount.getEmail(), signedInAccount.getPhotoUrl()));
             if (this.fragment.getActivity() != null) {
                 FragmentActivity activity = this.fragment.getActivity();
                 CircleImageView avatarView = ((ProfileFragmentBinding) this.fragment.getBinding()).avatarImage;
-                Uri photo = signedInAccount.j;
+                Uri photo = signedInAccount.getPhotoUrl();
                 // The same placeholder is passed for both drawable arguments.
                 int placeholder = DrawableIds.mylibsutil_bg_null;
                 MediaSessionCompat.B(activity, avatarView, photo, placeholder, placeholder);
             }
-            MediaSessionCompat.r0("KEY_USER_NAME", signedInAccount.i);
-            MediaSessionCompat.r0("KEY_USER_EMAIL", signedInAccount.h);
-            // String.valueOf turns a null j into the text "null", not an empty string.
-            MediaSessionCompat.r0("KEY_USER_URI_AVATAR", String.valueOf(signedInAccount.j));
+            MediaSessionCompat.r0("KEY_USER_NAME", signedInAccount.getDisplayName());
+            MediaSessionCompat.r0("KEY_USER_EMAIL", signedInAccount.getEmail());
+            // String.valueOf turns a null photo URL into the text "null", not an empty string.
+            MediaSessionCompat.r0("KEY_USER_URI_AVATAR", String.valueOf(signedInAccount.getPhotoUrl()));
         }
         // signInSilently is called both before this work and after it.
         BackupFragment.signInSilently(this.fragment);

@@ -8,8 +8,14 @@ import com.google.android.gms.tasks.Tasks
 import com.lorneza.dinotes.model.enums.LogEvents
 import com.lorneza.dinotes.ui.fragment.backup.BackupFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+
+/** The block BackupFragment launches: runs [uploadFileCoroutine] for its fragment. */
+class UploadFileCoroutine(private val fragment: BackupFragment) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadFileCoroutine(fragment)
+}
 
 suspend fun uploadFileCoroutine(
     fragment: BackupFragment

@@ -4,11 +4,12 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
-import q.l.h;
-import q.m.g;
-import q.m.i;
+import kotlin.sequences.Sequence;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class DinotesStorage
 {
@@ -21,12 +22,12 @@ public final class DinotesStorage
     // Quotes a value for a CSV field, doubling the quotes inside it
     public static final String quoteCsvField(String data) {
         // res, built with the \R pattern and a space, is returned only when no quoting is needed.
-        String res = new q.m.c("\\R").a(data, " ");
+        String res = new Regex("\\R").replace(data, " ");
         int count = 0;
         // A comma, double quote or apostrophe in the value forces quoting.
-        if (g.a(data, ",", false, 2) || g.a(data, "\"", false, 2) || g.a(data, "'", false, 2)) {
-            q.l.b parts = g.i(data, new String[]{"\""}, 0, false, 0, 2);
-            h sequence = new h<>(parts, new i(data));
+        if (StringsKt.contains(data, ",", false) || StringsKt.contains(data, "\"", false) || StringsKt.contains(data, "'", false)) {
+            Sequence<String> parts = StringsKt.splitToSequence(data, new String[]{"\""}, false, 0);
+            Sequence<String> sequence = parts;
             StringBuilder builder = new StringBuilder();
             builder.append("");
             Iterator iterator = sequence.iterator();
@@ -37,7 +38,7 @@ public final class DinotesStorage
                 if (++count > 1) {
                     builder.append("\"\"");
                 }
-                d.l.e.t.e.d(builder, part, null);
+                builder.append((CharSequence) part);
             }
             builder.append("");
             return "\"" + builder.toString() + "\"";
@@ -50,6 +51,6 @@ public final class DinotesStorage
         INSTANCE = null;
         // Files live in a Dinotes folder inside the public Downloads directory.
         dinotesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Dinotes");
-        storagePermissions = new ArrayList<>(new q.e.c(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, true));
+        storagePermissions = new ArrayList<>(Arrays.asList("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-import d.l.b.b.e.p.h;
+import com.google.android.gms.common.internal.Preconditions;
 import d.l.c.a.b.g;
 import d.l.c.a.b.l_2;
 
@@ -33,7 +33,7 @@ public class DriveDownloadTask implements Callable<Object> {
             // Download the media in chunks, following the Content-Range of each response
             g url = request.f();
             l_2 headers = request.k;
-            h.j(downloader.c == d.l.c.a.a.d.a.a_2.NOT_STARTED);
+            Preconditions.checkState(downloader.c == d.l.c.a.a.d.a.a_2.NOT_STARTED);
             // alt=media asks Drive for the file content rather than its metadata.
             url.put("alt", "media");
             while (true) {
