@@ -2,10 +2,10 @@ package app.forgotpassword
 
 import android.support.v4.media.session.MediaSessionCompat
 import android.widget.EditText
-import app.ViewIds
+import app.resources.ResourceIds as ViewIds
 import app.dialog.ConfirmEditDialog
 import app.splash.ProgressBarShowTask
-import app.util.DateUtils
+import app.util.DateUtils.DateHelper
 import app.util2.TaskScheduler
 import com.privoza.networklibs.core.network.RestClientTimeout
 import com.firemobile.writediary.dinotes.R
@@ -34,7 +34,7 @@ internal class EmailDialogListener(
                 val isNetworkAvailable = MediaSessionCompat.W(fragment.context)
                 if (isNetworkAvailable) {
                     val locale = MediaSessionCompat.K()
-                    val encryptedEmail = DateUtils.getEncodedUserEmail()
+                    val encryptedEmail = DateHelper.getEncodedUserEmail()
                     val digestList = ArrayList<String>()
                     val random = SecureRandom().asKotlinRandom()
 
@@ -51,12 +51,12 @@ internal class EmailDialogListener(
                         }
                     }
 
-                    fragment.securityPass = DateUtils.md5(key)
+                    fragment.securityPass = DateHelper.md5(key)
                     val body = mapOf(
                         "locale" to locale,
                         "package" to fragment.requireActivity().packageName,
                         "secure" to encryptedEmail,
-                        "key" to DateUtils.buildKey(digestList)
+                        "key" to DateHelper.joinStrings(digestList)
                     )
 
                     RestClientTimeout.newInstance(60).service.postApiForgotPassword(body)
@@ -74,7 +74,7 @@ internal class EmailDialogListener(
                 fragment.emailDialog?.findViewById<EditText>(ViewIds.edtOne)?.setText("")
             }
         } else {
-            DateUtils.sendForgotPasswordEmail(fragment.context ?: throw NullPointerException())
+            DateHelper.sendForgotPasswordEmail(fragment.context ?: throw NullPointerException())
         }
     }
 }

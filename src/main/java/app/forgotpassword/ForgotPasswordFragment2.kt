@@ -8,7 +8,7 @@ import app.databinding.HeaderLayoutBinding
 import app.databinding.PasscodeBindingBase
 import app.dialog.ConfirmEditDialog
 import app.dialog.NotifyDialog
-import app.util.DateUtils
+import app.util.DateUtils.DateHelper
 import com.firemobile.writediary.dinotes.R
 import com.lorneza.dinotes.base.BaseFragment
 import com.lorneza.dinotes.model.HeaderBuilder
@@ -21,8 +21,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
     var errorDialog: NotifyDialog? = null
     var sentDialog: NotifyDialog? = null
     var securityPass: String = ""
-    override val layoutId: Int
-        get() = R.layout.fragment_lock_app
+    override fun getLayoutId(): Int = R.layout.fragment_lock_app
 
     fun openMainActivity() {
         if (activity != null) {
@@ -88,8 +87,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
         super.onDestroyView()
     }
 
-    override val toolbarData: HeaderLayoutBinding?
-        get() = null
+    override fun getToolbarData(): HeaderLayoutBinding? = null
 
     override fun initViews(view: View) {
         binding.passcodeView.setCountNumberClearPW(15)
@@ -112,7 +110,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
             getString(R.string.message_network_not_available), null,
             "OK", 4)
         sentDialog = NotifyDialog(requireContext(),
-            getString(R.string.dialog_send_mail_success, DateUtils.maskedUserEmail()), null,
+            getString(R.string.dialog_send_mail_success, DateHelper.getMaskedUserEmail()), null,
             "OK", 4)
     }
 
@@ -136,7 +134,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
             cancel,
             true
         ).apply {
-            confirmEditListener = EmailDialogListener(this@ForgotPasswordFragment2, isEmailLoginValid)
+            listener = EmailDialogListener(this@ForgotPasswordFragment2, isEmailLoginValid)
         }
     }
 

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
 
+import unnamed.DiarySelectClickListener;
+
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.enums.EnumTypeAdapter;
@@ -81,7 +83,7 @@ public class ActivityDiaryAdapter extends RecyclerView.Adapter {
         if (type == EnumTypeAdapter.ADAPTER_WITH_SPAN
                 || type == EnumTypeAdapter.ADAPTER_IN_SEARCH) {
             // For type with span
-            final ActivityDiary diary = diaries.get(vh.e());
+            final ActivityDiary diary = diaries.get(vh.getAdapterPosition());
             vh.bindDiary(diary);
 
             if (rootClickable) {
@@ -98,7 +100,7 @@ public class ActivityDiaryAdapter extends RecyclerView.Adapter {
         } else {
             // For type without span
             if (type == EnumTypeAdapter.ADAPTER_WITHOUT_SPAN) {
-                vh.bindDiary(diaries.get(vh.e()));
+                vh.bindDiary(diaries.get(vh.getAdapterPosition()));
                 // In this mode the whole row is clickable, and the listener receives the holder
                 // instead of the diary.
                 vh.itemView.setOnClickListener(new DiarySelectClickListener(1, this, vh));
@@ -138,7 +140,7 @@ public class ActivityDiaryAdapter extends RecyclerView.Adapter {
         public final void bindDiary(ActivityDiary diary) {
             binding.setVariable(1, diary);
             binding.setVariable(1, diary);
-            binding.f();
+            binding.executePendingBindings();
             if (diary.getSelected()) {
                 Context context = ActivityDiaryAdapter.this.context;
                 if (context == null) {

@@ -79,7 +79,7 @@ public final class ActivityEditAdapter extends RecyclerView.Adapter implements I
 
         final ActivityDiary diary = diaries.get(position);
         vh.binding.setVariable(2, diary);
-        vh.binding.f();
+        vh.binding.executePendingBindings();
 
         LinearLayout btnAdd = vh.binding.getRoot().findViewById(ResourceIds.btn_add_edit);
         btnAdd.setOnClickListener(new ActivityEditClickListener(vh, diary));

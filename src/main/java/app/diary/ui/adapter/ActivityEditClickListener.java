@@ -21,6 +21,6 @@ public final class ActivityEditClickListener implements View.OnClickListener {
         ActivityEditAdapter.ActivityEditListener listener =
                 holder.getAdapter().listener;
         if (listener != null)
-            listener.onItemSelected(diary.getId(), holder.e());
+            listener.onItemSelected(diary.getId(), holder.getAdapterPosition());
     }
 }

@@ -50,10 +50,10 @@ public final class DiaryCalendarAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DiaryViewHolder vh = (DiaryViewHolder) holder;
-        final Diary diary = diaries.get(vh.e());
+        final Diary diary = diaries.get(vh.getAdapterPosition());
 
         vh.binding.setVariable(8, diary);
-        vh.binding.f();
+        vh.binding.executePendingBindings();
 
         final FrameLayout frImg = vh.binding.getRoot().findViewById(ResourceIds.fr_calendar);
         DisplayMetrics displayMetrics = MediaSessionCompat.L();

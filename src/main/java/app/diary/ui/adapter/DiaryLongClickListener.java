@@ -19,7 +19,7 @@ public final class DiaryLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         // The position comes from the holder when pressed, not from bind time.
-        adapter.listener.onDiaryLongPress(diary.getId(), holder.e());
+        adapter.listener.onDiaryLongPress(diary.getId(), holder.getAdapterPosition());
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -93,12 +93,12 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Rows after the ad map back one place. With ads shown, row 2 shows diary 1; row 0
                 // maps directly.
                 final Diary diary = diaries.get(
-                        vh.e() == 0 || adsRemoved
-                                ? vh.e()
-                                : vh.e() - 1);
+                        vh.getAdapterPosition() == 0 || adsRemoved
+                                ? vh.getAdapterPosition()
+                                : vh.getAdapterPosition() - 1);
 
                 vh.binding.setVariable(8, diary);
-                vh.binding.f();
+                vh.binding.executePendingBindings();
 
                 final FrameLayout frImg = vh.binding.getRoot().findViewById(ResourceIds.fr_calendar);
                 DisplayMetrics displayMetrics = MediaSessionCompat.L();
@@ -133,7 +133,7 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 vh.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public final boolean onLongClick(View it) {
-                        listener.onDiaryLongPress(diary.getId(), ((MixedDiaryViewHolder)holder).e());
+                        listener.onDiaryLongPress(diary.getId(), ((MixedDiaryViewHolder)holder).getAdapterPosition());
                         return true;
                     }
                 });
