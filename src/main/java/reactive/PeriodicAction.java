@@ -1,7 +1,7 @@
 package reactive;
 
-import reactive.functions.Action0;
-import reactive.internal.subscriptions.SerialSubscription;
+import rx.functions.Action0;
+import rx.subscriptions.SerialSubscription;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package reactive;
 
-import reactive.functions.Action0;
+import rx.functions.Action0;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,7 +1,7 @@
 package reactive;
 
 import common.strings.DataUtils;
-import reactive.internal.util.SubscriptionList;
+import rx.internal.util.SubscriptionList;
 
 public abstract class Subscriber<T> implements Subscription {
     public final Subscriber<?> parent;
@@ -30,7 +30,7 @@ public abstract class Subscriber<T> implements Subscription {
 
     @Override
     public final boolean isUnsubscribed() {
-        return this.subscriptions.unsubscribed;
+        return this.subscriptions.isUnsubscribed();
     }
 
     @Override

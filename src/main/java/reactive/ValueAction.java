@@ -1,6 +1,6 @@
 package reactive;
 
-import reactive.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * An Action1 over Object, so it accepts values of any type and callers must cast.

@@ -167,30 +167,22 @@ object ReminderNotifier {
         val builder = NotificationCompat.Builder(context, "NOTIFICATION_CHANEL_ID")
         builder.setContentIntent(createPendingIntent(context, 101))
 
-        // These fields are written straight into the builder's internal Notification, bypassing
-        // its setters.
-        val notify: Notification = builder.mNotification
-        notify.icon = R.drawable.icon_small_notify
-        builder.mColor = ContextCompat.getColor(context, R.color.colorPrimary)
-        builder.mPriority = NotificationCompat.PRIORITY_MAX
+        builder.setSmallIcon(R.drawable.icon_small_notify)
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
         // With defaults at 0, no default sound, vibration or light overrides the LED settings
         // below.
-        notify.defaults = 0
-        notify.ledARGB = Color.BLUE
-        notify.ledOnMS = 5000
-        notify.ledOffMS = 5000
-        // Clearing then setting the bit always leaves FLAG_SHOW_LIGHTS on. The LED blinks 5 s on,
-        // 5 s off.
-        notify.flags = notify.flags and Notification.FLAG_SHOW_LIGHTS.inv()
-        notify.flags = notify.flags or Notification.FLAG_SHOW_LIGHTS
-        builder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, true)
+        builder.setDefaults(0)
+        // setLights turns FLAG_SHOW_LIGHTS on. The LED blinks 5 s on, 5 s off.
+        builder.setLights(Color.BLUE, 5000, 5000)
+        builder.setAutoCancel(true)
 
         notificationBuilder = builder
 
         if (supportRemoveView) {
-            notificationBuilder?.mContentView = remoteViews
-            notificationBuilder?.mBigContentView = remoteViews
-            notificationBuilder?.mHeadsUpContentView = remoteViews
+            notificationBuilder?.setCustomContentView(remoteViews)
+            notificationBuilder?.setCustomBigContentView(remoteViews)
+            notificationBuilder?.setCustomHeadsUpContentView(remoteViews)
             val notificationIntent = Intent(context, SplashActivity::class.java)
 
             notificationIntent.putExtra("EXTRA_GOTO_MAIN", true)
@@ -199,9 +191,8 @@ object ReminderNotifier {
             notificationIntent.action = Math.random().toString()
             // The full-screen intent uses request code 101, the same as the content intent. Its
             // random action keeps it a separate PendingIntent.
-            notificationBuilder?.mFullScreenIntent =
-                PendingIntent.getActivity(context, 101, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-            notificationBuilder?.setFlag(NotificationCompat.FLAG_HIGH_PRIORITY, true)
+            notificationBuilder?.setFullScreenIntent(
+                PendingIntent.getActivity(context, 101, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT), true)
         } else {
             val titles = context.resources.getStringArray(R.array.array_title_am)
             val random = Random
@@ -214,16 +205,8 @@ object ReminderNotifier {
                 it.setContentTitle(title)
                 it.setContentText(message)
                 val style = NotificationCompat.BigTextStyle()
-                style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(message)
-                it.mStyle?.let { oldStyle ->
-                    if (oldStyle != style) {
-                        it.mStyle = style
-                        style.setBuilder(it)
-                    }
-                } ?: run {
-                    it.mStyle = style
-                    style.setBuilder(it)
-                }
+                style.bigText(message)
+                it.setStyle(style)
             }
         }
 
@@ -232,8 +215,8 @@ object ReminderNotifier {
         // when it is first created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val name: CharSequence = context.getString(com.wang.avi.R.string.app_name)
-            val description: String = context.getString(com.wang.avi.R.string.app_name)
+            val name: CharSequence = context.getString(R.string.app_name)
+            val description: String = context.getString(R.string.app_name)
             // This id must match the one passed to the builder, or the notification will not post.
             val mChannel = NotificationChannel("NOTIFICATION_CHANEL_ID", name, importance)
             mChannel.description = description

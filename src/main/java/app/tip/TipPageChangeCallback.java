@@ -19,7 +19,7 @@ public final class TipPageChangeCallback extends ViewPager2.OnPageChangeCallback
     this.activity = activity;
   }
 
-  @Override public void c(int position) {
+  @Override public void onPageSelected(int position) {
     // Skip stays hidden on the first page.
     if (position > 0) {
       ((TextView) activity.getCachedView(ResourceIds.tvSkip)).setVisibility(View.VISIBLE);

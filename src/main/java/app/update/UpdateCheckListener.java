@@ -3,10 +3,12 @@ package app.update;
 import android.app.Activity;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.privoza.networklibs.core.ApiService;
 import com.privoza.networklibs.core.network.RestClient;
 
-public final class UpdateCheckListener<TResult> implements d.l.b.b.m.c<Void> {
+public final class UpdateCheckListener<TResult> implements OnCompleteListener<Void> {
 
 
 
@@ -19,7 +21,7 @@ public final class UpdateCheckListener<TResult> implements d.l.b.b.m.c<Void> {
     }
 
     @Override
-    public final void a(d.l.b.b.m.g<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // canShow is set when CheckUpdateRunnable already showed the cached update. Stopping here
         // avoids a second dialog.
         if (checker.canShow)
@@ -28,7 +30,7 @@ public final class UpdateCheckListener<TResult> implements d.l.b.b.m.c<Void> {
         // cached update.
         checker.checkInProgress = true;
         remoteConfig.a();
-        if (task.n()) {
+        if (task.isSuccessful()) {
 
             int checkUpdate = (int) remoteConfig.c("DINOTES_CHECK_UPDATE_APP");
             int currentValue = MediaSessionCompat.N("CHECK_UPDATE", 1);

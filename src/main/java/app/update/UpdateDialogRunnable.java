@@ -39,9 +39,9 @@ public final class UpdateDialogRunnable implements Runnable {
         }
 
         // The dialog is built even if the activity is gone; only show is guarded.
-        updateDialog = new UpdateDialog(activity,null,message,forceUpdate,info.getUrlSwitch(),2);
+        updateDialog = new UpdateDialog(activity, "", message, forceUpdate, info.getUrlSwitch());
 
-        updateDialog.onUpdateListener = new AppUpdateDialogListener(activity);
+        updateDialog.setOnUpdateListener(new AppUpdateDialogListener(activity));
 
         // Checked when the runnable executes, not when it is posted, because the activity may
         // finish in between. Showing a dialog on a finishing or destroyed activity fails.

@@ -1,7 +1,7 @@
 package app.loadmore.visibility;
 
 import app.loadmore.LoadMoreController;
-import app.loadmore.LoadMoreResources;
+import app.resources.ResourceIds;
 
 /**
  * 功能: 控制加载状态
@@ -15,12 +15,12 @@ public final class LoadMoreVisibility {
      * Each setter passes a fixed resource id to the holder; only the end view is checked for id 0.
      */
     public final void setLoadingVisible(LoadMoreController holder, boolean visibility) {
-            holder.setVisible(LoadMoreResources.load_more_loading_view,visibility);
+            holder.setVisible(ResourceIds.load_more_loading_view,visibility);
 
     }
 
     public final void setLoadEndVisible(LoadMoreController holder, boolean visibility) {
-        int id = LoadMoreResources.load_more_load_end_view;
+        int id = ResourceIds.load_more_load_end_view;
         if (id != 0) {
             //当id为0时,没有底部视图
             holder.setVisible(id,visibility);
@@ -31,7 +31,7 @@ public final class LoadMoreVisibility {
      * Unlike the end view, this id is forwarded without a zero check.
      */
     public final void setLoadFailVisible(LoadMoreController holder, boolean visibility) {
-        int id = LoadMoreResources.load_more_load_fail_view;
+        int id = ResourceIds.load_more_load_fail_view;
 
             holder.setVisible(id,  visibility);
 

@@ -19,7 +19,6 @@ import app.ads2.AdManager;
 import app.resources.ResourceIds;
 import app.ads.AdSize2;
 import app.util.ScreenUtils;
-import common.random.RandomSource;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.Diary;
@@ -145,7 +144,7 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final Activity act = activity;
                 // A new id is made on every ad bind but is recorded only when a request is sent.
                 final String adId = System.currentTimeMillis() + "" +
-                        RandomSource.INSTANCE.next();
+                        kotlin.random.Random.Default.nextInt();
                 if (act != null && !dh.adLoaded){
                     AdLoadedListener listener = new AdLoadedListener(dh);
                     AdSize2 adSize = AdSize2.HEIGHT_100DP;
