@@ -27,7 +27,7 @@ public final class BackupListListener<TResult> implements com.google.android.gms
         d.l.c.b.a.c.b driveFileList = (d.l.c.b.a.c.b) obj;
         this.fragment.drives.clear();
         for (d.l.c.b.a.c.a it : driveFileList.j()) {
-            this.fragment.drives.add(new GoogleDrive(it.k(), it.l(), null, it.m(), it.j(), 4, null));
+            this.fragment.drives.add(new GoogleDrive(it.k(), it.l(), null, it.m(), it.j()));
         }
         // With an empty result the list stays cleared, and neither last_backup nor the adapter is
         // touched.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 /** The block BackupFragment launches: runs [uploadFileCoroutine] for its fragment. */
-class UploadFileCoroutine(private val fragment: BackupFragment) : suspend CoroutineScope.() -> Unit {
+class UploadFileCoroutine(private val fragment: BackupFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = uploadFileCoroutine(fragment)
 }
 
