@@ -39,12 +39,12 @@ class AddMoodDialog(
             LayoutInflater.from(context), R.layout.dialog_add_mood, null, false, null
         )
         setContentView(binding.root)
-        binding.emptyText.text = title
+        binding.noTitle.text = title
         // mode 1 shows the header. Any non-zero mode lists activities, while mode 0 lists moods.
         if (mode == 1) {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.layoutHeader.visibility = View.VISIBLE
         } else {
-            binding.headerLayout.visibility = View.GONE
+            binding.layoutHeader.visibility = View.GONE
         }
         if (mode != 0) {
             activities = (DiaryRepository().getActivities())
@@ -61,16 +61,16 @@ class AddMoodDialog(
                     if (lstDiary.isEmpty()) activities!![i].setSelected(false)
                 }
             }
-            binding.recyclerView.layoutManager = createLayoutManager(activities!!)
+            binding.recycler.layoutManager = createLayoutManager(activities!!)
             activityAdapter = ActivityDiaryAdapter(
                 activities!!,
                 EnumTypeAdapter.ADAPTER_WITH_SPAN,
                 false, 4
             )
-            binding.recyclerView.adapter = activityAdapter
-            binding.recyclerView.setHasFixedSize(true)
-            binding.recyclerView.addItemDecoration(ItemSpacingDecoration(10))
-            binding.contentLayout.setOnClickListener(SelectionConfirmListener(this))
+            binding.recycler.adapter = activityAdapter
+            binding.recycler.setHasFixedSize(true)
+            binding.recycler.addItemDecoration(ItemSpacingDecoration(10))
+            binding.layoutContent.setOnClickListener(SelectionConfirmListener(this))
             // The cast requires getActivities to return an ArrayList.
             updateEmptyState(activities as ArrayList<ActivityDiary>)
 
@@ -78,27 +78,27 @@ class AddMoodDialog(
             val moods = DiaryRepository().getMoods()
             val layoutManager =
                 createLayoutManager(moods)
-            binding.recyclerView.layoutManager = layoutManager
+            binding.recycler.layoutManager = layoutManager
             val moodAdapter =
                 MoodAdapter(moods, mood, EnumTypeAdapter.ADAPTER_WITH_SPAN)
-            binding.recyclerView.adapter = moodAdapter
+            binding.recycler.adapter = moodAdapter
             moodAdapter.setListener(SelectedIdListener(this))
             // Moods use no spacing, while activities use 10.
-            binding.recyclerView.addItemDecoration(ItemSpacingDecoration(0))
-            binding.contentLayout.setOnClickListener(MoodConfirmListener(this))
+            binding.recycler.addItemDecoration(ItemSpacingDecoration(0))
+            binding.layoutContent.setOnClickListener(MoodConfirmListener(this))
         }
-        MediaSessionCompat.A0(binding.headerLayout, this)
-        MediaSessionCompat.A0(binding.iconView, this)
+        MediaSessionCompat.A0(binding.layoutHeader, this)
+        MediaSessionCompat.A0(binding.icon, this)
     }
 
 
     fun updateEmptyState(list: ArrayList<ActivityDiary>) {
         if (list.isEmpty()) {
-            binding.footerLayout.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.layoutFooter.visibility = View.VISIBLE
+            binding.recycler.visibility = View.GONE
         } else {
-            binding.footerLayout.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.layoutFooter.visibility = View.GONE
+            binding.recycler.visibility = View.VISIBLE
         }
     }
 
@@ -153,7 +153,7 @@ class AddMoodDialog(
             }
         }
         // The span lookup captured the previous list, so it is rebuilt for the new size.
-        binding.recyclerView.layoutManager = createLayoutManager(activities!!)
+        binding.recycler.layoutManager = createLayoutManager(activities!!)
         activityAdapter.updateDiaries(activities!! as ArrayList<ActivityDiary>)
         updateEmptyState(activities as ArrayList<ActivityDiary>)
     }

@@ -36,39 +36,39 @@ public final class ConfirmDialog extends FullScreenDialog implements TouchListen
         this.cancelText = cancelText;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, null, false);
         setContentView(binding.getRoot());
-        ViewGroup.LayoutParams lp = binding.dialogIcon.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.icDialogWrite.getLayoutParams();
         // Icon size as 80/1080 of screen width. A 720-px screen gives 720*80/1080 = 53 px.
         int px = MediaSessionCompat.L().widthPixels * 80 / 1080;
         lp.width = px;
         lp.height = px;
 
-        lp = binding.iconLayout.getLayoutParams();
+        lp = binding.layoutIcDialogWrite.getLayoutParams();
         // Container size as 180/1080 of screen width. A 720-px screen gives 120 px.
         px = MediaSessionCompat.L().widthPixels * 180 / 1080;
         lp.width = px;
         lp.height = px;
 
 
-        binding.dialogIcon.setImageResource(this.iconRes);
+        binding.icDialogWrite.setImageResource(this.iconRes);
 
-        binding.titleText.setText(this.title);
+        binding.txtTitle.setText(this.title);
         // An empty message hides messageText with GONE, so it takes no space.
         if (this.message.length() > 0) {
-            binding.messageText.setText(this.message);
+            binding.txtSecondMessage.setText(this.message);
         } else {
-            binding.messageText.setVisibility(View.GONE);
+            binding.txtSecondMessage.setVisibility(View.GONE);
         }
 
         // Empty confirm or cancel text keeps the layout's default button labels.
         if (this.confirmText.length() > 0) {
-            binding.okText.setText(this.confirmText);
+            binding.txtOk.setText(this.confirmText);
         }
 
         if (this.cancelText.length() > 0) {
-            binding.cancelText.setText(this.cancelText);
+            binding.txtCancel.setText(this.cancelText);
         }
-        MediaSessionCompat.A0(binding.okLayout, this);
-        MediaSessionCompat.A0(binding.cancelLayout, this);
+        MediaSessionCompat.A0(binding.lnOk, this);
+        MediaSessionCompat.A0(binding.lnCancel, this);
     }
 
     // Set bits in defaults select the default values.

@@ -78,57 +78,57 @@ public final class DeleteConfirmDialog extends FullScreenDialog implements Touch
         this.restore = (defaults & 512) != 0 ? false : restore;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm_delete, null, false);
         setContentView(binding.getRoot());
-        ViewGroup.LayoutParams lp = binding.iconRight.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.ivRight.getLayoutParams();
         // Sizes scale with screen width against a 1080-px design width. On a 720-px screen,
         // 720*44/1080 = 29 px after integer truncation.
         int px = MediaSessionCompat.L().widthPixels * 44 / 1080;
         lp.width = px;
         lp.height = px;
 
-        lp = binding.iconLeft.getLayoutParams();
+        lp = binding.ivLeft.getLayoutParams();
         // On a 720-px screen, 720*80/1080 = 53 px.
         px = MediaSessionCompat.L().widthPixels * 80 / 1080;
         lp.width = px;
         lp.height = px;
 
-        lp = binding.firstRow.getLayoutParams();
+        lp = binding.lnFirst.getLayoutParams();
         // On a 720-px screen, 720*180/1080 = 120 px.
         px = MediaSessionCompat.L().widthPixels * 180 / 1080;
         lp.width = px;
         lp.height = px;
-        binding.fourthText.setText(this.title);
+        binding.txtFourth.setText(this.title);
         // thirdText is made visible only for a non-empty message. Otherwise it keeps its inflated
         // visibility.
         if (this.message.length() > 0) {
-            binding.thirdText.setVisibility(View.VISIBLE);
-            binding.thirdText.setText(this.message);
+            binding.txtThird.setVisibility(View.VISIBLE);
+            binding.txtThird.setText(this.message);
         }
 
         if (this.tag.length() > 0) {
-            binding.secondText.setText(this.tag);
+            binding.txtSecond.setText(this.tag);
         }
 
         if (this.hint.length() > 0) {
-            binding.firstText.setText(this.hint);
+            binding.txtFirst.setText(this.hint);
         }
 
         // thirdRow gets the touch listener only when it is shown.
         if (this.showDelete) {
-            binding.thirdRow.setVisibility(View.VISIBLE);
-            MediaSessionCompat.A0(binding.thirdRow, this);
+            binding.lnThird.setVisibility(View.VISIBLE);
+            MediaSessionCompat.A0(binding.lnThird, this);
         } else {
-            binding.thirdRow.setVisibility(View.GONE);
+            binding.lnThird.setVisibility(View.GONE);
         }
         // restore swaps the icon and the circle background. Otherwise the background stays as
         // inflated.
         if (this.restore) {
-            binding.iconLeft.setImageResource(R.drawable.ic_dialog_restore);
-            binding.firstRow.setBackgroundResource(R.drawable.bg_circle_dialog);
+            binding.ivLeft.setImageResource(R.drawable.ic_dialog_restore);
+            binding.lnFirst.setBackgroundResource(R.drawable.bg_circle_dialog);
         } else {
-            binding.iconLeft.setImageResource(R.drawable.ic_dialog_delete);
+            binding.ivLeft.setImageResource(R.drawable.ic_dialog_delete);
         }
-        MediaSessionCompat.A0(binding.fourthRow, this);
-        MediaSessionCompat.A0(binding.secondRow, this);
+        MediaSessionCompat.A0(binding.lnFourth, this);
+        MediaSessionCompat.A0(binding.lnSecond, this);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class ExitDialog extends FullScreenDialog implements TouchListener 
 
         setCancelable(false); // Disable close on back key press
 
-        MediaSessionCompat.A0(binding.messageText, this);
-        MediaSessionCompat.A0(binding.titleText, this);
+        MediaSessionCompat.A0(binding.tvContinue, this);
+        MediaSessionCompat.A0(binding.tvExitApp, this);
 
         LinearLayout nativeAds = findViewById(ResourceIds.lnAdsExit);
 

@@ -49,45 +49,45 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
         // Scales a 250 px size from a 1080 px-wide reference, e.g. 1080 px gives 250 and 720 px
         // gives 166. Multiplying first keeps the integer division from collapsing to 0.
         int width = 250 * sdk_width / 1080;
-        View icAnimation = binding.icAnimation;
+        View icAnimation = binding.layoutIcAnim;
         ViewGroup.LayoutParams layoutParams = icAnimation.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = width;
 
-        binding.titleText.setText(this.title);
+        binding.txtTitle.setText(this.title);
         // The secondary text is set only when the message is non-empty, so the layout's own text
         // stays otherwise.
         if(message.length() > 0)
-            binding.secondMessageText.setText(message);
+            binding.txtSecondMessage.setText(message);
 
         // onTouch tells these views apart by id, so each needs a matching case there.
-        MediaSessionCompat.A0(binding.okLayout, this);
-        MediaSessionCompat.A0(binding.backgroundImage, this);
+        MediaSessionCompat.A0(binding.lnOk, this);
+        MediaSessionCompat.A0(binding.imgBackgroundRate, this);
 
-        MediaSessionCompat.A0(binding.submitLayout, this);
-        MediaSessionCompat.A0(binding.oneStarLayout, this);
-        MediaSessionCompat.A0(binding.twoStarLayout, this);
-        MediaSessionCompat.A0(binding.threeStarLayout, this);
-        MediaSessionCompat.A0(binding.fourStarLayout, this);
-        MediaSessionCompat.A0(binding.fiveStarLayout, this);
+        MediaSessionCompat.A0(binding.layoutRateSubmit, this);
+        MediaSessionCompat.A0(binding.lnRateOne, this);
+        MediaSessionCompat.A0(binding.lnRateTwo, this);
+        MediaSessionCompat.A0(binding.lnRateThree, this);
+        MediaSessionCompat.A0(binding.lnRateFour, this);
+        MediaSessionCompat.A0(binding.lnRateFive, this);
 
         // This pulse runs until hideRateViews clears it on the first star pick.
         animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rate);
-        binding.fiveStarRimImage.startAnimation(animation);
+        binding.imgRateFiveRim.startAnimation(animation);
     }
 
     public void hideRateViews() {
         // The animation is cleared before hiding so the rim stops pulsing while gone.
-        binding.fiveStarRimImage.clearAnimation();
-        binding.tutorialClickIcon.setVisibility(View.GONE);
-        binding.fiveStarRimImage.setVisibility(View.GONE);
-        binding.textMessage.setVisibility(View.GONE);
-        binding.chartView.setVisibility(View.GONE);
+        binding.imgRateFiveRim.clearAnimation();
+        binding.icTutorialClick.setVisibility(View.GONE);
+        binding.imgRateFiveRim.setVisibility(View.GONE);
+        binding.text.setVisibility(View.GONE);
+        binding.chart.setVisibility(View.GONE);
     }
 
     public void showThanksView() {
-        binding.rateUsLayout.setVisibility(View.GONE);
-        binding.successLayout.setVisibility(View.VISIBLE);
+        binding.rlRateUs.setVisibility(View.GONE);
+        binding.rlSuccess.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
                 // Once SHARED_RATED is set, the rate view is never re-shown and the dialog closes.
                 if(!sharedRated) {
                     if(time && possible) {
-                        binding.rateUsLayout.setVisibility(View.VISIBLE);
-                        binding.successLayout.setVisibility(View.GONE);
+                        binding.rlRateUs.setVisibility(View.VISIBLE);
+                        binding.rlSuccess.setVisibility(View.GONE);
 
                         long now = System.currentTimeMillis();
                         SharedPreferences.Editor editor = MediaSessionCompat.a_4.edit();
@@ -147,49 +147,49 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
                 // Every star case sets all five images, so choosing fewer stars clears the higher
                 // ones. Ratings 1 to 4 offer email feedback and leave submitted false.
                 rating = 1;
-                binding.oneStarImage.setImageResource(R.drawable.star_checked);
-                binding.twoStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.threeStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
-                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.imgRateOne.setImageResource(R.drawable.star_checked);
+                binding.imgRateTwo.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateThree.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateFour.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateFive.setImageResource(R.drawable.star_uncheck);
+                binding.txtRateSubmit.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.layoutRateSubmit.setBackgroundResource(R.drawable.bg_button_right_dialog);
                 submitted = false;
                 hideRateViews();
                 break;
             case R.id.ln_rate_two:
                 rating = 2;
-                binding.oneStarImage.setImageResource(R.drawable.star_checked);
-                binding.twoStarImage.setImageResource(R.drawable.star_checked);
-                binding.threeStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
-                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.imgRateOne.setImageResource(R.drawable.star_checked);
+                binding.imgRateTwo.setImageResource(R.drawable.star_checked);
+                binding.imgRateThree.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateFour.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateFive.setImageResource(R.drawable.star_uncheck);
+                binding.txtRateSubmit.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.layoutRateSubmit.setBackgroundResource(R.drawable.bg_button_right_dialog);
                 submitted = false;
                 hideRateViews();
                 break;
             case R.id.ln_rate_three:
                 rating = 3;
-                binding.oneStarImage.setImageResource(R.drawable.star_checked);
-                binding.twoStarImage.setImageResource(R.drawable.star_checked);
-                binding.threeStarImage.setImageResource(R.drawable.star_checked);
-                binding.fourStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
-                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.imgRateOne.setImageResource(R.drawable.star_checked);
+                binding.imgRateTwo.setImageResource(R.drawable.star_checked);
+                binding.imgRateThree.setImageResource(R.drawable.star_checked);
+                binding.imgRateFour.setImageResource(R.drawable.star_uncheck);
+                binding.imgRateFive.setImageResource(R.drawable.star_uncheck);
+                binding.layoutRateSubmit.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.txtRateSubmit.setText(getContext().getString(R.string.text_send_email_feedback));
                 submitted = false;
                 hideRateViews();
                 break;
             case R.id.ln_rate_four:
                 rating = 4;
-                binding.oneStarImage.setImageResource(R.drawable.star_checked);
-                binding.twoStarImage.setImageResource(R.drawable.star_checked);
-                binding.threeStarImage.setImageResource(R.drawable.star_checked);
-                binding.fourStarImage.setImageResource(R.drawable.star_checked);
-                binding.fiveStarImage.setImageResource(R.drawable.star_uncheck);
-                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
-                binding.submitText.setText(getContext().getString(R.string.text_send_email_feedback));
+                binding.imgRateOne.setImageResource(R.drawable.star_checked);
+                binding.imgRateTwo.setImageResource(R.drawable.star_checked);
+                binding.imgRateThree.setImageResource(R.drawable.star_checked);
+                binding.imgRateFour.setImageResource(R.drawable.star_checked);
+                binding.imgRateFive.setImageResource(R.drawable.star_uncheck);
+                binding.layoutRateSubmit.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.txtRateSubmit.setText(getContext().getString(R.string.text_send_email_feedback));
                 submitted = false;
                 hideRateViews();
                 break;
@@ -197,13 +197,13 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
                 // Only five stars mark the rating as submitted and switch the button to the
                 // rate-submit text.
                 rating = 5;
-                binding.oneStarImage.setImageResource(R.drawable.star_checked);
-                binding.twoStarImage.setImageResource(R.drawable.star_checked);
-                binding.threeStarImage.setImageResource(R.drawable.star_checked);
-                binding.fourStarImage.setImageResource(R.drawable.star_checked);
-                binding.fiveStarImage.setImageResource(R.drawable.star_checked);
-                binding.submitText.setText(getContext().getString(R.string.text_rate_submit));
-                binding.submitLayout.setBackgroundResource(R.drawable.bg_button_right_dialog);
+                binding.imgRateOne.setImageResource(R.drawable.star_checked);
+                binding.imgRateTwo.setImageResource(R.drawable.star_checked);
+                binding.imgRateThree.setImageResource(R.drawable.star_checked);
+                binding.imgRateFour.setImageResource(R.drawable.star_checked);
+                binding.imgRateFive.setImageResource(R.drawable.star_checked);
+                binding.txtRateSubmit.setText(getContext().getString(R.string.text_rate_submit));
+                binding.layoutRateSubmit.setBackgroundResource(R.drawable.bg_button_right_dialog);
                 submitted = true;
                 hideRateViews();
                 break;

@@ -46,7 +46,7 @@ public class RenameDialog extends FullScreenDialog implements TouchListener {
         R.layout.dialog_show_rename, null, false, null);
     setContentView(binding.getRoot());
 
-    View iconImage = binding.iconView;
+    View iconImage = binding.icRenameDialogActivity;
     // Sizes scale against a 1080-pixel width. At 720 the icon is 720*80/1080 = 53 and the layout
     // 120. Integer division rounds down.
     int iconSize = MediaSessionCompat.L().widthPixels * 80 / 1080;
@@ -54,23 +54,23 @@ public class RenameDialog extends FullScreenDialog implements TouchListener {
     params.width = iconSize;
     params.height = iconSize;
 
-    View iconLayout = binding.iconLayout;
+    View iconLayout = binding.layoutIcDialogRenameActivity;
     int layoutSize = MediaSessionCompat.L().widthPixels * 180 / 1080;
     ViewGroup.LayoutParams layout = iconLayout.getLayoutParams();
     layout.width = layoutSize;
     layout.height = layoutSize;
 
-    binding.okText.setText(title);
+    binding.txtTitle.setText(title);
 
     // The message view is shown only when the hint has content.
     if (!hint.isEmpty()) {
-      binding.messageText.setText(hint);
-      binding.messageText.setVisibility(View.VISIBLE);
+      binding.txtSecondMessage.setText(hint);
+      binding.txtSecondMessage.setVisibility(View.VISIBLE);
     }
-    binding.titleText.setText(text);
+    binding.txtOk.setText(text);
 
-    MediaSessionCompat.A0(binding.okLayout, this);
-    MediaSessionCompat.A0(binding.actionLayout, this);
+    MediaSessionCompat.A0(binding.lnOk, this);
+    MediaSessionCompat.A0(binding.lnCancel, this);
   }
 
   @Override public void onTouch(View v, MotionEvent event) {
@@ -78,13 +78,13 @@ public class RenameDialog extends FullScreenDialog implements TouchListener {
       case R.id.ln_ok:
         // Input is trimmed, so a name made only of spaces counts as empty. It is cleared and a
         // notice is shown instead.
-        if (StringsKt.trim(binding.fileNameEdit.getText()).length() > 0) {
+        if (StringsKt.trim(binding.edtFileName.getText()).length() > 0) {
           if (callback != null) {
             // The callback gets the trimmed name. The OK branch never dismisses the dialog itself.
-            callback.onNameEntered(StringsKt.trim(binding.fileNameEdit.getText()).toString());
+            callback.onNameEntered(StringsKt.trim(binding.edtFileName.getText()).toString());
           }
         } else {
-          binding.fileNameEdit.setText("");
+          binding.edtFileName.setText("");
           MediaSessionCompat.B0(R.string.dialog_rename_not_name);
         }
         break;

@@ -17,7 +17,7 @@ public final class FactoryPools {
     @SuppressWarnings("unchecked")
     @NonNull
     public static <T extends Poolable> Pools.Pool<T> create(int size, @NonNull Factory<T> factory) {
-        return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) noOpResetter);
+        return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
     }
 
     public static final class FactoryPool<T> implements Pools.Pool<T> {

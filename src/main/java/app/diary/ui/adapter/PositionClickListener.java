@@ -18,6 +18,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.listener.onThemeSelected(position);
+        owner.listener.onThemeClick(position);
     }
 }
