@@ -39,7 +39,7 @@ public final class BackupDialog extends FullScreenDialog {
         }
         // The key listener is attached only when the dialog is cancelable.
         if (this.cancelable) {
-            setOnKeyListener(key);
+            setOnKeyListener(keyListener);
         }
     }
 }
