@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 public final class SavePathDialog extends FullScreenDialog implements TouchListener {
     public SavePathDialogBinding binding;
 
-    public OnSaveListener listener;
+    public ExportListener listener;
     public String title;
     public String message;
 
@@ -117,7 +117,7 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
                 boolean have = nameString.length() > 0;
                 if (have) {
                     if (listener != null)
-                        listener.onClickSave(fileName.get() + ".csv");
+                        listener.onExport(fileName.get() + ".csv");
                 } else {
                     MediaSessionCompat.B0(R.string.dialog_show_progress_not_name);
                 }
@@ -131,7 +131,7 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
     /**
      * Receives the export file name with ".csv" already appended.
      */
-    public interface OnSaveListener {
-        void onClickSave(String name);
+    public interface ExportListener {
+        void onExport(String name);
     }
 }
