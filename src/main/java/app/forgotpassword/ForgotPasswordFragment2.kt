@@ -17,6 +17,7 @@ import com.lorneza.dinotes.ui.activities.MainActivity
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity
 
 class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
+    @JvmField
     var emailDialog: ConfirmEditDialog? = null
     var errorDialog: NotifyDialog? = null
     var sentDialog: NotifyDialog? = null

@@ -21,7 +21,7 @@ public final class PasscodeDialogListener extends PasscodeView.c {
 
     @Override public void a() {
         host.resetAppLock(true);
-        ForgotPasswordFragment2.startMainActivity(host);
+        host.openMainActivity();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class PasscodeDialogListener extends PasscodeView.c {
     @Override public void d(String str) {
         MediaSessionCompat.p0("PASS_CODE_MATCHED_MENU_LEFT", true);
         MediaSessionCompat.p0("PASS_CODE_MATCHED_SETTING", true);
-        ForgotPasswordFragment2.startMainActivity(host);
+        host.openMainActivity();
     }
 
     /**
