@@ -1,9 +1,9 @@
 package reactive;
 
-import common.strings.DataUtils;
+import common.errors.DeviceUtils;
+import common.util.DataUtils;
 import reactive.plugins.RxJavaPlugins;
 import reactive.subscriptions.Subscriptions;
-import rx.exceptions.Exceptions;
 import rx.exceptions.OnErrorFailedException;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -57,11 +57,11 @@ public class Observable2<T> {
                 return tempSubscriber;
             }
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            DeviceUtils.throwIfFatal(e);
             try {
                 subscriber.onError(RxJavaPlugins.onError(e));
             } catch (Throwable e2) {
-                Exceptions.throwIfFatal(e2);
+                DeviceUtils.throwIfFatal(e2);
                 OnErrorFailedException failure = new OnErrorFailedException(DataUtils.newBuilder("Error occurred attempting to subscribe [").append(e.getMessage()).append("] and then again while trying to pass to onError.").toString(), e2);
                 RxJavaPlugins.onError(failure);
                 throw failure;

@@ -19,6 +19,7 @@ import app.ads2.AdManager;
 import app.resources.ResourceIds;
 import app.ads.AdSize2;
 import app.util.ScreenUtils;
+import common.random.RandomSource;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.Diary;
@@ -144,7 +145,7 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final Activity act = activity;
                 // A new id is made on every ad bind but is recorded only when a request is sent.
                 final String adId = System.currentTimeMillis() + "" +
-                        kotlin.random.Random.Default.nextInt();
+                        RandomSource.INSTANCE.next();
                 if (act != null && !dh.adLoaded){
                     AdLoadedListener listener = new AdLoadedListener(dh);
                     AdSize2 adSize = AdSize2.HEIGHT_100DP;
