@@ -61,7 +61,7 @@ public final class ExitAdLoader implements TaskScheduler.Work {
                     }
 
                     @Override
-                    public void onAdNetworkChanged(AdNetwork network) {
+                    public void onNetworkLoaded(AdNetwork network) {
                         // On success the ad container replaces the logo.
                         dialog.findViewById(ResourceIds.ivLogo).setVisibility(View.GONE);
                         dialog.findViewById(ResourceIds.lnAdsExit).setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public final class AdLoadedListener extends AdListener2 {
      * do nothing, so a failed ad leaves the slot hidden.
      */
     @Override
-    public void onAdNetworkChanged(AdNetwork provider) {
+    public void onNetworkLoaded(AdNetwork provider) {
         // Marks the holder so later binds do not request another ad into it.
         holder.adLoaded = true;
 
