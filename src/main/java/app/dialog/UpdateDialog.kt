@@ -45,7 +45,7 @@ class UpdateDialog(
         params.width = width
         params.height = width
 
-        var paramsContain = binding.contentLayout.getLayoutParams() as ConstraintLayout.LayoutParams
+        var paramsContain = binding.root.getLayoutParams() as ConstraintLayout.LayoutParams
         // Must come after the container height is set. A top margin of half that height makes the
         // container overlap the content's top edge by half.
         paramsContain.topMargin = binding.container.getLayoutParams().height / 2
