@@ -1,13 +1,13 @@
 package reactive;
 
 import common.errors.DeviceUtils;
-import common.strings.DataUtils;
-import reactive.functions.Action1;
-import reactive.functions.Func1;
-import reactive.functions.Func2;
+import common.util.DataUtils;
 import reactive.plugins.RxJavaPlugins;
 import reactive.subscriptions.Subscriptions;
 import rx.exceptions.OnErrorFailedException;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 public class Observable2<T> {
 
