@@ -52,7 +52,7 @@ public class AboutBinding extends HeaderBaseBinding {
                 (TextView) bindings[4], (TextView) bindings[3]);
 
         if (this.header != null) {
-            this.header.o = this;
+            setContainedBinding(this.header);
         }
         this.root = (RelativeLayout) bindings[0];
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.firemobile.writediary.dinotes.R;
 
 import app.util.BindingAdapters;
 

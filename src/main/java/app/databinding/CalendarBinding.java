@@ -139,7 +139,7 @@ public class CalendarBinding extends CalendarBaseBinding {
         );
         ViewDataBinding binding = this.headerLayout;
         if (binding != null) {
-            binding.o = this;
+            setContainedBinding(binding);
         }
         // Slots 0..3 are found by tag, not by id, so their tags are cleared after mapping.
         this.headerContainer.setTag(null);
@@ -149,7 +149,7 @@ public class CalendarBinding extends CalendarBaseBinding {
         countText.setTag(null);
         this.txtDate.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -173,11 +173,11 @@ public class CalendarBinding extends CalendarBaseBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(38);
-        r();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -245,17 +245,17 @@ public class CalendarBinding extends CalendarBaseBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.b(this.countText, diaryCountString);
+            TextViewBindingAdapter.setText(this.countText, diaryCountString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.b(this.txtDate, selectedDayString);
+            TextViewBindingAdapter.setText(this.txtDate, selectedDayString);
         }
         // Called on every pass, whatever the flags, after this binding's own views are written.
-        this.headerLayout.e();
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -263,21 +263,21 @@ public class CalendarBinding extends CalendarBaseBinding {
         }
         // Pending work in the included header counts as pending here too. The lock is released
         // before asking it.
-        if (headerLayout.g()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assignment discards pending bits. 0x10 alone drives both blocks in c(), and the
-            // header is reset as well before r().
+            // Assignment discards pending bits. 0x10 alone drives both blocks in executeBindings(), and the
+            // header is reset as well before requestRebind().
             dirtyFlags = 0x10L;
         }
-        headerLayout.j();
-        r();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CalendarBinding extends CalendarBaseBinding {
     }
 
     private boolean onChangeHeaderLayout(HeaderLayoutBinding HeaderLayout, int fieldId) {
-        // Only fieldId 0 marks the header dirty. Bit 0x1 triggers no block in c() beyond the
+        // Only fieldId 0 marks the header dirty. Bit 0x1 triggers no block in executeBindings() beyond the
         // header call.
         if (fieldId == 0) {
             synchronized (this) {

@@ -110,7 +110,7 @@ public class CountItemBinding extends CountDataBinding {
         }
         // This runs only on a full invalidation (0x2), not each time a new item is set.
         if ((dirtyFlags & 2L) != 0) {
-            TextViewBindingAdapter.a(this.txtName, 10);
+            TextViewBindingAdapter.setMaxLength(this.txtName, 10);
         }
     }
 

@@ -60,7 +60,7 @@ public class CountItemBinding2 extends CountDataBinding2 {
         txtName.setTag(null);
         txtCount.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CountItemBinding2 extends CountDataBinding2 {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            r();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -82,7 +82,7 @@ public class CountItemBinding2 extends CountDataBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,18 +113,18 @@ public class CountItemBinding2 extends CountDataBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadBase64Image(this.iconView, countDataGetIcon);
-            TextViewBindingAdapter.b(this.txtName, countDataGetName);
-            TextViewBindingAdapter.b(this.txtCount, countDataGetCountString);
+            TextViewBindingAdapter.setText(this.txtName, countDataGetName);
+            TextViewBindingAdapter.setText(this.txtCount, countDataGetCountString);
         }
         // Bit 0x2 is set only by j(), so this is applied on a full rebind, not when countData
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.a(this.txtName, 10);
+            TextViewBindingAdapter.setMaxLength(this.txtName, 10);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,13 +134,13 @@ public class CountItemBinding2 extends CountDataBinding2 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment discards pending bits. 0x2 alone passes both the 0x3 and 0x2 checks, so
             // every view is written.
             this.dirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DialogEditBinding extends DialogBinding {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DialogEditBinding extends DialogBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to apply. Clearing the flags is what makes g() report false
             // afterwards.
@@ -85,7 +85,7 @@ public class DialogEditBinding extends DialogBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public class DialogEditBinding extends DialogBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class uses.
             this.dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public abstract class DiaryDetailBinding extends androidx.databinding.ViewDataBi
 @NonNull
     public final android.widget.TextView headerText;
 @NonNull
-    public final app.databinding.HeaderBinding headerLayoutBinding;
+    public final HeaderLayoutBinding headerLayoutBinding;
 @NonNull
     public final android.view.View dividerView;
 @NonNull
@@ -55,7 +55,7 @@ public abstract class DiaryDetailBinding extends androidx.databinding.ViewDataBi
  * the views assigned below are kept as fields on this type.
  */
 public DiaryDetailBinding(Object bindingComponent, View root, int localFieldCount
-, android.widget.TextView headerText, android.widget.RelativeLayout contentLayout, app.databinding.HeaderBinding headerLayoutBinding, android.widget.ImageView previousImage, android.widget.ImageView previousArrow, android.widget.ImageView forwardImage, android.widget.ImageView forwardArrow, android.widget.LinearLayout forwardLayout, android.widget.ImageView forwardImageButton, android.widget.LinearLayout innerForwardButton, android.view.View dividerView, android.widget.LinearLayout previousButton, android.widget.LinearLayout forwardButton2, android.widget.LinearLayout innerForwardButton2, android.widget.LinearLayout innerPreviousButton, android.widget.LinearLayout innerPreviousButton2, android.widget.LinearLayout todayButton, android.widget.LinearLayout activityLayout, androidx.recyclerview.widget.RecyclerView activityList, android.widget.RelativeLayout activityEmpty, android.widget.TextView dayLabel3, android.widget.TextView dayLabel2, android.widget.TextView dayLabel1, android.widget.TextView dayLabel5, android.widget.TextView dayLabel4, com.lorneza.dinotes.utils.webview.ScrollableWebView htmlView, android.widget.LinearLayout headerImageLayout) {
+, android.widget.TextView headerText, android.widget.RelativeLayout contentLayout, HeaderLayoutBinding headerLayoutBinding, android.widget.ImageView previousImage, android.widget.ImageView previousArrow, android.widget.ImageView forwardImage, android.widget.ImageView forwardArrow, android.widget.LinearLayout forwardLayout, android.widget.ImageView forwardImageButton, android.widget.LinearLayout innerForwardButton, android.view.View dividerView, android.widget.LinearLayout previousButton, android.widget.LinearLayout forwardButton2, android.widget.LinearLayout innerForwardButton2, android.widget.LinearLayout innerPreviousButton, android.widget.LinearLayout innerPreviousButton2, android.widget.LinearLayout todayButton, android.widget.LinearLayout activityLayout, androidx.recyclerview.widget.RecyclerView activityList, android.widget.RelativeLayout activityEmpty, android.widget.TextView dayLabel3, android.widget.TextView dayLabel2, android.widget.TextView dayLabel1, android.widget.TextView dayLabel5, android.widget.TextView dayLabel4, com.lorneza.dinotes.utils.webview.ScrollableWebView htmlView, android.widget.LinearLayout headerImageLayout) {
         super(bindingComponent, root, localFieldCount);
         this.htmlView = htmlView;
         this.contentLayout = contentLayout;

@@ -101,7 +101,7 @@ public class DiaryDetailBinding2 extends DiaryDetailBinding {
         this.contentLayout.setTag(null);
         ViewDataBinding binding = headerLayoutBinding;
         if (binding != null) {
-            binding.o = this;
+            setContainedBinding(binding);
         }
         this.forwardImage.setTag(null);
         this.todayButton.setTag(null);
@@ -311,7 +311,7 @@ public class DiaryDetailBinding2 extends DiaryDetailBinding {
             TextViewBindingAdapter.setText(this.dayLabel5, createdDateText);
             TextViewBindingAdapter.setText(this.dayLabel2, createdTimeText);
         }
-        headerLayoutBinding.e();
+        executeBindingsOn(headerLayoutBinding);
     }
 
     /**

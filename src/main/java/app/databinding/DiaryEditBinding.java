@@ -120,7 +120,7 @@ public class DiaryEditBinding extends EditorBinding  {
         // moodIcon and moodName instead of being passed to the parent.
         super(bindingComponent, root, 8
                 , (EditText) bindings[1], (FrameLayout) bindings[34]
-                , (RelativeLayout) bindings[0], (HeaderBinding) bindings[9]
+                , (RelativeLayout) bindings[0], (HeaderLayoutBinding) bindings[9]
                 , (HorizontalScrollView) bindings[27], (ImageView) bindings[18]
                 , (ImageView) bindings[11], (ImageView) bindings[21]
                 , (ImageView) bindings[33], (ImageView) bindings[23]
@@ -375,7 +375,7 @@ public class DiaryEditBinding extends EditorBinding  {
             case 5 :
                 return onChangeViewModelNote((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeHeader((HeaderBinding) object, fieldId);
+                return onChangeHeader((HeaderLayoutBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelMoodMood((MutableLiveData<Mood>) object, fieldId);
         }
@@ -463,7 +463,7 @@ public class DiaryEditBinding extends EditorBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderBinding header, int fieldId) {
+    private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

@@ -53,7 +53,7 @@ public class DiaryItemBinding extends DiaryBaseBinding {
                 // rebinds both views.
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class DiaryItemBinding extends DiaryBaseBinding {
         // 1 is the id of the diary variable
         if (1 == variableId) {
             com.lorneza.dinotes.model.ActivityDiary diary = (com.lorneza.dinotes.model.ActivityDiary) variable;
-            D(0, diary);
+            updateRegistration(0, diary);
             this.mDiary = diary;
             synchronized(this) {
                 // 0x1 matches both 0xb and 0xd, so a new diary rebinds the icon and the name.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class DiaryItemBinding extends DiaryBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.text, diaryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, diaryName);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public abstract class DiaryListBaseBinding extends ViewDataBinding {
      * This is the binding of the included header layout, not a plain view.
      */
     @NonNull
-    public final HeaderBinding headerBinding;
+    public final HeaderLayoutBinding headerBinding;
     @NonNull
     public final android.widget.LinearLayout lnAction;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class DiaryListBaseBinding extends ViewDataBinding {
     public DiaryListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton fbAddDiary
         , com.google.android.material.floatingactionbutton.FloatingActionButton fbDemo
-        , HeaderBinding headerBinding
+        , HeaderLayoutBinding headerBinding
         , android.widget.LinearLayout lnAction
         , android.widget.LinearLayout lnResult
         , androidx.recyclerview.widget.RecyclerView rcvContainer

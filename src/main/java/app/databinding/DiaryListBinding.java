@@ -50,7 +50,7 @@ public class DiaryListBinding extends DiaryListBaseBinding  {
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
-            , (HeaderBinding) bindings[1]
+            , (HeaderLayoutBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -60,7 +60,7 @@ public class DiaryListBinding extends DiaryListBaseBinding  {
             );
         // the included header binding gets this binding as its container
         if (this.headerBinding != null) {
-            this.headerBinding.o = this;
+            setContainedBinding(this.headerBinding);
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,7 +77,7 @@ public class DiaryListBinding extends DiaryListBaseBinding  {
         // The header is invalidated too, so its views rebind together with this screen.
         headerBinding.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class DiaryListBinding extends DiaryListBaseBinding  {
         // Only local field 0, the header binding, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderLayoutBinding, int fieldId) {
         // fieldId 0 means the header changed as a whole. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class DiaryListBinding extends DiaryListBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.e();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

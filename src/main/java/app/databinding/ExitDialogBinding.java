@@ -61,7 +61,7 @@ public class ExitDialogBinding extends DialogBaseBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class ExitDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,11 +96,11 @@ public class ExitDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit used. c() just clears it.
             this.dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 }

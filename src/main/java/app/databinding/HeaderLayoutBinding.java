@@ -13,74 +13,101 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorneza.dinotes.model.HeaderBuilder;
 
+/**
+ * Views of the shared header (layout_header): a left section with the menu/back buttons, the
+ * title, and three right-hand slots (block ads / edit / condition; search / delete / history;
+ * menu / save / logout). Some views are reached under two names, the ones their callers use.
+ */
 public abstract class HeaderLayoutBinding extends ViewDataBinding {
-    /**
-     * Of the 20 views passed in, layoutHeaderRight and txtWeek are dropped.
-     */
-    public HeaderLayoutBinding(Object obj, View view, int i, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, TextView text, LinearLayout layoutHeader, LinearLayoutCompat layoutHeaderLeft, LinearLayout layoutHeaderRight, LinearLayoutCompat layoutHeaderRight2, LinearLayoutCompat layoutHeaderSearch, LinearLayoutCompat layoutSearch, ImageView title, RelativeLayout titleCensor, TextView txtWeek, TextView txtTime) {
+    public HeaderLayoutBinding(Object obj, View view, int i, RelativeLayout container,
+            LinearLayoutCompat leftSection, ImageView menuButton, ImageView backButton,
+            ImageView restoreMenuButton, TextView titleText, View titleDivider, ImageView filterIndicator,
+            LinearLayoutCompat searchBar, LinearLayout tagLayout, LinearLayoutCompat rightSection,
+            LinearLayoutCompat rightFirstContainer, ImageView blockAdsButton, ImageView editButton,
+            ImageView conditionButton, LinearLayoutCompat rightSearchContainer, ImageView searchButton,
+            ImageView deleteButton, ImageView historyButton, LinearLayoutCompat rightActionsContainer,
+            ImageView rightMenuButton, ImageView saveButton, ImageView logoutButton) {
         super(obj, view, i);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.textView1 = text;
-        this.linearLayout1 = layoutHeader;
-        this.linearLayoutCompat1 = layoutHeaderLeft;
-        // The numbered fields follow the argument order: Compat1 is layoutHeaderLeft, Compat2 is
-        // layoutHeaderRight2, Compat3 is layoutHeaderSearch, Compat4 is layoutSearch.
-        this.linearLayoutCompat2 = layoutHeaderRight2;
-        this.linearLayoutCompat3 = layoutHeaderSearch;
-        this.linearLayoutCompat4 = layoutSearch;
-        // imageView8 is the title view and textView2 is txtTime.
-        this.imageView8 = title;
-        this.relativeLayout1 = titleCensor;
-        this.textView2 = txtTime;
+        this.container = container;
+        this.leftSection = leftSection;
+        this.menuButton = menuButton;
+        this.leftMenuButton = menuButton;
+        this.backButton = backButton;
+        this.restoreMenuButton = restoreMenuButton;
+        this.titleText = titleText;
+        this.toolbarTitle = titleText;
+        this.titleDivider = titleDivider;
+        this.filterIndicator = filterIndicator;
+        this.searchBar = searchBar;
+        this.tagLayout = tagLayout;
+        this.rightSection = rightSection;
+        this.rightContainer = rightSection;
+        this.rightFirstContainer = rightFirstContainer;
+        this.blockAdsButton = blockAdsButton;
+        this.editButton = editButton;
+        this.conditionButton = conditionButton;
+        this.rightSearchContainer = rightSearchContainer;
+        this.searchButton = searchButton;
+        this.deleteButton = deleteButton;
+        this.historyButton = historyButton;
+        this.rightActionsContainer = rightActionsContainer;
+        this.rightMenuButton = rightMenuButton;
+        this.saveButton = saveButton;
+        this.logoutButton = logoutButton;
     }
 
     @NonNull
-    public final ImageView imageView1;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView imageView2;
+    public final LinearLayoutCompat leftSection;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView menuButton;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView leftMenuButton;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView restoreMenuButton;
     @NonNull
-    public final ImageView imageView7;
-
+    public final TextView titleText;
     @NonNull
-    public final TextView textView1;
-
+    public final TextView toolbarTitle;
     @NonNull
-    public final LinearLayout linearLayout1;
-
+    public final View titleDivider;
     @NonNull
-    public final LinearLayoutCompat linearLayoutCompat1;
-
+    public final ImageView filterIndicator;
     @NonNull
-    public final LinearLayoutCompat linearLayoutCompat2;
-
+    public final LinearLayoutCompat searchBar;
     @NonNull
-    public final LinearLayoutCompat linearLayoutCompat3;
-
+    public final LinearLayout tagLayout;
     @NonNull
-    public final LinearLayoutCompat linearLayoutCompat4;
-
+    public final LinearLayoutCompat rightSection;
     @NonNull
-    public final ImageView imageView8;
-
+    public final LinearLayoutCompat rightContainer;
     @NonNull
-    public final RelativeLayout relativeLayout1;
-
+    public final LinearLayoutCompat rightFirstContainer;
     @NonNull
-    public final TextView textView2;
+    public final ImageView blockAdsButton;
+    @NonNull
+    public final ImageView editButton;
+    @NonNull
+    public final ImageView conditionButton;
+    @NonNull
+    public final LinearLayoutCompat rightSearchContainer;
+    @NonNull
+    public final ImageView searchButton;
+    @NonNull
+    public final ImageView deleteButton;
+    @NonNull
+    public final ImageView historyButton;
+    @NonNull
+    public final LinearLayoutCompat rightActionsContainer;
+    @NonNull
+    public final ImageView rightMenuButton;
+    @NonNull
+    public final ImageView saveButton;
+    @NonNull
+    public final ImageView logoutButton;
 
     @Bindable
     public HeaderBuilder header;

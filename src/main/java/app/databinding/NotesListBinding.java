@@ -75,7 +75,7 @@ public class NotesListBinding extends SearchListBinding  {
         // Storing this binding under the dataBinding tag lets the library find it again from the
         // root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class NotesListBinding extends SearchListBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(38);
-        r();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Copy and clear under the lock, so bits set by another thread during this pass survive
         // for the next one.
         long dirtyFlags = 0;
@@ -154,7 +154,7 @@ public class NotesListBinding extends SearchListBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The field starts with all bits set, so this reports pending work until the first c()
             // clears it.
@@ -187,13 +187,13 @@ public class NotesListBinding extends SearchListBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment drops any pending bits and leaves only 0x4, which alone
                 // satisfies the 0x7 checks in c().
                 dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Bit flags marking which bindings need to be re-executed

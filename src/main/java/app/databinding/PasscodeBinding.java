@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R;
+import com.firemobile.writediary.dinotes.R;
 
 import com.hanks.passcodeview.PasscodeView;
 

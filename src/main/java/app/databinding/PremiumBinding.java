@@ -72,7 +72,7 @@ public class PremiumBinding extends PremiumLayoutBinding {
                 // A single dirty bit, because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override

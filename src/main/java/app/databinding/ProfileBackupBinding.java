@@ -74,7 +74,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         // 1, loading 2 and loggedIn 3.
         super(bindingComponent, root, 4
                 , (Button) bindings[7]
-                , (HeaderBinding) bindings[8]
+                , (HeaderLayoutBinding) bindings[8]
                 , (ImageView) bindings[13]
                 , (ImageView) bindings[11]
                 , (LinearLayout) bindings[12]
@@ -296,7 +296,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         // class that a rebind is due.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
             case 1:
                 return onChangeProfileViewModelUser((MutableLiveData) object, fieldId);
             case 2:
@@ -308,7 +308,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
     }
 
-    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderLayoutBinding, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

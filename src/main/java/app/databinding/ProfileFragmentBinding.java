@@ -25,7 +25,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   public final Button btnExit;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final HeaderLayoutBinding headerLayout;
 
   @NonNull
   public final ImageView imgLeft;
@@ -60,7 +60,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
    * txtPlanNumber hold places in that order but are not stored as fields.
    */
   public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnExit, HeaderBinding headerLayout, ImageView imgLeft, ImageView imgRight,
+      Button btnExit, HeaderLayoutBinding headerLayout, ImageView imgLeft, ImageView imgRight,
       LinearLayout lnAccountInfo, LinearLayout lnAccountBox, LinearLayout lnButton,
       CircleImageView lnAccountImage, RecyclerView lstButton, RelativeLayout rlProfile,
       TextView txtName, TextView txtPlanName, TextView txtPlanNumber) {

@@ -68,7 +68,7 @@ public class ReminderSettingsBinding extends OptionsBaseBinding  {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[14], (LinearLayout) bindings[17]
                 , (RelativeLayout) bindings[4], (RelativeLayout) bindings[9]
-                , (HeaderBinding) bindings[1], (ImageView) bindings[6]
+                , (HeaderLayoutBinding) bindings[1], (ImageView) bindings[6]
                 , (ImageView) bindings[11], (ImageView) bindings[2]
                 , (ImageView) bindings[15], (ImageView) bindings[18]
                 , (LinearLayout) bindings[12], (LinearLayout) bindings[7]
@@ -130,12 +130,12 @@ public class ReminderSettingsBinding extends OptionsBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((HeaderBinding) object, fieldId);
+                return onChangeHeader((HeaderLayoutBinding) object, fieldId);
         }
         return false;
     }
     // Field id 0 stands for a change of the whole header binding
-    private boolean onChangeHeader(HeaderBinding header, int fieldId) {
+    private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

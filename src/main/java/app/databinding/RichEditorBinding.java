@@ -126,7 +126,7 @@ public class RichEditorBinding extends ColorPaletteBaseBinding {
                 // hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override

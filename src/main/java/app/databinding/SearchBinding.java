@@ -65,7 +65,7 @@ public class SearchBinding extends SearchLayoutBaseBinding {
                 // A single dirty bit, because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override

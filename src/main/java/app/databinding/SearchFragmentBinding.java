@@ -37,7 +37,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
   public final FlowLayout flowRecent;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final HeaderLayoutBinding headerLayout;
 
   @NonNull
   public final ImageView imvFavoriteClose;
@@ -70,7 +70,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
    */
   public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSearch, FlowLayout flowFilterActivity, FlowLayout flowFilterMood,
-      FlowLayout flowListChoice, FlowLayout flowRecent, HeaderBinding headerLayout,
+      FlowLayout flowListChoice, FlowLayout flowRecent, HeaderLayoutBinding headerLayout,
       ImageView imvFavoriteClose, ImageView imvNoteClose, LinearLayout lnBannerAds,
       LinearLayout lnListChoice, LinearLayout rootSearch, NestedScrollView scrollView,
       SearchView searchView) {

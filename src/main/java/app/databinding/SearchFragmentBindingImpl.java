@@ -86,7 +86,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         , (FlowLayout) bindings[12]
         , (FlowLayout) bindings[8]
         , (FlowLayout) bindings[11]
-        , (HeaderBinding) bindings[3]
+        , (HeaderLayoutBinding) bindings[3]
         , (ImageView) bindings[9]
         , (ImageView) bindings[10]
         , (LinearLayout) bindings[15]
@@ -98,7 +98,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     // Link the included header binding to this one
     ViewDataBinding includedBinding = headerLayout;
     if (includedBinding != null) {
-      includedBinding.o = this;
+      setContainedBinding(includedBinding);
     }
 
     mboundView0 = (RelativeLayout) bindings[0];
@@ -229,14 +229,14 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     if ((localDirtyFlags & 0x1cL) != 0) {
             this.mboundView2.setVisibility(searchViewModelNoteVISIBLEViewGONE);
     }
-    headerLayout.e();
+    executeBindingsOn(headerLayout);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        HeaderBinding changedHeaderLayout = (HeaderBinding) object;
+        HeaderLayoutBinding changedHeaderLayout = (HeaderLayoutBinding) object;
         if (fieldId == 0) {
           synchronized (this) {
                 dirtyFlags |= 0x1L;

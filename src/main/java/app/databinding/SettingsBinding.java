@@ -17,6 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.MainViewModel;
 
+import com.lorneza.dinotes.databinding.ActivityMainBinding;
+
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -24,7 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Settings screen. Its only data binding is the visibility of lnAds, driven by viewModel.visible.
  */
-public class SettingsBinding extends MainBinding {
+public class SettingsBinding extends ActivityMainBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

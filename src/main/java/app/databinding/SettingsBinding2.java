@@ -60,7 +60,7 @@ public class SettingsBinding2 extends ButtonsBaseBinding {
                 (ImageView) bindings[5], (TextView) bindings[4]);
 
         if (this.header != null) {
-            this.header.o = this;
+            setContainedBinding(this.header);
         }
         this.root = (LinearLayout) bindings[0];
 

@@ -91,7 +91,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
                 , (RelativeLayout) bindings[4]
                 , (RelativeLayout) bindings[22]
                 , (FrameLayout) bindings[2]
-                , (HeaderBinding) bindings[1]
+                , (HeaderLayoutBinding) bindings[1]
                 , (ImageView) bindings[34]
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[6]
@@ -168,13 +168,13 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((HeaderBinding) object, fieldId);
+                return onChangeToolbarBinding((HeaderLayoutBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeToolbarBinding(HeaderBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(HeaderLayoutBinding ToolbarBinding, int fieldId) {
         // Only field id 0, meaning the whole header changed, sets the header bit.
         if (fieldId == 0) {
             synchronized (this) {

@@ -31,7 +31,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final HeaderLayoutBinding headerLayout;
 
   @NonNull
   public final ImageView ivAbout;
@@ -95,7 +95,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
       RelativeLayout blank16, RelativeLayout blank17, RelativeLayout blank18,
       RelativeLayout blank19, RelativeLayout blank2, RelativeLayout blank20,
       FrameLayout container,
-      HeaderBinding headerLayout, ImageView ivAbout, ImageView ivBackup, ImageView ivChangePassword,
+      HeaderLayoutBinding headerLayout, ImageView ivAbout, ImageView ivBackup, ImageView ivChangePassword,
       ImageView ivDarkMode, ImageView ivFeedback, ImageView ivInviteFriend, ImageView ivLaunch,
       ImageView ivLockChange, ImageView ivMoreApp, ImageView ivNotification, ImageView ivPrivacy,
       ImageView ivRate, ImageView ivShare, ImageView ivSupport, Switch switchNotification,

@@ -106,7 +106,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
                 , (android.widget.LinearLayout) bindings[31]
                 , (androidx.cardview.widget.CardView) bindings[37]
                 , (android.widget.FrameLayout) bindings[36]
-                , (app.databinding.HeaderBinding) bindings[18]
+                , (HeaderLayoutBinding) bindings[18]
                 , (android.widget.ImageView) bindings[30]
                 , (android.widget.ImageView) bindings[26]
                 , (android.widget.ImageView) bindings[23]
@@ -228,7 +228,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
             case 1 :
                 return onChangeViewModelFilterType((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMboundView2Binding((app.databinding.HeaderBinding) object, fieldId);
+                return onChangeMboundView2Binding((HeaderLayoutBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelTimeFilter((MutableLiveData) object, fieldId);
         }
@@ -253,7 +253,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeMboundView2Binding(app.databinding.HeaderBinding MboundView2Binding, int fieldId) {
+    private boolean onChangeMboundView2Binding(HeaderLayoutBinding MboundView2Binding, int fieldId) {
         // Bit 0x4 is outside 0x3b, so a header change recomputes nothing here. It only reaches the
         // header through executeBindingsOn at the end.
         if (fieldId == 0) {

@@ -7,12 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.firemobile.writediary.dinotes.R;
+import com.lorneza.dinotes.databinding.NavHeaderMainBinding;
 
 /**
  * Binds a User. Name and email are shown when the name is non-null; otherwise only the button is
  * shown.
  */
-public class UserProfileBinding extends UserBaseBinding {
+public class UserProfileBinding extends NavHeaderMainBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -54,7 +55,7 @@ public class UserProfileBinding extends UserBaseBinding {
                 // that triggers binding.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class UserProfileBinding extends UserBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
@@ -147,9 +148,9 @@ public class UserProfileBinding extends UserBaseBinding {
             this.button.setVisibility(buttonVisibility);
             // mboundView2 shows the name and nameText shows the email. Both views share one
             // visibility.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView2, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userName);
             this.mboundView2.setVisibility(userViewsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.nameText, userEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userEmail);
             this.nameText.setVisibility(userViewsVisibility);
         }
     }

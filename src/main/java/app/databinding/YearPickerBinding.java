@@ -103,7 +103,7 @@ public class YearPickerBinding extends AbstractMonthYearBinding {
         this.dirtyFlags = -1;
         ViewDataBinding binding = layoutHeader;
         if (binding != null) {
-            binding.o = this;
+            setContainedBinding(binding);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -194,7 +194,7 @@ public class YearPickerBinding extends AbstractMonthYearBinding {
         if ((dirtyFlags & 26) != 0) {
             TextViewBindingAdapter.setText(this.txtShowYear, monthDateLabel);
         }
-        layoutHeader.e();
+        executeBindingsOn(layoutHeader);
     }
 
     /**
