@@ -519,4 +519,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // matching the single-view overload's rule that a known layout must carry a tag.
         throw new RuntimeException("view must have a tag");
     }
+
+    /**
+     * The R.layout value for a root tag "layout/<name>_0", 0 for a layout this mapper does not
+     * know. DataBindingUtil.bind(View) reads the tag of a view inflated without a layout id.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** The name of a binding variable or bindable property id, null if unknown. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>();
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(8, "fileName");
+            sKeys.put(11, "header");
+            sKeys.put(19, "path");
+            sKeys.put(23, "showLeftSectionButtonBack");
+            sKeys.put(24, "showLeftSectionButtonMenu");
+            sKeys.put(25, "showRightSectionButtonBlockAds");
+            sKeys.put(26, "showRightSectionButtonCondition");
+            sKeys.put(27, "showRightSectionButtonDelete");
+            sKeys.put(28, "showRightSectionButtonEdit");
+            sKeys.put(29, "showRightSectionButtonMenu");
+            sKeys.put(30, "showRightSectionButtonSave");
+            sKeys.put(31, "showRightSectionButtonSearch");
+            sKeys.put(32, "showRightSectionLogout");
+            sKeys.put(35, "title");
+            sKeys.put(37, "user");
+            sKeys.put(38, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(57);
+
+        static {
+            sKeys.put("layout/activity_backup_0", R.layout.activity_backup);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_popup_top_0", R.layout.activity_popup_top);
+            sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/dialog_add_mood_0", R.layout.dialog_add_mood);
+            sKeys.put("layout/dialog_backup_0", R.layout.dialog_backup);
+            sKeys.put("layout/dialog_check_update_0", R.layout.dialog_check_update);
+            sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+            sKeys.put("layout/dialog_confirm_delete_0", R.layout.dialog_confirm_delete);
+            sKeys.put("layout/dialog_confirm_has_edt_0", R.layout.dialog_confirm_has_edt);
+            sKeys.put("layout/dialog_exit_app_0", R.layout.dialog_exit_app);
+            sKeys.put("layout/dialog_notify_0", R.layout.dialog_notify);
+            sKeys.put("layout/dialog_rate_fragment_0", R.layout.dialog_rate_fragment);
+            sKeys.put("layout/dialog_save_path_export_0", R.layout.dialog_save_path_export);
+            sKeys.put("layout/dialog_show_list_activity_0", R.layout.dialog_show_list_activity);
+            sKeys.put("layout/dialog_show_list_tag_view_0", R.layout.dialog_show_list_tag_view);
+            sKeys.put("layout/dialog_show_rename_0", R.layout.dialog_show_rename);
+            sKeys.put("layout/dialog_success_0", R.layout.dialog_success);
+            sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+            sKeys.put("layout/fragment_add_diary_0", R.layout.fragment_add_diary);
+            sKeys.put("layout/fragment_app_intro_0", R.layout.fragment_app_intro);
+            sKeys.put("layout/fragment_backup_0", R.layout.fragment_backup);
+            sKeys.put("layout/fragment_barchart_0", R.layout.fragment_barchart);
+            sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+            sKeys.put("layout/fragment_detail_diary_0", R.layout.fragment_detail_diary);
+            sKeys.put("layout/fragment_edit_activity_0", R.layout.fragment_edit_activity);
+            sKeys.put("layout/fragment_edit_add_0", R.layout.fragment_edit_add);
+            sKeys.put("layout/fragment_editor_menu_0", R.layout.fragment_editor_menu);
+            sKeys.put("layout/fragment_entry_0", R.layout.fragment_entry);
+            sKeys.put("layout/fragment_horizontalbarchart_0", R.layout.fragment_horizontalbarchart);
+            sKeys.put("layout/fragment_lock_app_0", R.layout.fragment_lock_app);
+            sKeys.put("layout/fragment_query_0", R.layout.fragment_query);
+            sKeys.put("layout/fragment_reminder_0", R.layout.fragment_reminder);
+            sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+            sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+            sKeys.put("layout/fragment_show_list_0", R.layout.fragment_show_list);
+            sKeys.put("layout/fragment_stats_0", R.layout.fragment_stats);
+            sKeys.put("layout/fragment_status_0", R.layout.fragment_status);
+            sKeys.put("layout/fragment_theme_0", R.layout.fragment_theme);
+            sKeys.put("layout/fragment_tip_0", R.layout.fragment_tip);
+            sKeys.put("layout/item_activity_diary_0", R.layout.item_activity_diary);
+            sKeys.put("layout/item_activity_diary_without_span_0", R.layout.item_activity_diary_without_span);
+            sKeys.put("layout/item_diary_0", R.layout.item_diary);
+            sKeys.put("layout/item_drive_0", R.layout.item_drive);
+            sKeys.put("layout/item_edit_activity_0", R.layout.item_edit_activity);
+            sKeys.put("layout/item_mood_0", R.layout.item_mood);
+            sKeys.put("layout/item_mood_in_search_0", R.layout.item_mood_in_search);
+            sKeys.put("layout/item_stats_0", R.layout.item_stats);
+            sKeys.put("layout/item_status_0", R.layout.item_status);
+            sKeys.put("layout/item_theme_0", R.layout.item_theme);
+            sKeys.put("layout/layout_custom_item_search_0", R.layout.layout_custom_item_search);
+            sKeys.put("layout/layout_header_0", R.layout.layout_header);
+            sKeys.put("layout/lock_app_activity_0", R.layout.lock_app_activity);
+            sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+            sKeys.put("layout/row_item_edit_activity_0", R.layout.row_item_edit_activity);
+            sKeys.put("layout/row_item_group_title_edit_activity_0", R.layout.row_item_group_title_edit_activity);
+        }
+    }
 }
