@@ -87,7 +87,7 @@ public class AboutBinding extends HeaderBaseBinding {
             this.dirtyFlags = 0;
         }
         // The header is a separate binding, so its own pending work must be flushed here too.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

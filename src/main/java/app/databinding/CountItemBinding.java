@@ -39,7 +39,10 @@ public class CountItemBinding extends CountDataBinding {
 
     public CountItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots and no includes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[2]

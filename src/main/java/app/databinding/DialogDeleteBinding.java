@@ -42,7 +42,10 @@ public class DialogDeleteBinding extends DrawerItemBinding {
 
     public DialogDeleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots and no includes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private DialogDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[8]

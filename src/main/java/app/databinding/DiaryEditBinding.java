@@ -140,7 +140,7 @@ public class DiaryEditBinding extends EditorBinding  {
         this.searchInput.setTag(null);
         this.toolbar.setTag(null);
         // Makes header a child of this binding, so invalidation and lifecycle reach it as well.
-        setContainedBinding(this.header);
+        setContainedBinding(this.toolbarHeader);
         this.toolIcon6.setTag(null);
         this.toolRow5.setTag(null);
         this.moodIcon =
@@ -328,7 +328,7 @@ public class DiaryEditBinding extends EditorBinding  {
             TextViewBindingAdapter.setText(this.label4, utilsDateFormatTimeEndTime);
         }
         // Runs after this layout's own views, on every pass.
-        executeBindingsOn(header);
+        executeBindingsOn(toolbarHeader);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class DiaryEditBinding extends EditorBinding  {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (toolbarHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -352,7 +352,7 @@ public class DiaryEditBinding extends EditorBinding  {
                 // invalidated separately.
                 dirtyFlags = 0x1000L;
         }
-        header.invalidateAll();
+        toolbarHeader.invalidateAll();
         super.requestRebind();
     }
 
@@ -485,6 +485,6 @@ public class DiaryEditBinding extends EditorBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        toolbarHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -136,7 +136,7 @@ public class EditNameBinding extends EditNameBaseBinding {
             boolean maljavalangStringValueUpdateRegistration0 = ((textViewModelText != null ? 1 : 0) != 0);
             // Registration runs on every pass so observation follows a replaced viewModel. Passing
             // null drops the previous LiveData.
-            updateRegistration(1, textViewModelText);
+            updateLiveDataRegistration(1, textViewModelText);
             if (maljavalangStringValueUpdateRegistration0) {
                 textViewModelTextGetValue0 = textViewModelText.getValue();
             }

@@ -69,7 +69,10 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
     }
 
     public ProfileBackupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBackupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches the observed slots in onFieldChange: header 0, user
         // 1, loading 2 and loggedIn 3.
         super(bindingComponent, root, 4
@@ -90,8 +93,8 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
 
         actionButton.setTag(null);
         // The back link lets a header change mark this binding dirty.
-        if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
         contentLayout.setTag(null);
 
@@ -266,7 +269,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             this.rlContainer.setVisibility(rlContainerVisibility);
         }
         // The header is flushed on every pass, even when none of this binding's flags is set.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -277,7 +280,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             }
         }
         // Changes are still pending while the header has unapplied changes of its own.
-        return headerBinding.hasPendingBindings();
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -286,7 +289,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             // 0x20 is in every mask of executeBindings, so the next pass rebinds every view.
             mDirtyFlags = 0x20L;
         }
-        headerBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -354,6 +357,6 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that its observers follow the same
         // lifecycle.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -164,7 +164,7 @@ public class SettingsBinding extends ActivityMainBinding {
             }
             // Registration runs on every pass so observation follows a replaced viewModel. Passing
             // null drops the previous LiveData.
-            updateRegistration(0, viewModelVisible);
+            updateLiveDataRegistration(0, viewModelVisible);
             Boolean viewModelVisibleGetValue = viewModelVisible != null ? viewModelVisible.getValue() : null;
             // safeUnbox turns a missing viewModel or an unset value into false, so lnAds is hidden
             // until visible becomes true.

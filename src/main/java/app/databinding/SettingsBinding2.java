@@ -95,7 +95,7 @@ public class SettingsBinding2 extends ButtonsBaseBinding {
             this.dirtyFlags = 0;
         }
         // The included header rebinds on its own, so its pending work is flushed explicitly.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

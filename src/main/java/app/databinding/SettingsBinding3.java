@@ -75,7 +75,10 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
     }
 
     public SettingsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, which is slot 0 for the header binding.
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[33]
@@ -116,8 +119,8 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
 
         // The back link lets a header change mark this binding dirty through
         // onChangeToolbarBinding.
-        if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
 
         rlRoot = (RelativeLayout) bindings[0];
@@ -140,7 +143,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             // is the whole pass.
             mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -151,7 +154,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             }
         }
         // Changes are still pending while the header has unapplied changes.
-        return toolbarBinding.hasPendingBindings();
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -160,7 +163,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             // 0x2 means invalidate-all. 0x1 is kept for header changes.
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 

@@ -29,7 +29,10 @@ public class StatusChartBinding2 extends ChartLayoutBinding {
 
     public StatusChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots and no includes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private StatusChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (BarChart) bindings[1]

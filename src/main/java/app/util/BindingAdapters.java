@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.BindingMethods;
 
-@BindingMethods
+@BindingMethods({})
 public class BindingAdapters {
 
-    @BindingAdapter
+    @BindingAdapter("base64Image")
     public static final void loadBase64Image(ImageView view, String bytes) {
         byte[] bytesBinding;
         // From API 26 the java.util decoder is used, and it rejects line breaks that the android
