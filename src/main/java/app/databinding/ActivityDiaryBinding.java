@@ -69,7 +69,7 @@ public class ActivityDiaryBinding extends DiaryIconBinding  {
             // Slot 0 moves its observer to the new diary, or drops it when diary is null.
             // onFieldChange relies on slot 0.
             updateRegistration(0, diary);
-            this.diary = diary;
+            this.mDiary = diary;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ActivityDiaryBinding extends DiaryIconBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String diaryIcon = null;
-        ActivityDiary diary = this.diary;
+        ActivityDiary diary = this.mDiary;
 
         // Any of the three bits reloads the icon. A null diary passes a null icon string.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -209,7 +209,7 @@ public class CalendarBinding extends CalendarBaseBinding {
 
                     if (viewModelSelectedDate != null) {
                         // read viewModel.selectedDate.getValue()
-                        viewModelSelectedDateGetValue = (Long) viewModelSelectedDate.e();
+                        viewModelSelectedDateGetValue = (Long) viewModelSelectedDate.getValue();
                     }
 
 
@@ -228,7 +228,7 @@ public class CalendarBinding extends CalendarBaseBinding {
 
                     if (viewModelDayDiaries != null) {
                         // read viewModel.dayDiaries.getValue()
-                        viewModelDayDiariesValue = (List) viewModelDayDiaries.e();
+                        viewModelDayDiariesValue = (List) viewModelDayDiaries.getValue();
                     }
 
 

@@ -21,7 +21,7 @@ import app.util.BindingAdapters;
 /**
  * Binds one CountData item: the icon from a Base64 string, the name, and the count shown as text.
  */
-public class CountItemBinding extends CountDataBinding {
+public class CountItemBinding extends CountDataBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -139,7 +139,7 @@ public class DiaryDetailBinding2 extends DiaryDetailBinding {
     public void setThemeViewModel(@Nullable DiaryViewModel2 themeViewModel) {
         // Only bit 64 is raised here. The LiveData registrations for the new model are made in
         // executeBindings.
-        this.themeViewModel = themeViewModel;
+        this.mThemeViewModel = themeViewModel;
         synchronized (this) {
             dirtyFlags |= 64;
         }
@@ -156,7 +156,7 @@ public class DiaryDetailBinding2 extends DiaryDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DiaryViewModel2 themeViewModel2 = this.themeViewModel;
+        DiaryViewModel2 themeViewModel2 = this.mThemeViewModel;
         String createdDateText = null;
         String createdTimeText = null;
         String stringValueOfAndroidViewViewTitlelengthAndroidTextViewTitlelengthLiveDataTitleLength = null;

@@ -45,7 +45,7 @@ public class IntroBindingImpl extends LinearContainerBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[2]
         );
-    rootLayout.setTag(null);
+    container.setTag(null);
     // Lets DataBindingUtil.getBinding(root) find this binding.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Invalidate all bindings

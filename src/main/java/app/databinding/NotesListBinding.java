@@ -71,7 +71,7 @@ public class NotesListBinding extends SearchListBinding  {
         // The root and search view are located by tag rather than through idIndexes, so their tags
         // are cleared once they are mapped.
         rootLayout.setTag(null);
-        this.searchView.setTag(null);
+        this.svSearch.setTag(null);
         // Storing this binding under the dataBinding tag lets the library find it again from the
         // root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public class NotesListBinding extends SearchListBinding  {
 
             if (viewModelSelectedCount != null) {
                 // read viewModel.selectedCount.getValue()
-                viewModelSelectedCountGetValue = (Integer) viewModelSelectedCount.e();
+                viewModelSelectedCountGetValue = (Integer) viewModelSelectedCount.getValue();
             }
 
             // A null count is treated as 0. The search view is VISIBLE only for a count of exactly
@@ -149,7 +149,7 @@ public class NotesListBinding extends SearchListBinding  {
                 countViewVISIBLEGone = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCountGetValue) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.searchView.setVisibility(countViewVISIBLEGone);
+            this.svSearch.setVisibility(countViewVISIBLEGone);
         }
     }
 

@@ -48,6 +48,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
     public final RelativeLayout rlContainer;
     @NonNull
     public final TextView txtStatus;
+    public final LinearLayout contentLayout;
 
     static {
         // There are seventeen slots. Slot 0 is the root, 1 to 7 are tagged views, 8 is the
@@ -91,11 +92,12 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
                 , (TextView) bindings[15]
         );
 
-        actionButton.setTag(null);
+        btnExit.setTag(null);
         // The back link lets a header change mark this binding dirty.
         if (headerLayout != null) {
             setContainedBinding(headerLayout);
         }
+        contentLayout = (LinearLayout) bindings[3];
         contentLayout.setTag(null);
 
         mboundView0 = (LinearLayout) bindings[0];
@@ -110,8 +112,8 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         txtStatus = (TextView) bindings[6];
         txtStatus.setTag(null);
 
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        txtPlanName.setTag(null);
+        txtName.setTag(null);
 
         // Storing this binding on the root lets it be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -133,7 +135,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
 
     @Override
     public void setProfileViewModel(@Nullable UserViewModel profileViewModel) {
-        this.profileViewModel = profileViewModel;
+        this.mProfileViewModel = profileViewModel;
         // Flags change under this lock because executeBindings reads and clears them under the
         // same lock.
         synchronized (this) {
@@ -168,7 +170,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         int containerVisibilityAux = 0;
         int rlContainerVisibility = 0;
 
-        UserViewModel profileViewModel = this.profileViewModel;
+        UserViewModel profileViewModel = this.mProfileViewModel;
 
         boolean containerVisibilityAuxStatus = false;
         // 62 = 0x3E, which is any of user 0x2, loading 0x4, loggedIn 0x8, view model 0x10 or
@@ -254,15 +256,15 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
 
         if ((dirtyFlags & 52L) != 0) {
-            actionButton.setEnabled(loadingGetData);
+            btnExit.setEnabled(loadingGetData);
         }
         if ((dirtyFlags & 50L) != 0) {
             contentLayout.setEnabled(!containerVisibilityAuxStatus);
             this.txtStatus.setVisibility(textAux);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            this.titleText.setVisibility(containerVisibilityAux);
-            TextViewBindingAdapter.setText(this.subtitleText, userName);
-            this.subtitleText.setVisibility(containerVisibilityAux);
+            TextViewBindingAdapter.setText(this.txtPlanName, title);
+            this.txtPlanName.setVisibility(containerVisibilityAux);
+            TextViewBindingAdapter.setText(this.txtName, userName);
+            this.txtName.setVisibility(containerVisibilityAux);
         }
         if ((dirtyFlags & 56L) != 0) {
             this.flContainer.setVisibility(containerVisibility);

@@ -40,9 +40,7 @@ public class RateUsBinding2 extends RateUsBindingBase  {
         sViewsWithIds.put(R.id.img_rate_five, 15);
         sViewsWithIds.put(R.id.img_rate_five_rim, 16);
         sViewsWithIds.put(R.id.chart, 17);
-        // This id is taken from butterknife's R class rather than the app's, for the view in slot
-        // 18.
-        sViewsWithIds.put(butterknife.R.id.text, 18);
+        sViewsWithIds.put(R.id.text, 18);
         sViewsWithIds.put(R.id.ic_tutorial_click, 19);
         sViewsWithIds.put(R.id.layout_rate_submit, 20);
         sViewsWithIds.put(R.id.txt_rate_submit, 21);

@@ -41,7 +41,7 @@ public class RateUsBindingImpl extends RateUsBinding {
         VIEW_IDS.put(R.id.img_rate_five, 15);
         VIEW_IDS.put(R.id.img_rate_five_rim, 16);
         VIEW_IDS.put(R.id.chart, 17);
-        VIEW_IDS.put(butterknife.R.id.text, 18);
+        VIEW_IDS.put(R.id.text, 18);
         VIEW_IDS.put(R.id.ic_tutorial_click, 19);
         VIEW_IDS.put(R.id.layout_rate_submit, 20);
         VIEW_IDS.put(R.id.txt_rate_submit, 21);

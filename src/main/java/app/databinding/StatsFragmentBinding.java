@@ -47,7 +47,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         // Views that have an id but no expression get slots 19 to 41. Slots 0 to 17 are the views
         // found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(butterknife.R.id.line1, 19);
+        sViewsWithIds.put(R.id.line1, 19);
         sViewsWithIds.put(R.id.imv_previous, 20);
         sViewsWithIds.put(R.id.img_previous, 21);
         sViewsWithIds.put(R.id.imv_forward, 22);
@@ -55,7 +55,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         sViewsWithIds.put(R.id.scroll_view, 24);
         sViewsWithIds.put(R.id.line2, 25);
         sViewsWithIds.put(R.id.ic_tarrget_titile, 26);
-        sViewsWithIds.put(butterknife.R.id.line3, 27);
+        sViewsWithIds.put(R.id.line3, 27);
         sViewsWithIds.put(R.id.lnAdsNative, 28);
         sViewsWithIds.put(R.id.line4, 29);
         sViewsWithIds.put(R.id.icActivityCount, 30);
@@ -138,7 +138,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
                 , (android.view.View) bindings[35]
         );
         // Ties the header binding to this one so its rebind requests run through this binding.
-        setContainedBinding(this.mboundView2Binding);
+        setContainedBinding(this.includedHeader);
         // mapBindings found these views by their tags, and clearing the tags leaves them free for
         // other use.
         this.fourthIcon.setTag(null);
@@ -148,7 +148,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         this.eighthIcon.setTag(null);
         this.firstIcon.setTag(null);
         this.thirdIcon.setTag(null);
-        this.headerLayout.setTag(null);
+        this.leftLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.prevTextView = (android.widget.TextView) bindings[11];
@@ -166,7 +166,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         this.currentTextView = (android.widget.TextView) bindings[9];
         this.currentTextView.setTag(null);
         this.titleText.setTag(null);
-        this.filterTypeText.setTag(null);
+        this.subtitleText.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x20, so the first pass recomputes every group.
@@ -178,7 +178,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        mboundView2Binding.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
                 return true;
             }
         }
-        if (mboundView2Binding.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
             return false;
@@ -210,7 +210,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable StatsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in all three masks, so a new view model re-reads every LiveData and moves
             // each registration to it.
@@ -278,7 +278,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on to the header so its LiveData bindings observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2Binding.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatsViewModel viewModel = mViewModel;
+        StatsViewModel viewModel = this.viewModel;
         String day0Name = null;
         String day1Name = null;
         String day2Name = null;
@@ -532,11 +532,11 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
         }
         // Same rule for the filter label: it is written only when 0x32 ran.
         if ((dirtyFlags & 0x32L) != 0) {
-                TextViewBindingAdapter.setText(this.filterTypeText, filterTypeValue);
+                TextViewBindingAdapter.setText(this.subtitleText, filterTypeValue);
         }
         // Runs last on every pass, so a header-only change (bit 0x4) still reaches the header's
         // own bindings.
-        executeBindingsOn(this.mboundView2Binding);
+        executeBindingsOn(this.includedHeader);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

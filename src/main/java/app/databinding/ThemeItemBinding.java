@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.firemobile.writediary.dinotes.R;
 
 /**
- * Binds one theme row: the radio button shows theme.isSelected() and nameText shows the theme
+ * Binds one theme row: the radio button shows theme.isSelected() and typeThemeText shows the theme
  * name. Nothing is observed (field count 0, onFieldChange always false), so edits inside a Theme
  * after it is set show only when setVariable or invalidateAll runs again.
  */
@@ -49,8 +49,8 @@ public class ThemeItemBinding extends ThemeItemBaseBinding  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.selectedButton.setTag(null);
-        this.nameText.setTag(null);
+        this.typeTheme.setTag(null);
+        this.typeThemeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -123,13 +123,13 @@ public class ThemeItemBinding extends ThemeItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.widget.CompoundButton selectedButton = this.selectedButton;
+            android.widget.CompoundButton selectedButton = this.typeTheme;
             // setChecked is called only when the state differs, so an unchanged row leaves the
             // button alone.
             if (selectedButton.isChecked() != themeSelected) {
                 selectedButton.setChecked(themeSelected);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, themeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeThemeText, themeName);
         }
     }
     // dirty flag

@@ -48,7 +48,7 @@ public class YearPickerBinding extends AbstractMonthYearBinding {
         sViewsWithIds.put(R.id.ic_down_choose, 7);
         sViewsWithIds.put(R.id.layout_recyclerView, 8);
         sViewsWithIds.put(R.id.month_recyclerView, 9);
-        sViewsWithIds.put(butterknife.R.id.line1, 10);
+        sViewsWithIds.put(R.id.line1, 10);
         sViewsWithIds.put(R.id.imv_previous, 11);
         sViewsWithIds.put(R.id.img_previous, 12);
         sViewsWithIds.put(R.id.imv_forward, 13);
