@@ -52,7 +52,7 @@ public class AboutBinding extends HeaderBaseBinding {
                 (TextView) bindings[4], (TextView) bindings[3]);
 
         if (this.header != null) {
-            this.header.o = this;
+            setContainedBinding(this.header);
         }
         this.root = (RelativeLayout) bindings[0];
 
@@ -87,7 +87,7 @@ public class AboutBinding extends HeaderBaseBinding {
             this.dirtyFlags = 0;
         }
         // The header is a separate binding, so its own pending work must be flushed here too.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.util.BindingAdapters;
 /**
  * Binds one CountData item: the icon from a Base64 string, the name, and the count shown as text.
  */
-public class CountItemBinding extends CountDataBinding {
+public class CountItemBinding extends CountDataBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,10 @@ public class CountItemBinding extends CountDataBinding {
 
     public CountItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots and no includes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[2]
@@ -110,7 +113,7 @@ public class CountItemBinding extends CountDataBinding {
         }
         // This runs only on a full invalidation (0x2), not each time a new item is set.
         if ((dirtyFlags & 2L) != 0) {
-            TextViewBindingAdapter.a(this.txtName, 10);
+            TextViewBindingAdapter.setMaxLength(this.txtName, 10);
         }
     }
 

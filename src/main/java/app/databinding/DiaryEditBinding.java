@@ -120,7 +120,7 @@ public class DiaryEditBinding extends EditorBinding  {
         // moodIcon and moodName instead of being passed to the parent.
         super(bindingComponent, root, 8
                 , (EditText) bindings[1], (FrameLayout) bindings[34]
-                , (RelativeLayout) bindings[0], (HeaderBinding) bindings[9]
+                , (RelativeLayout) bindings[0], (HeaderLayoutBinding) bindings[9]
                 , (HorizontalScrollView) bindings[27], (ImageView) bindings[18]
                 , (ImageView) bindings[11], (ImageView) bindings[21]
                 , (ImageView) bindings[33], (ImageView) bindings[23]
@@ -140,7 +140,7 @@ public class DiaryEditBinding extends EditorBinding  {
         this.searchInput.setTag(null);
         this.toolbar.setTag(null);
         // Makes header a child of this binding, so invalidation and lifecycle reach it as well.
-        setContainedBinding(this.header);
+        setContainedBinding(this.toolbarHeader);
         this.toolIcon6.setTag(null);
         this.toolRow5.setTag(null);
         this.moodIcon =
@@ -328,7 +328,7 @@ public class DiaryEditBinding extends EditorBinding  {
             TextViewBindingAdapter.setText(this.label4, utilsDateFormatTimeEndTime);
         }
         // Runs after this layout's own views, on every pass.
-        executeBindingsOn(header);
+        executeBindingsOn(toolbarHeader);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class DiaryEditBinding extends EditorBinding  {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (toolbarHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -352,7 +352,7 @@ public class DiaryEditBinding extends EditorBinding  {
                 // invalidated separately.
                 dirtyFlags = 0x1000L;
         }
-        header.invalidateAll();
+        toolbarHeader.invalidateAll();
         super.requestRebind();
     }
 
@@ -375,7 +375,7 @@ public class DiaryEditBinding extends EditorBinding  {
             case 5 :
                 return onChangeViewModelNote((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeHeader((HeaderBinding) object, fieldId);
+                return onChangeHeader((HeaderLayoutBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelMoodMood((MutableLiveData<Mood>) object, fieldId);
         }
@@ -463,7 +463,7 @@ public class DiaryEditBinding extends EditorBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderBinding header, int fieldId) {
+    private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -485,6 +485,6 @@ public class DiaryEditBinding extends EditorBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        toolbarHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

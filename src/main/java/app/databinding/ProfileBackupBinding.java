@@ -48,6 +48,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
     public final RelativeLayout rlContainer;
     @NonNull
     public final TextView txtStatus;
+    public final LinearLayout contentLayout;
 
     static {
         // There are seventeen slots. Slot 0 is the root, 1 to 7 are tagged views, 8 is the
@@ -69,12 +70,15 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
     }
 
     public ProfileBackupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBackupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches the observed slots in onFieldChange: header 0, user
         // 1, loading 2 and loggedIn 3.
         super(bindingComponent, root, 4
                 , (Button) bindings[7]
-                , (HeaderBinding) bindings[8]
+                , (HeaderLayoutBinding) bindings[8]
                 , (ImageView) bindings[13]
                 , (ImageView) bindings[11]
                 , (LinearLayout) bindings[12]
@@ -88,11 +92,12 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
                 , (TextView) bindings[15]
         );
 
-        actionButton.setTag(null);
+        btnExit.setTag(null);
         // The back link lets a header change mark this binding dirty.
-        if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
+        contentLayout = (LinearLayout) bindings[3];
         contentLayout.setTag(null);
 
         mboundView0 = (LinearLayout) bindings[0];
@@ -107,8 +112,8 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         txtStatus = (TextView) bindings[6];
         txtStatus.setTag(null);
 
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        txtPlanName.setTag(null);
+        txtName.setTag(null);
 
         // Storing this binding on the root lets it be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -130,7 +135,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
 
     @Override
     public void setProfileViewModel(@Nullable UserViewModel profileViewModel) {
-        this.profileViewModel = profileViewModel;
+        this.mProfileViewModel = profileViewModel;
         // Flags change under this lock because executeBindings reads and clears them under the
         // same lock.
         synchronized (this) {
@@ -165,7 +170,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         int containerVisibilityAux = 0;
         int rlContainerVisibility = 0;
 
-        UserViewModel profileViewModel = this.profileViewModel;
+        UserViewModel profileViewModel = this.mProfileViewModel;
 
         boolean containerVisibilityAuxStatus = false;
         // 62 = 0x3E, which is any of user 0x2, loading 0x4, loggedIn 0x8, view model 0x10 or
@@ -251,22 +256,22 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
 
         if ((dirtyFlags & 52L) != 0) {
-            actionButton.setEnabled(loadingGetData);
+            btnExit.setEnabled(loadingGetData);
         }
         if ((dirtyFlags & 50L) != 0) {
             contentLayout.setEnabled(!containerVisibilityAuxStatus);
             this.txtStatus.setVisibility(textAux);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            this.titleText.setVisibility(containerVisibilityAux);
-            TextViewBindingAdapter.setText(this.subtitleText, userName);
-            this.subtitleText.setVisibility(containerVisibilityAux);
+            TextViewBindingAdapter.setText(this.txtPlanName, title);
+            this.txtPlanName.setVisibility(containerVisibilityAux);
+            TextViewBindingAdapter.setText(this.txtName, userName);
+            this.txtName.setVisibility(containerVisibilityAux);
         }
         if ((dirtyFlags & 56L) != 0) {
             this.flContainer.setVisibility(containerVisibility);
             this.rlContainer.setVisibility(rlContainerVisibility);
         }
         // The header is flushed on every pass, even when none of this binding's flags is set.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -277,7 +282,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             }
         }
         // Changes are still pending while the header has unapplied changes of its own.
-        return headerBinding.hasPendingBindings();
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -286,7 +291,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             // 0x20 is in every mask of executeBindings, so the next pass rebinds every view.
             mDirtyFlags = 0x20L;
         }
-        headerBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -296,7 +301,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         // class that a rebind is due.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
             case 1:
                 return onChangeProfileViewModelUser((MutableLiveData) object, fieldId);
             case 2:
@@ -308,7 +313,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
     }
 
-    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderLayoutBinding, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -354,6 +359,6 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that its observers follow the same
         // lifecycle.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

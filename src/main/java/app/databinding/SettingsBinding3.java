@@ -75,7 +75,10 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
     }
 
     public SettingsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, which is slot 0 for the header binding.
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[33]
@@ -91,7 +94,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
                 , (RelativeLayout) bindings[4]
                 , (RelativeLayout) bindings[22]
                 , (FrameLayout) bindings[2]
-                , (HeaderBinding) bindings[1]
+                , (HeaderLayoutBinding) bindings[1]
                 , (ImageView) bindings[34]
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[6]
@@ -116,8 +119,8 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
 
         // The back link lets a header change mark this binding dirty through
         // onChangeToolbarBinding.
-        if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
 
         rlRoot = (RelativeLayout) bindings[0];
@@ -140,7 +143,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             // is the whole pass.
             mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -151,7 +154,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             }
         }
         // Changes are still pending while the header has unapplied changes.
-        return toolbarBinding.hasPendingBindings();
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -160,7 +163,7 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
             // 0x2 means invalidate-all. 0x1 is kept for header changes.
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -168,13 +171,13 @@ public class SettingsBinding3 extends SettingsFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((HeaderBinding) object, fieldId);
+                return onChangeToolbarBinding((HeaderLayoutBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeToolbarBinding(HeaderBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(HeaderLayoutBinding ToolbarBinding, int fieldId) {
         // Only field id 0, meaning the whole header changed, sets the header bit.
         if (fieldId == 0) {
             synchronized (this) {
