@@ -54,7 +54,7 @@ public final class AddActivityTransaction implements p.b.a0.a {
             sortNumber = 1;
         }
         realm.j0(new ActivityDiary(id, icon, name, sortNumber, false, 16, null));
-        u.b.a.c.b().f(new MessageEvent(5, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(5, 0L, "", 2, null));
         Activity activity = this.activity;
         // A null activity still stores the entry; only the back navigation is skipped.
         if (activity != null) {

@@ -47,6 +47,6 @@ public final class DeleteActivityAction implements p.b.a0.a {
         // The reload comes after the query above, so the owner's list is rebuilt from the data as
         // it stands then.
         this.owner.reloadActivities();
-        u.b.a.c.b().f(new MessageEvent(14, 0L, null, 4, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(14, 0L, null, 4, null));
     }
 }

@@ -41,6 +41,6 @@ public final class DeleteDiaryThemedToastTransaction implements p.b.a0.a {
             color = R.color.colorAccent;
         }
         MediaSessionCompat.D0(R.string.toast_delete_success, color);
-        u.b.a.c.b().f(new MessageEvent(8, 0L, null, 4, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, 0L, null, 4, null));
     }
 }

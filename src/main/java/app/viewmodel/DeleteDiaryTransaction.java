@@ -22,6 +22,6 @@ public final class DeleteDiaryTransaction implements p.b.a0.a {
         query.b.d();
         query.e("id", id);
         query.f().d();
-        u.b.a.c.b().f(new MessageEvent(8, 0L, null, 4, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, 0L, null, 4, null));
     }
 }

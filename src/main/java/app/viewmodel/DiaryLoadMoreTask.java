@@ -57,7 +57,7 @@ public final class DiaryLoadMoreTask implements Runnable {
             int offset = this.offset;
             recentList.addAll(allList.subList(offset, offset + 30));
         }
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
         viewModel.favoriteFlag.m(Boolean.FALSE);
     }
 }

@@ -26,8 +26,8 @@ public final class DiaryViewModel2 extends HomeViewModel {
             @Override
             public final void onWork() {
                 DiaryViewModel2.this.isDeleting.m(false);
-                u.b.a.c.b().f(new MessageEvent(12, 0L, "", 2, null));
-                u.b.a.c.b().f(new MessageEvent(8, 0L, "", 2, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(12, 0L, "", 2, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, 0L, "", 2, null));
             }
         }, 500L);
     }

@@ -10,32 +10,32 @@ import java.util.ArrayList;
 /**
  * Fills a new list through DiaryListFiller on a fresh repository's realm and returns that list.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.EntryViewModel$listDiaryWithoutSearch$2", f = "EntryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EntryListCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super ArrayList<Diary>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.EntryViewModel$listDiaryWithoutSearch$2", f = "EntryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EntryListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super ArrayList<Diary>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
 
-    public EntryListCoroutine(q.f.d_2 continuation) {
+    public EntryListCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 continuation = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         EntryListCoroutine entryListCoroutine = new EntryListCoroutine(continuation);
-        entryListCoroutine.scope = (k.a.a0) obj;
-        return entryListCoroutine.i(q.d_2.a);
+        entryListCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return entryListCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         EntryListCoroutine entryListCoroutine = new EntryListCoroutine(continuation);
-        entryListCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) entryListCoroutine;
+        entryListCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) entryListCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         ArrayList arrayList = new ArrayList();
         diaryRepository.realm.E();

@@ -15,36 +15,36 @@ import java.util.List;
 /**
  * Coroutine body returning one CountData per activity for the period in timeFilter.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listCountActivity$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListCountActivityCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super List<? extends CountData>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listCountActivity$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends CountData>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final StatsViewModel viewModel;
 
-    public ListCountActivityCoroutine(StatsViewModel statsViewModel, q.f.d_2 completion) {
+    public ListCountActivityCoroutine(StatsViewModel statsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = statsViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 completion = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh instance bound to this completion and runs the body right away.
         ListCountActivityCoroutine listCountActivityCoroutine = new ListCountActivityCoroutine(viewModel, completion);
-        listCountActivityCoroutine.scope = (k.a.a0) obj;
-        return listCountActivityCoroutine.i(q.d_2.a);
+        listCountActivityCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return listCountActivityCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         ListCountActivityCoroutine listCountActivityCoroutine = new ListCountActivityCoroutine(viewModel, completion);
-        listCountActivityCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) listCountActivityCoroutine;
+        listCountActivityCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) listCountActivityCoroutine;
     }
 
     // Counts, for every activity, the diaries tagged with it in the selected period.
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object filter = viewModel.timeFilter.e();
         // timeFilter must be set; a null value throws NullPointerException.
@@ -53,8 +53,8 @@ public final class ListCountActivityCoroutine extends q.f.j.a.i implements q.h.a
         }
         long longValue = ((Number) filter).longValue();
         diaryRepository.realm.E();
-        Calendar start = DateUtils.getPeriodStart(longValue, 1);
-        Calendar end = DateUtils.getPeriodEnd(longValue, 1);
+        Calendar start = DateUtils.DateHelper.getPeriodStart(longValue, 1);
+        Calendar end = DateUtils.DateHelper.getPeriodEnd(longValue, 1);
         ArrayList list = new ArrayList<>();
         p.b.a0 realm = diaryRepository.realm;
         RealmQuery query = d.c.b.a.a.R(realm, realm, ActivityDiary.class);

@@ -9,47 +9,47 @@ import java.util.List;
 /**
  * Coroutine body returning the week days for the period in timeFilter.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDayContainsDiary$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListDaysWithDiaryCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super List<DayDiary>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDayContainsDiary$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<DayDiary>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final StatsViewModel viewModel;
 
-    public ListDaysWithDiaryCoroutine(StatsViewModel statsViewModel, q.f.d_2 completion) {
+    public ListDaysWithDiaryCoroutine(StatsViewModel statsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = statsViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 completion = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here instead of through a fresh instance.
         StatsViewModel viewModel = this.viewModel;
         completion.getContext();
-        k.a.a0 scope = (k.a.a0) obj;
-        d.l.e.t.e.x0(q.d_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         // timeFilter must be set; a null value throws NullPointerException.
         Object filter = viewModel.timeFilter.e();
         if (filter == null) {
             throw null;
         }
-        return DateUtils.getWeekDays(((Number) filter).longValue());
+        return DateUtils.DateHelper.getWeekDiaries(((Number) filter).longValue());
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         ListDaysWithDiaryCoroutine listDaysWithDiaryCoroutine = new ListDaysWithDiaryCoroutine(viewModel, completion);
-        listDaysWithDiaryCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) listDaysWithDiaryCoroutine;
+        listDaysWithDiaryCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) listDaysWithDiaryCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Object filter = viewModel.timeFilter.e();
         if (filter == null) {
             throw null;
         }
         // Same call as the other path, so both give the same days for the same timeFilter.
-        return DateUtils.getWeekDays(((Number) filter).longValue());
+        return DateUtils.DateHelper.getWeekDiaries(((Number) filter).longValue());
     }
 }

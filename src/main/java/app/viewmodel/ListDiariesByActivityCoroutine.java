@@ -9,25 +9,25 @@ import java.util.List;
 /**
  * Coroutine body returning diaries for the selected time and time filter through the repository.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDiaryByActivity$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListDiariesByActivityCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super List<? extends Diary>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDiaryByActivity$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends Diary>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final StatsViewModel viewModel;
 
-    public ListDiariesByActivityCoroutine(StatsViewModel statsViewModel, q.f.d_2 completion) {
+    public ListDiariesByActivityCoroutine(StatsViewModel statsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = statsViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 completion = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here, without the fresh instance the other entry point
         // creates.
         StatsViewModel viewModel = this.viewModel;
         completion.getContext();
-        k.a.a0 scope = (k.a.a0) obj;
-        d.l.e.t.e.x0(q.d_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object selected = viewModel.selectedTime.e();
         // selectedTime and timeFilter must both be set; either one null throws
@@ -45,15 +45,15 @@ public final class ListDiariesByActivityCoroutine extends q.f.j.a.i implements q
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         ListDiariesByActivityCoroutine listDiariesByActivityCoroutine = new ListDiariesByActivityCoroutine(viewModel, completion);
-        listDiariesByActivityCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) listDiariesByActivityCoroutine;
+        listDiariesByActivityCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) listDiariesByActivityCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object selected = viewModel.selectedTime.e();
         if (selected == null) {

@@ -13,36 +13,36 @@ import java.util.List;
 /**
  * Coroutine body returning the period's diaries in the repository's sort order.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDiary$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListDiariesCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super List<? extends Diary>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.StatsViewModel$listDiary$2", f = "StatsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends Diary>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final StatsViewModel viewModel;
 
-    public ListDiariesCoroutine(StatsViewModel statsViewModel, q.f.d_2 completion) {
+    public ListDiariesCoroutine(StatsViewModel statsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = statsViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 completion = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Each call gets a fresh instance bound to its completion before the body runs.
         ListDiariesCoroutine listDiariesCoroutine = new ListDiariesCoroutine(viewModel, completion);
-        listDiariesCoroutine.scope = (k.a.a0) obj;
-        return listDiariesCoroutine.i(q.d_2.a);
+        listDiariesCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return listDiariesCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         ListDiariesCoroutine listDiariesCoroutine = new ListDiariesCoroutine(viewModel, completion);
-        listDiariesCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) listDiariesCoroutine;
+        listDiariesCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) listDiariesCoroutine;
     }
 
     // Loads unmanaged copies of the diaries created in the selected period.
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object filter = viewModel.timeFilter.e();
         // timeFilter must be set; a null value throws NullPointerException.
@@ -51,8 +51,8 @@ public final class ListDiariesCoroutine extends q.f.j.a.i implements q.h.a.p_2<k
         }
         long longValue = ((Number) filter).longValue();
         diaryRepository.realm.E();
-        Calendar start = DateUtils.getPeriodStart(longValue, 1);
-        Calendar end = DateUtils.getPeriodEnd(longValue, 1);
+        Calendar start = DateUtils.DateHelper.getPeriodStart(longValue, 1);
+        Calendar end = DateUtils.DateHelper.getPeriodEnd(longValue, 1);
         // The result is a new ArrayList, so callers may append to it.
         ArrayList list = new ArrayList<>();
         p.b.a0 realm = diaryRepository.realm;

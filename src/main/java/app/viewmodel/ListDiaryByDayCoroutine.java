@@ -9,24 +9,24 @@ import java.util.List;
 /**
  * Coroutine body returning the diaries of the day held in selectedDate.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.CalendarViewModel$listDiaryByDay$2", f = "CalendarViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListDiaryByDayCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super List<? extends Diary>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.CalendarViewModel$listDiaryByDay$2", f = "CalendarViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends Diary>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final CalendarViewModel viewModel;
 
-    public ListDiaryByDayCoroutine(CalendarViewModel calendarViewModel, q.f.d_2 completion) {
+    public ListDiaryByDayCoroutine(CalendarViewModel calendarViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = calendarViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 completion = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here instead of through a fresh instance.
         CalendarViewModel viewModel = this.viewModel;
         completion.getContext();
-        k.a.a0 scope = (k.a.a0) obj;
-        d.l.e.t.e.x0(q.d_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object date = viewModel.selectedDate.e();
         // selectedDate must be set; a null value throws NullPointerException.
@@ -37,15 +37,15 @@ public final class ListDiaryByDayCoroutine extends q.f.j.a.i implements q.h.a.p_
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         ListDiaryByDayCoroutine listDiaryByDayCoroutine = new ListDiaryByDayCoroutine(viewModel, completion);
-        listDiaryByDayCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) listDiaryByDayCoroutine;
+        listDiaryByDayCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) listDiaryByDayCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
-        d.l.e.t.e.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object date = viewModel.selectedDate.e();
         if (date == null) {

@@ -16,44 +16,44 @@ import java.util.Calendar;
  * Builds one CountData per mood, each holding the number of diaries created within the period
  * around monthMillisLiveData.
  */
-@q.f.j.a.e(c = "com.lorneza.dinotes.viewmodel.StatusViewModel$listCountMoodMonth$2", f = "StatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoodCountMonthCoroutine extends q.f.j.a.i implements q.h.a.p_2<k.a.a0, q.f.d_2<? super ArrayList<CountData>>, Object> {
-    public k.a.a0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorneza.dinotes.viewmodel.StatusViewModel$listCountMoodMonth$2", f = "StatusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super ArrayList<CountData>>, Object> {
+    public kotlinx.coroutines.CoroutineScope scope;
     public final StatusViewModel viewModel;
 
-    public MoodCountMonthCoroutine(StatusViewModel statusViewModel, q.f.d_2 continuation) {
+    public MoodCountMonthCoroutine(StatusViewModel statusViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = statusViewModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        q.f.d_2 continuation = (q.f.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // d() and g() each build a fresh instance bound to the given continuation and scope, so no
         // run reuses another run's scope.
         MoodCountMonthCoroutine moodCountMonthCoroutine = new MoodCountMonthCoroutine(this.viewModel, continuation);
-        moodCountMonthCoroutine.scope = (k.a.a0) obj;
-        return moodCountMonthCoroutine.i(q.d_2.a);
+        moodCountMonthCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return moodCountMonthCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q.f.d_2<q.d_2> g(Object obj, q.f.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         MoodCountMonthCoroutine moodCountMonthCoroutine = new MoodCountMonthCoroutine(this.viewModel, continuation);
-        moodCountMonthCoroutine.scope = (k.a.a0) obj;
-        return (q.f.d_2<q.d_2>) (q.f.d_2) moodCountMonthCoroutine;
+        moodCountMonthCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) moodCountMonthCoroutine;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         StatusViewModel statusViewModel = this.viewModel;
-        d.l.e.t.e.x0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         // monthMillisLiveData must already hold a value; a null there throws on longValue().
         long longValue = ((Number) statusViewModel.monthMillisLiveData.e()).longValue();
         // Period code 2 is also used by DiaryListMonthCoroutine and filterByMood, so all three
         // work on the same window.
-        Calendar periodStart = DateUtils.getPeriodStart(longValue, 2);
-        Calendar periodEnd = DateUtils.getPeriodEnd(longValue, 2);
+        Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);
+        Calendar periodEnd = DateUtils.DateHelper.getPeriodEnd(longValue, 2);
         ArrayList<CountData> arrayList = new ArrayList<>();
         diaryRepository.realm.E();
         p.b.a0 realm = diaryRepository.realm;

@@ -37,6 +37,6 @@ public final class PageLoader implements Runnable {
             list2.addAll(arrayList3.subList(i3, i4));
         }
         this.owner.loading.m(Boolean.FALSE);
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
     }
 }

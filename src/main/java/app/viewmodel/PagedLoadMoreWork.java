@@ -70,6 +70,6 @@ public final class PagedLoadMoreWork implements Work {
         }
         // isFilterLoading is cleared before the MessageEvent is posted.
         viewModel.isFilterLoading.m(Boolean.FALSE);
-        u.b.a.c.b().f(new MessageEvent(3, 0L, "", 2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
     }
 }

@@ -36,7 +36,7 @@ public final class RenameActivityAction implements p.b.a0.a {
         String str = this.newName;
         // If no row matches, the name compared is null. The write, the toast, the reload and
         // MessageEvent 14 happen only when this check does not report a match.
-        if (!q.h.b.g.a(activityDiary != null ? activityDiary.getName() : null, str)) {
+        if (!java.util.Objects.equals(activityDiary != null ? activityDiary.getName() : null, str)) {
             if (activityDiary != null) {
                 activityDiary.setName(str);
             }
@@ -54,7 +54,7 @@ public final class RenameActivityAction implements p.b.a0.a {
 
             MediaSessionCompat.D0(R.string.toast_rename, resourceId);
             this.owner.reloadActivities();
-            u.b.a.c.b().f(new MessageEvent(14, 0L, null, 4, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(14, 0L, null, 4, null));
         }
     }
 }

@@ -31,7 +31,7 @@ class TagListViewModel : HomeViewModel() {
 
         // latest search history entries
         val historyList = ArrayList<TagView>()
-        val realm = AppRealm.realm
+        val realm = com.lorneza.dinotes.base.GlobalApp.getInstance().realm
         val queryText = DataUtils.R(realm, realm, Hisory::class.java)
         // Newest first, at most 10. search() refreshes createdTime on reuse, so recent searches
         // stay in this list.
@@ -47,7 +47,7 @@ class TagListViewModel : HomeViewModel() {
 
         val moodList = ArrayList<TagView>()
         val copyRealm = DiaryRepository().realm
-        val moodRealm = AppRealm.realm
+        val moodRealm = com.lorneza.dinotes.base.GlobalApp.getInstance().realm
         moodRealm.d()
         val moods = copyRealm.Y(RealmQuery(moodRealm, Mood::class.java).f()) as List<Mood>
         for (i in moods.indices) {
@@ -57,7 +57,7 @@ class TagListViewModel : HomeViewModel() {
         moodTags.postValue(moodList)
 
         val activityList = ArrayList<TagView>()
-        val activityRealm = AppRealm.realm
+        val activityRealm = com.lorneza.dinotes.base.GlobalApp.getInstance().realm
         activityRealm.d()
         val results = activityRealm.Y(RealmQuery(activityRealm, ActivityDiary::class.java).f()) as List<ActivityDiary>
         for (i in results.indices) {
@@ -79,8 +79,8 @@ class TagListViewModel : HomeViewModel() {
             event.stringVal = searchText!!.trim()
             event.favorite = (favorite.value)!!
             event.note = (note.value)!!
-            u.b.a.c.b().f(event)
-            u.b.a.c.b().f(MessageEvent(12, 0L))
+            org.greenrobot.eventbus.EventBus.getDefault().post(event)
+            org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(12, 0L))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

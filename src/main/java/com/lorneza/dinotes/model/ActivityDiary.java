@@ -99,6 +99,11 @@ public class ActivityDiary extends RealmObject implements Observable {
         this.selected = selected;
     }
 
+    // Each set bit of mask replaces the matching argument with its default value.
+    public ActivityDiary(long id, String icon, String name, int position, boolean selected, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : icon, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? 0 : position, (mask & 16) != 0 ? true : selected);
+    }
+
     /**
      * transient keeps the registry out of persistence. It is created on the first
      * addOnPropertyChangedCallback, and until then every notification is dropped.
@@ -145,7 +150,7 @@ public class ActivityDiary extends RealmObject implements Observable {
             if (mCallBack == null) {
                 mCallBack = new PropertyChangeRegistry();
             }
-            mCallBack.a(callback);
+            mCallBack.add(callback);
         }
     }
 
@@ -154,7 +159,7 @@ public class ActivityDiary extends RealmObject implements Observable {
         // Does nothing when no callback was ever added.
         synchronized (this) {
             if (mCallBack != null) {
-                mCallBack.f(callback);
+                mCallBack.remove(callback);
             }
         }
     }

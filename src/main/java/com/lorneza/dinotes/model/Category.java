@@ -128,7 +128,7 @@ public class Category extends RealmObject implements Observable {
             if (mCallBack == null) {
                 mCallBack = new PropertyChangeRegistry();
             }
-            mCallBack.a(callback);
+            mCallBack.add(callback);
         }
     }
 
@@ -137,7 +137,7 @@ public class Category extends RealmObject implements Observable {
         // Does nothing when no callback was ever added.
         synchronized (this) {
             if (mCallBack != null) {
-                mCallBack.f(callback);
+                mCallBack.remove(callback);
             }
         }
     }

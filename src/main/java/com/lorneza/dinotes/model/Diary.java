@@ -80,7 +80,7 @@ public class Diary extends RealmObject implements Observable, u0 {
     public final void notifyPropertyChanged(int propertyId) {
         PropertyChangeRegistry propertyChangeRegistry = this.mCallBack;
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.c(this, propertyId, null);
+            propertyChangeRegistry.notifyCallbacks(this, propertyId, null);
         }
     }
 
@@ -91,7 +91,7 @@ public class Diary extends RealmObject implements Observable, u0 {
         synchronized (this) {
             PropertyChangeRegistry propertyChangeRegistry = this.mCallBack;
             if (propertyChangeRegistry != null) {
-                propertyChangeRegistry.c(this, 0, null);
+                propertyChangeRegistry.notifyCallbacks(this, 0, null);
             }
         }
     }
@@ -229,7 +229,7 @@ public class Diary extends RealmObject implements Observable, u0 {
                 this.mCallBack = new PropertyChangeRegistry();
             }
             PropertyChangeRegistry propertyChangeRegistry = this.mCallBack;
-            propertyChangeRegistry.a(onPropertyChangedCallback);
+            propertyChangeRegistry.add(onPropertyChangedCallback);
         }
     }
 
@@ -237,7 +237,7 @@ public class Diary extends RealmObject implements Observable, u0 {
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback onPropertyChangedCallback) {
         synchronized (this) {
             PropertyChangeRegistry propertyChangeRegistry = this.mCallBack;
-            propertyChangeRegistry.f(onPropertyChangedCallback);
+            propertyChangeRegistry.remove(onPropertyChangedCallback);
         }
     }
 

@@ -55,6 +55,11 @@ public class MessageEvent {
         listChoiceTagView = new ArrayList<>();
     }
 
+    // Each set bit of mask replaces the matching argument with its default value.
+    public MessageEvent(int messageCode, long longVal, String stringVal, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : messageCode, (mask & 2) != 0 ? 0L : longVal, (mask & 4) != 0 ? "" : stringVal);
+    }
+
     public boolean isNote() {
         return isNote;
     }

@@ -8,7 +8,7 @@ import p.b.j0;
 import p.b.w0;
 import p.b.x0.m_2;
 
-import q.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Observable lets data binding register callbacks; the registry in mCallBack is created on the
@@ -190,7 +190,7 @@ public class Mood extends j0 implements Observable, w0 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public Mood(long id, String icon, String name, int position, boolean selected, int mask, e marker) {
+    public Mood(long id, String icon, String name, int position, boolean selected, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 replaces only icon and name with "", keeping the passed id, position and
         // selected.
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : icon, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? 0 : position, (mask & 16) != 0 ? false : selected);

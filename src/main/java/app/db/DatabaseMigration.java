@@ -3,9 +3,9 @@ package app.db;
 import p.b.g0;
 import p.b.k_2;
 
-public final class RealmChangeListener extends Object implements g0 {
+public final class DatabaseMigration extends Object implements g0 {
 
-    public RealmChangeListener() {
+    public DatabaseMigration() {
         super();
     }
 
@@ -19,12 +19,12 @@ public final class RealmChangeListener extends Object implements g0 {
      */
     @Override
     public boolean equals(Object obj) {
-        return (obj != null && obj instanceof RealmChangeListener);
+        return (obj != null && obj instanceof DatabaseMigration);
     }
 
     @Override
     public int hashCode() {
-        return RealmChangeListener.ListenerKey.class.hashCode();
+        return DatabaseMigration.ListenerKey.class.hashCode();
     }
 
     public static final class ListenerKey extends Object {

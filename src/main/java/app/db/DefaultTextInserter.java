@@ -31,14 +31,14 @@ import p.b.y;
  * Creates a favorite, note-style diary entry with the default mood, the low-id activities and the
  * given body.
  */
-public final class MoodDiaryCreator implements a0.a {
+public final class DefaultTextInserter implements a0.a {
 
     public final DiaryRepository callback;
     public final Context context;
     public final Calendar calendar;
     public final String body;
 
-    public MoodDiaryCreator(DiaryRepository callback, Context context, Calendar calendar, String body) {
+    public DefaultTextInserter(DiaryRepository callback, Context context, Calendar calendar, String body) {
         this.callback = callback;
         this.context = context;
         this.calendar = calendar;
@@ -131,7 +131,7 @@ public final class MoodDiaryCreator implements a0.a {
         // Create the default mood when it is missing
         {
             if (mo == null) {
-                this.callback.createDefaultMood(this.context);
+                this.callback.insertDefaultMoods(this.context);
             }
         }
 

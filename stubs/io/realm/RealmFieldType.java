@@ -1,0 +1,6 @@
+// Stand-in for Realm's io.realm.RealmFieldType (not the real library).
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER
+}
