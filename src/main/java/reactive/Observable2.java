@@ -1,7 +1,7 @@
 package reactive;
 
 import common.errors.DeviceUtils;
-import common.strings.DataUtils;
+import common.util.DataUtils;
 import reactive.functions.Action1;
 import reactive.functions.Func1;
 import reactive.functions.Func2;

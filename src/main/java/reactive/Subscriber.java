@@ -1,6 +1,6 @@
 package reactive;
 
-import common.strings.DataUtils;
+import common.util.DataUtils;
 import reactive.internal.util.SubscriptionList;
 
 public abstract class Subscriber<T> implements Subscription {

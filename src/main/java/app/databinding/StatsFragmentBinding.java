@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.DayDiary;
 
-import app.common.text.util.DataUtils;
-import app.util.DateHelper;
+import common.util.DataUtils;
+import app.util.DateUtils.DateHelper;
 import app.viewmodel.StatsViewModel;
 
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.dialog.ConfirmEditDialog
 import app.resources.ResourceIds
 import app.ui.lockapp.listeners.ShowLockViewTask
-import app.util.DateHelper
+import app.util.DateUtils.DateHelper
 import app.util2.TaskScheduler
 import com.privoza.networklibs.core.network.RestClientTimeout
 import com.firemobile.writediary.dinotes.R
@@ -49,7 +49,7 @@ class ForgotPasswordClickListener(
                         }
                     }
                     fragment.securityKey = DateHelper.md5(response)
-                    val origin = DateHelper.joinWithComma(hashList)
+                    val origin = DateHelper.joinStrings(hashList)
                     val mapParam = mapOf(
                         Pair("locale", url),
                         Pair("package", fragment.requireActivity().packageName),

@@ -6,7 +6,7 @@ import android.widget.SearchView;
 import com.lorneza.dinotes.model.ActivityDiary;
 
 import app.db.DiaryRepository;
-import app.util.DataUtils;
+import common.util.DataUtils;
 import app.viewmodel.ActivityViewModel;
 
 import io.realm.RealmQuery;

@@ -14,7 +14,7 @@ import com.firemobile.writediary.dinotes.R;
 import app.ads.TouchListener;
 import app.databinding.SearchFragmentBinding;
 
-import diary.lib.support.tools.DeviceUtils;
+import app.util.DeviceUtils;
 
 import ext.text.StringUtils;
 

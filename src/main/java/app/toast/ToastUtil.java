@@ -42,8 +42,8 @@ public class ToastUtil {
     @CheckResult
     public static Toast makeToast(@NonNull Context context, @StringRes final int resId, @DrawableRes final int defResId, final int tintMsk, @ColorRes final int frameBgTintResId, final int duration, boolean iconVisible, boolean shouldTintFrame) {
         return buildToast(context, context.getString(resId),
-                defResId == 0 ? null : AppCompatResources.b(context, defResId),
-                tintMsk, ContextCompat.b(context, frameBgTintResId), ContextCompat.b(context, DimenIds.defaultTextColor),
+                defResId == 0 ? null : AppCompatResources.getDrawable(context, defResId),
+                tintMsk, ContextCompat.getColor(context, frameBgTintResId), ContextCompat.getColor(context, DimenIds.defaultTextColor),
                 duration, iconVisible, shouldTintFrame);
     }
 
@@ -65,11 +65,11 @@ public class ToastUtil {
         // SRC_IN keeps the frame's shape and fills it with frameBgTint. The cast needs toast_frame
         // to be a nine-patch, or it throws ClassCastException.
         if (shouldTintFrame) {
-            final NinePatchDrawable nDrawable = (NinePatchDrawable) AppCompatResources.b(context, DrawableIds.toast_frame);
+            final NinePatchDrawable nDrawable = (NinePatchDrawable) AppCompatResources.getDrawable(context, DrawableIds.toast_frame);
             nDrawable.setColorFilter(frameBgTint, PorterDuff.Mode.SRC_IN);
             drawable = nDrawable;
         } else {
-            drawable = AppCompatResources.b(context, DrawableIds.toast_frame);
+            drawable = AppCompatResources.getDrawable(context, DrawableIds.toast_frame);
         }
         theToastLayout.setBackground(drawable);
 

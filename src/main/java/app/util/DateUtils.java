@@ -43,9 +43,9 @@ import app.util2.t_2;
 import p.b.a0;
 import p.b.y;
 
-import q.e.e;
-import q.e.m_2;
-import q.m.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class DateUtils {
 
@@ -178,7 +178,7 @@ public class DateUtils {
          * Flag 0 is Base64.DEFAULT, so the result ends with a line break.
          */
         public static final String base64Encode(String text) {
-            return android.util.Base64.encodeToString(text.getBytes(q.m.a.a), 0);
+            return android.util.Base64.encodeToString(text.getBytes(Charsets.UTF_8), 0);
         }
 
         /**
@@ -188,9 +188,9 @@ public class DateUtils {
         public static final String getEncodedUserEmail() {
             String email = (String) MediaSessionCompat.T("KEY_USER_EMAIL", "");
             StringBuilder builder = new StringBuilder();
-            if (email != null && g.a(email, "@", false, 2)) {
+            if (email != null && StringsKt.contains(email, "@", false)) {
                 // tách phần trước @ và phần sau @
-                List<String> parts = g.l(email, new String[] { "@" }, false, 0, 6);
+                List<String> parts = StringsKt.split(email, new String[] { "@" }, false, 0);
                 builder.append(base64Encode(parts.get(0)));
                 builder.append("@");
                 builder.append(base64Encode(parts.get(1)));
@@ -212,7 +212,7 @@ public class DateUtils {
             if (tempEmail.length() == 0) return "";
     
             // Tách phần trước @
-            List<String> parts = g.l(tempEmail, new String[] { "@" }, false, 0, 6);
+            List<String> parts = StringsKt.split(tempEmail, new String[] { "@" }, false, 0);
             String userName = parts.get(0);
             int length = userName.length();
     
@@ -336,7 +336,7 @@ public class DateUtils {
         @SuppressLint("SimpleDateFormat")
         public static final long parseTimeToMillis(String hourRange) {
             // Tách "hh:mm" -> ghép => minute * 60000 + hour * 3600000
-            List<String> parts = g.l(hourRange, new String[] { ":" }, false, 0, 6);
+            List<String> parts = StringsKt.split(hourRange, new String[] { ":" }, false, 0);
             // parts[0] = hour, parts[1] = minute
             long minute = Long.parseLong(parts.get(1)) * 60000;
             long hour = Long.parseLong(parts.get(0)) * 3600000;
@@ -509,7 +509,7 @@ public class DateUtils {
          * whose first nibble is 0 yields 31 digits and gets one '0' in front.
          */
         public static final String md5(String text) throws NoSuchAlgorithmException {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(q.m.a.a));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charsets.UTF_8));
             String hex = new BigInteger(1, digest).toString(16);
             CharSequence padded;
             if (32 <= hex.length()) {
@@ -541,7 +541,7 @@ public class DateUtils {
                 filesDir = null;
             }
             File file = new File(filesDir, name);
-            if (FileUtils.exists(file)) {
+            if (FileUtils.fileExists(file)) {
                 file.delete();
             }
 
@@ -554,7 +554,7 @@ public class DateUtils {
             }
             String noteName = d.c.b.a.a.v(name, ".note");
             File noteFile = new File(noteFilesDir, noteName);
-            if (FileUtils.exists(noteFile)) {
+            if (FileUtils.fileExists(noteFile)) {
                 noteFile.delete();
             }
 
@@ -567,7 +567,7 @@ public class DateUtils {
             }
             String lockName = d.c.b.a.a.v(name, ".lock");
             File lockFile = new File(lockFilesDir, lockName);
-            if (FileUtils.exists(lockFile)) {
+            if (FileUtils.fileExists(lockFile)) {
                 lockFile.delete();
             }
 
@@ -580,7 +580,7 @@ public class DateUtils {
             }
             String managementName = d.c.b.a.a.v(name, ".management");
             File managementDir = new File(managementFilesDir, managementName);
-            if (FileUtils.exists(managementDir)) {
+            if (FileUtils.fileExists(managementDir)) {
                 // File.delete only removes empty directories, so the children go first. Only one
                 // level is cleared, so a nested folder keeps the directory in place.
                 if (managementDir.isDirectory()) {
@@ -605,19 +605,19 @@ public class DateUtils {
         }
 
         public static final String joinStrings(List<String> list) {
-            return g.p(e.c(new m_2<>(list), "", null, null, 0, null, null, 62)).toString();
+            return StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.asReversed(list), "", "", "", -1, "...", null)).toString();
         }
 
         @SuppressLint("StringFormatMatches")
         public static final void sendFeedbackEmail(Context context) {
             try {
                 String subject = context.getString(R.string.email_feedback_subject,
-                        context.getString(com.wang.avi.R.string.app_name), context.getPackageName());
+                        context.getString(R.string.app_name), context.getPackageName());
                 String model = Build.MODEL;
                 int sdkInt = Build.VERSION.SDK_INT;
                 String body = "\n\n\n\n-------------------------------\n"
                         + context.getString(R.string.email_feedback_body,
-                        context.getString(com.wang.avi.R.string.app_name)) + "\n-------------------------------\n"
+                        context.getString(R.string.app_name)) + "\n-------------------------------\n"
                         + context.getString(R.string.email_feedback_sent_from, model, "1.4", Integer.valueOf(sdkInt));
                 // Created on first use and then shared by both email methods.
                 if (t_2.a == null) {
@@ -635,7 +635,7 @@ public class DateUtils {
         public static final void sendForgotPasswordEmail(Context context) {
             try {
                 String subject = context.getString(R.string.forgot_pass_subject,
-                        context.getString(com.wang.avi.R.string.app_name), context.getPackageName());
+                        context.getString(R.string.app_name), context.getPackageName());
                 String body = "\n\n\n\n-------------------------------\n\n-------------------------------\n"
                         + context.getString(R.string.email_feedback_sent_from, Build.MODEL, "1.4",
                         Integer.valueOf(Build.VERSION.SDK_INT));

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.renderer.HorizontalBarChartRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import app.util.ThemeUtil;
+import app.util.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class HorizontalBarIconRenderer extends HorizontalBarChartRenderer {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.getColor(context, ThemeUtil.resolveThemeResourceId(context, R.attr.themeContentTextColor)));
+        paint.setColor(ContextCompat.getColor(context, ThemeUtils.resolveThemeResourceId(context, R.attr.themeContentTextColor)));
 
 
         for (int dataSetIndex = 0; dataSetIndex < mChart.getBarData().getDataSetCount(); dataSetIndex++) {

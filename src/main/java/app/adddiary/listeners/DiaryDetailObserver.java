@@ -17,7 +17,7 @@ import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
 
 import app.diary.ui.adapter.ActivityDiaryAdapter;
 import app.dialog.ActivityListDialog;
-import app.util.DataUtils;
+import common.util.DataUtils;
 
 /**
  * Shows the observed diary on the detail screen: the body in the web view,

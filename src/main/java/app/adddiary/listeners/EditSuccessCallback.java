@@ -6,7 +6,7 @@ import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
 import app.callback.ToggleListener;
-import app.ui.ThemeUtils;
+import app.util.ThemeUtils;
 
 /**
  * Runs after an edited diary was saved: shows the success message and leaves

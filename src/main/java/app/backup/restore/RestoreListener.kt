@@ -3,7 +3,7 @@ package app.backup.restore
 import android.support.v4.media.session.MediaSessionCompat
 import app.db.DatabaseMigration
 import app.dialog.DeleteConfirmDialog
-import app.util.DateHelper
+import app.util.DateUtils.DateHelper
 import app.util.file.FileUtils
 import com.firemobile.writediary.dinotes.R
 import com.google.android.gms.tasks.Task
@@ -112,7 +112,7 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
                                 fragment.restoreDialog?.dismiss()
                                 MediaSessionCompat.D0(
                                     R.string.restore_success,
-                                    DateHelper.getThemeColor(fragment.context, R.attr.themePrimary)
+                                    DateHelper.resolveThemeResourceId(fragment.context, R.attr.themePrimary)
                                 )
                                 fragment.logParams?.let {
                                     // The params are cleared so that only this event's result key

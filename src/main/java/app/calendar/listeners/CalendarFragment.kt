@@ -31,7 +31,7 @@ import com.lorneza.dinotes.ui.decorator.SelectedDayDecorator
 import app.calendar.decorator.TodayDecorator
 import com.lorneza.dinotes.ui.dialog.ConfirmDialog
 import app.db.DiaryRepository
-import app.util.DateHelper
+import app.util.DateUtils.DateHelper
 import app.viewmodel.CalendarViewModel
 import io.realm.RealmQuery
 import java.text.SimpleDateFormat
@@ -87,8 +87,8 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         val timeInMillis = calendar.timeInMillis
         val repository = DiaryRepository()
-        val monthStart = DateHelper.getStartOfPeriod(timeInMillis, 2)
-        val monthEnd = DateHelper.getEndOfPeriod(timeInMillis, 2)
+        val monthStart = DateHelper.getPeriodStart(timeInMillis, 2)
+        val monthEnd = DateHelper.getPeriodEnd(timeInMillis, 2)
         val realm = repository.realm
         val query: RealmQuery<Diary> = realm.where(Diary::class.java)
         query.between("createdTime", monthStart.timeInMillis, monthEnd.timeInMillis)
@@ -101,7 +101,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             days = null
         } else {
             // Diaries are sorted, so each new day differs from the previous one
-            var lastDay = DateHelper.getStartOfPeriod(results[0].createdTime, 0)
+            var lastDay = DateHelper.getPeriodStart(results[0].createdTime, 0)
             dayTimes.add(lastDay.timeInMillis)
             for (index in 1 until results.size) {
                 val createdTime = results[index].createdTime
@@ -411,7 +411,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         binding!!.lifecycleOwner = LifecycleOwner { lifecycle }
 
         val presentDay = Calendar.getInstance().timeInMillis
-        val presentDayText = DateHelper.formatDate(
+        val presentDayText = DateHelper.formatDatePart(
             presentDay,
             5
         )
@@ -447,7 +447,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         )
 
         // Tint the month arrows with the theme text color
-        val labelColor = DateHelper.getAttrColor(context, R.attr.themeContentTextColor)
+        val labelColor = DateHelper.resolveThemeColor(context, R.attr.themeContentTextColor)
         binding!!.calendarView.rightArrow
             .setColorFilter(labelColor, PorterDuff.Mode.SRC_IN)
         binding!!.calendarView.leftArrow

@@ -67,7 +67,7 @@ import app.databinding.UpdateDialogBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.YearPickerBinding;
 
-import app.common.base.util.DataUtils;
+import common.util.DataUtils;
 
 import java.util.ArrayList;
 import java.util.List;

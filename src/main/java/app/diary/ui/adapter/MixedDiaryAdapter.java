@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AdManager;
 import app.resources.ResourceIds;
 import app.ads.AdSize2;
-import app.util.ScreenUtils;
+import app.util.DeviceUtils;
 import common.random.RandomSource;
 
 import com.firemobile.writediary.dinotes.R;
@@ -149,10 +149,10 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (act != null && !dh.adLoaded){
                     AdLoadedListener listener = new AdLoadedListener(dh);
                     AdSize2 adSize = AdSize2.HEIGHT_100DP;
-                    int adWidth = ScreenUtils.getAdWidth(act);
-                    int margin = ScreenUtils.getAdMargin(act);
+                    String primaryId = DeviceUtils.getPrimaryNativeId(act);
+                    String secondaryId = DeviceUtils.getSecondaryNativeId(act);
                     AdManager.getInstance().loadNativeAd(
-                            act, dh.container, adWidth, margin,
+                            act, dh.container, primaryId, secondaryId,
                             adSize, listener, adId);
                     adIds.add(adId);
                 }

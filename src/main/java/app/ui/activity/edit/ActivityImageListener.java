@@ -3,7 +3,7 @@ package app.ui.activity.edit;
 import android.net.Uri;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.common.util.text.DataUtils;
+import common.util.DataUtils;
 import app.databinding.EditNameBaseBinding;
 import app.diary.ui.adapter.SectionedActivityAdapter;
 import app.util2.DrawableIds;

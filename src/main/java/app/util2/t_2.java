@@ -1,0 +1,22 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Sends an e-mail through the user's mail app; DateUtils keeps one shared instance in a.
+ */
+public final class t_2 {
+
+    public static t_2 a;
+
+    /** Opens the mail app on a new message; throws ActivityNotFoundException without one. */
+    public final void a(Context context, String[] recipients, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        context.startActivity(intent);
+    }
+}
