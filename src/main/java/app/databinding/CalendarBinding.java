@@ -213,8 +213,8 @@ public class CalendarBinding extends CalendarBaseBinding {
                     }
 
 
-                    // read DateUtils.formatDayString(safeUnbox(viewModel.selectedDate.getValue()))
-                    selectedDayString = DateUtils.formatDayString(ViewDataBinding.safeUnbox(viewModelSelectedDateGetValue));
+                    // read DateUtils.formatDateString(safeUnbox(viewModel.selectedDate.getValue()))
+                    selectedDayString = DateUtils.formatDateString(ViewDataBinding.safeUnbox(viewModelSelectedDateGetValue));
             }
             // 0x1c = dayDiaries 0x4 | view model 0x8 | full rebind 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {

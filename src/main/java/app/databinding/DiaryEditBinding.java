@@ -247,7 +247,7 @@ public class DiaryEditBinding extends EditorBinding  {
                 // A null end time unboxes to 0, and both labels are then formatted from 0.
                 long diaryViewModelEndTime = ViewDataBinding.safeUnbox(diaryViewModelEndTime1 != null ? diaryViewModelEndTime1.getValue() : null);
                 utilsDateFormatTimeEndTime = DateUtils.formatTime(diaryViewModelEndTime);
-                utilsDateFormatDayStringEndTime = DateUtils.formatDayString(diaryViewModelEndTime);
+                utilsDateFormatDayStringEndTime = DateUtils.formatDateString(diaryViewModelEndTime);
             } else {
                 utilsDateFormatTimeEndTime = null;
                 utilsDateFormatDayStringEndTime = null;

@@ -19,7 +19,7 @@ import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.DayDiary;
 
 import common.util.DataUtils;
-import app.util.DateUtils.DateHelper;
+import app.util.DateUtils;
 import app.viewmodel.StatsViewModel;
 
 import java.util.Calendar;
@@ -488,12 +488,12 @@ public class StatsFragmentBinding extends MenuBaseBinding  {
                 // A missing time filter or an unset value unboxes to 0, so the period is computed
                 // from time 0 instead of failing.
                 long time = safeUnbox(timeFilter != null ? timeFilter.getValue() : null);
-                Calendar periodStart = DateHelper.getPeriodStart(time, 1);
-                Calendar periodEnd = DateHelper.getPeriodEnd(time, 1);
-                String startDay = DateHelper.formatDatePart(periodStart.getTimeInMillis(), 0);
-                String startMonth = DateHelper.formatDatePart(periodStart.getTimeInMillis(), 3);
-                String endDay = DateHelper.formatDatePart(periodEnd.getTimeInMillis(), 0);
-                String endMonth = DateHelper.formatDatePart(periodEnd.getTimeInMillis(), 3);
+                Calendar periodStart = DateUtils.getPeriodStart(time, 1);
+                Calendar periodEnd = DateUtils.getPeriodEnd(time, 1);
+                String startDay = DateUtils.formatDatePart(periodStart.getTimeInMillis(), 0);
+                String startMonth = DateUtils.formatDatePart(periodStart.getTimeInMillis(), 3);
+                String endDay = DateUtils.formatDatePart(periodEnd.getTimeInMillis(), 0);
+                String endMonth = DateUtils.formatDatePart(periodEnd.getTimeInMillis(), 3);
                 // Month comes first by default. When MediaSessionCompat.b0() is true, both ends
                 // are rebuilt day first from the same parts, with only the argument order changed.
                 String startText = DataUtils.joinWithChar(startMonth, '/', startDay);

@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.dialog.ConfirmEditDialog
 import app.resources.ResourceIds
 import app.ui.lockapp.listeners.ShowLockViewTask
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import app.util2.TaskScheduler
 import com.privoza.networklibs.core.network.RestClientTimeout
 import com.firemobile.writediary.dinotes.R

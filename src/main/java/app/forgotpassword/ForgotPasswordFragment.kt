@@ -8,7 +8,7 @@ import app.databinding.PasscodeBindingBase
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmEditDialog
 import app.dialog.NotifyDialog
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import com.firemobile.writediary.dinotes.R
 import com.lorneza.dinotes.base.BaseFragment
 import com.lorneza.dinotes.model.HeaderBuilder

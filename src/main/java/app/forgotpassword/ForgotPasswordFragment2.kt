@@ -112,7 +112,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
             getString(R.string.message_network_not_available), null,
             "OK", 4)
         sentDialog = NotifyDialog(requireContext(),
-            getString(R.string.dialog_send_mail_success, DateUtils.maskedUserEmail()), null,
+            getString(R.string.dialog_send_mail_success, DateUtils.getMaskedUserEmail()), null,
             "OK", 4)
     }
 

@@ -49,7 +49,8 @@ import kotlin.text.StringsKt;
 
 public class DateUtils {
 
-    public static final class DateHelper {
+    /** The single instance that Kotlin-style callers reach through INSTANCE. */
+    public static final DateUtils INSTANCE = new DateUtils();
 
         /**
          * Parses in the default time zone and returns the epoch millis of local midnight. The
@@ -654,10 +655,9 @@ public class DateUtils {
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
-    }
 
     public static final String formatDateLabel(long millis, int mode) {
-        return DateHelper.formatDatePart(millis, mode);
+        return formatDatePart(millis, mode);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -684,7 +684,7 @@ public class DateUtils {
     }
 
     /**
-     * Same rule as DateHelper.resolveThemeColor.
+     * Same rule as resolveThemeColor.
      */
     public static final int getThemeColor(Context context, int attr) {
         int color;
@@ -699,7 +699,7 @@ public class DateUtils {
     }
 
     /**
-     * Same rule as DateHelper.resolveThemeResourceId.
+     * Same rule as resolveThemeResourceId.
      */
     public static final int getThemeResourceId(Context context, int attr) {
         int resourceId;

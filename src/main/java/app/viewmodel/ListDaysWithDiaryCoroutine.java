@@ -32,7 +32,7 @@ public final class ListDaysWithDiaryCoroutine extends q.f.j.a.i implements q.h.a
         if (filter == null) {
             throw null;
         }
-        return DateUtils.getWeekDays(((Number) filter).longValue());
+        return DateUtils.getWeekDiaries(((Number) filter).longValue());
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ListDaysWithDiaryCoroutine extends q.f.j.a.i implements q.h.a
             throw null;
         }
         // Same call as the other path, so both give the same days for the same timeFilter.
-        return DateUtils.getWeekDays(((Number) filter).longValue());
+        return DateUtils.getWeekDiaries(((Number) filter).longValue());
     }
 }

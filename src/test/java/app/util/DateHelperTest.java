@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.util.DateUtils.DateHelper;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DateHelperTest {
@@ -46,8 +44,8 @@ public class DateHelperTest {
         day.clear();
         day.set(2024, Calendar.FEBRUARY, 10, 15, 30);
 
-        Calendar start = DateHelper.getPeriodStart(day.getTimeInMillis(), 2);
-        Calendar end = DateHelper.getPeriodEnd(day.getTimeInMillis(), 2);
+        Calendar start = DateUtils.getPeriodStart(day.getTimeInMillis(), 2);
+        Calendar end = DateUtils.getPeriodEnd(day.getTimeInMillis(), 2);
 
         Calendar expectedStart = Calendar.getInstance();
         expectedStart.clear();
@@ -57,16 +55,16 @@ public class DateHelperTest {
         expectedEnd.set(2024, Calendar.MARCH, 1);
         assertEquals(expectedStart.getTimeInMillis(), start.getTimeInMillis());
         assertEquals(expectedEnd.getTimeInMillis(), end.getTimeInMillis());
-        assertEquals("1", DateHelper.formatDatePart(start.getTimeInMillis(), 0));
-        assertEquals("2", DateHelper.formatDatePart(start.getTimeInMillis(), 3));
+        assertEquals("1", DateUtils.formatDatePart(start.getTimeInMillis(), 0));
+        assertEquals("2", DateUtils.formatDatePart(start.getTimeInMillis(), 3));
     }
 
     /** The forgot-password dialog shows the stored e-mail with the middle of its name hidden. */
     @Test
     public void maskedEmailHidesTheMiddleOfTheName() {
         MediaSessionCompat.r0("KEY_USER_EMAIL", "abcdefghi@mail.example");
-        assertEquals("ab******i@mail.example", DateHelper.getMaskedUserEmail());
+        assertEquals("ab******i@mail.example", DateUtils.getMaskedUserEmail());
         MediaSessionCompat.r0("KEY_USER_EMAIL", "abcd@mail.example");
-        assertEquals("a**d@mail.example", DateHelper.getMaskedUserEmail());
+        assertEquals("a**d@mail.example", DateUtils.getMaskedUserEmail());
     }
 }

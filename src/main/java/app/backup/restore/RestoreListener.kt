@@ -3,7 +3,7 @@ package app.backup.restore
 import android.support.v4.media.session.MediaSessionCompat
 import app.db.DatabaseMigration
 import app.dialog.DeleteConfirmDialog
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import app.util.file.FileUtils
 import com.firemobile.writediary.dinotes.R
 import com.google.android.gms.tasks.Task

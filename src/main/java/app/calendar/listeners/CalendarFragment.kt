@@ -31,7 +31,7 @@ import com.lorneza.dinotes.ui.decorator.SelectedDayDecorator
 import app.calendar.decorator.TodayDecorator
 import com.lorneza.dinotes.ui.dialog.ConfirmDialog
 import app.db.DiaryRepository
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import app.viewmodel.CalendarViewModel
 import io.realm.RealmQuery
 import java.text.SimpleDateFormat

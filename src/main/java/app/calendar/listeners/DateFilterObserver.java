@@ -23,7 +23,7 @@ public final class DateFilterObserver<T> implements Observer {
         long longValue = (Long) item;
 
         // Disable the button when the current month is shown and today is already selected
-        if (DateUtils.isCurrent(longValue, EnumTypeDate.MONTH)) {
+        if (DateUtils.isSamePeriod(longValue, EnumTypeDate.MONTH)) {
             CalendarViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 // A missing view model or selected date ends in a NullPointerException.
@@ -35,7 +35,7 @@ public final class DateFilterObserver<T> implements Observer {
             }
             // Only when both the month and the selected day are current does the button stay
             // disabled; every other case falls through and enables it.
-            if (DateUtils.isCurrent(((Number) selected).longValue(), EnumTypeDate.DAY)) {
+            if (DateUtils.isSamePeriod(((Number) selected).longValue(), EnumTypeDate.DAY)) {
                 ((CalendarBaseBinding) fragment.getBinding()).todayButton.setBackgroundResource(R.drawable.bg_custom_not_click);
                 ((CalendarBaseBinding) fragment.getBinding()).todayButton.setEnabled(false);
                 ((CalendarBaseBinding) fragment.getBinding()).todayButton.setAlpha(0.65F);

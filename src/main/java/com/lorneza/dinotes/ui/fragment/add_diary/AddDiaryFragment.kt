@@ -683,13 +683,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             viewModel.mood.m(realm.S(mood))
             viewModel.activities.m(ArrayList())
             viewModel.startTime.m(
-                DateUtils.DateHelper.parseDate(
-                    DateUtils.DateHelper.formatDateString(0L)
+                DateUtils.parseDate(
+                    DateUtils.formatDateString(0L)
                 )
             )
             viewModel.durationMillis.m(
-                DateUtils.DateHelper.parseTimeToMillis(
-                    DateUtils.DateHelper.formatTimeOrNow(0L)
+                DateUtils.parseTimeToMillis(
+                    DateUtils.formatTimeOrNow(0L)
                 )
             )
             viewModel.updateEndTime()
@@ -720,15 +720,15 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             val createdCalendar = Calendar.getInstance()
             createdCalendar.timeInMillis = viewModel.diary.value!!.createdTime
             viewModel.startTime.m(
-                DateUtils.DateHelper.parseDate(
-                    DateUtils.DateHelper.formatDateString(
+                DateUtils.parseDate(
+                    DateUtils.formatDateString(
                         viewModel.diary.value!!.createdTime
                     )
                 )
             )
             viewModel.durationMillis.m(
-                DateUtils.DateHelper.parseTimeToMillis(
-                    DateUtils.DateHelper.formatTimeOrNow(
+                DateUtils.parseTimeToMillis(
+                    DateUtils.formatTimeOrNow(
                         viewModel.diary.value!!.createdTime
                     )
                 )

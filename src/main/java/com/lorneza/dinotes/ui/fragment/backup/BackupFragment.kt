@@ -45,7 +45,7 @@ import app.drive.task.DriveServiceHolder
 import app.util.file.FileUtils
 import app.viewmodel.UserViewModel
 import app.util2.DrawableIds
-import lib.view.OnTouchCallback
+import app.ads.TouchListener as OnTouchCallback
 import d.l.b.b.c.b.d.a
 import d.l.b.b.e.p.h
 import d.l.b.b.m.i

@@ -38,7 +38,7 @@ import app.dialog.PathWatcher
 import app.databinding.HeaderLayoutBinding
 import app.databinding.SettingsFragmentBinding
 import app.callback.ToggleListener
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import app.util.file.FileUtils
 import app.main.core.util.storage.StorageHelper
 import app.db.DiaryRepository
