@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 public class DialogHelper {
@@ -16,13 +15,12 @@ public class DialogHelper {
         // valid string resources, since each is resolved with getText before the dialog is shown.
         if (activity != null && !activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.k = isCancelable;
-            builder.a.f = builder.a.a.getText(titleId);
-            builder.a.g = builder.a.a.getText(msgId);
-            builder.a.h = onPositiveClickListener;
-            builder.a.i = builder.a.a.getText(btnStrId);
-            builder.a.j = onNegativeClickListener;
-            builder.a().show();
+            builder.setCancelable(isCancelable);
+            builder.setTitle(titleId);
+            builder.setMessage(msgId);
+            builder.setPositiveButton(btnStrId, onPositiveClickListener);
+            builder.setNegativeButton((CharSequence) null, onNegativeClickListener);
+            builder.create().show();
         }
     }
 }

@@ -1,9 +1,9 @@
 package lansatix.util;
 
-import d.e.a.o.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members, so it behaves exactly as its superclass.
  */
-public class CustomGlide extends a {
+public class CustomGlide extends AppGlideModule {
 }
