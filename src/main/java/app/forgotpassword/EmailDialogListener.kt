@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.resources.ResourceIds as ViewIds
 import app.dialog.ConfirmEditDialog
 import app.splash.ProgressBarShowTask
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import app.util2.TaskScheduler
 import com.privoza.networklibs.core.network.RestClientTimeout
 import com.firemobile.writediary.dinotes.R
@@ -56,7 +56,7 @@ internal class EmailDialogListener(
                         "locale" to locale,
                         "package" to fragment.requireActivity().packageName,
                         "secure" to encryptedEmail,
-                        "key" to DateHelper.joinStrings(digestList)
+                        "key" to DateUtils.joinStrings(digestList)
                     )
 
                     RestClientTimeout.newInstance(60).service.postApiForgotPassword(body)

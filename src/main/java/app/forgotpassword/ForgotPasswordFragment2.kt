@@ -8,7 +8,7 @@ import app.databinding.HeaderLayoutBinding
 import app.databinding.PasscodeBindingBase
 import app.dialog.ConfirmEditDialog
 import app.dialog.NotifyDialog
-import app.util.DateUtils.DateHelper
+import app.util.DateUtils as DateHelper
 import com.firemobile.writediary.dinotes.R
 import com.lorneza.dinotes.base.BaseFragment
 import com.lorneza.dinotes.model.HeaderBuilder
@@ -111,7 +111,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
             getString(R.string.message_network_not_available), null,
             "OK", 4)
         sentDialog = NotifyDialog(requireContext(),
-            getString(R.string.dialog_send_mail_success, DateHelper.getMaskedUserEmail()), null,
+            getString(R.string.dialog_send_mail_success, DateUtils.getMaskedUserEmail()), null,
             "OK", 4)
     }
 

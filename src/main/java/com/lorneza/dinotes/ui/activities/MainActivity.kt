@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 override fun onFeedback(numberOfStars: Int) {
                     ratingDialog?.dismiss()
                     showRatingDialog()
-                    DateUtils.DateHelper.sendFeedbackEmail(this@MainActivity)
+                    DateUtils.sendFeedbackEmail(this@MainActivity)
                 }
 
                 override fun onSubmit(numberOfStars: Int) {

@@ -681,13 +681,13 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             viewModel.mood.setValue(realm.S(mood))
             viewModel.activities.setValue(ArrayList())
             viewModel.startTime.setValue(
-                DateUtils.DateHelper.parseDate(
-                    DateUtils.DateHelper.formatDateString(0L)
+                DateUtils.parseDate(
+                    DateUtils.formatDateString(0L)
                 )
             )
             viewModel.durationMillis.setValue(
-                DateUtils.DateHelper.parseTimeToMillis(
-                    DateUtils.DateHelper.formatTimeOrNow(0L)
+                DateUtils.parseTimeToMillis(
+                    DateUtils.formatTimeOrNow(0L)
                 )
             )
             viewModel.updateEndTime()
@@ -718,15 +718,15 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             val createdCalendar = Calendar.getInstance()
             createdCalendar.timeInMillis = viewModel.diary.value!!.createdTime
             viewModel.startTime.setValue(
-                DateUtils.DateHelper.parseDate(
-                    DateUtils.DateHelper.formatDateString(
+                DateUtils.parseDate(
+                    DateUtils.formatDateString(
                         viewModel.diary.value!!.createdTime
                     )
                 )
             )
             viewModel.durationMillis.setValue(
-                DateUtils.DateHelper.parseTimeToMillis(
-                    DateUtils.DateHelper.formatTimeOrNow(
+                DateUtils.parseTimeToMillis(
+                    DateUtils.formatTimeOrNow(
                         viewModel.diary.value!!.createdTime
                     )
                 )

@@ -46,6 +46,7 @@ import app.util.file.FileUtils
 import app.viewmodel.UserViewModel
 import app.util2.DrawableIds
 import app.ads.TouchListener
+import app.ads.TouchListener as OnTouchCallback
 import d.l.b.b.c.b.d.a
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
