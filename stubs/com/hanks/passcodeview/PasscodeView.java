@@ -31,7 +31,6 @@ public class PasscodeView extends LinearLayout {
     private String securityPass = "";
     private int countNumberClearPW;
     private long timeLastCallApi;
-    private int wrongCount;
 
     public PasscodeView(Context context) {
         this(context, null);
@@ -95,7 +94,6 @@ public class PasscodeView extends LinearLayout {
             } else if (!securityPass.isEmpty() && securityPass.equalsIgnoreCase(md5(code))) {
                 h.a();
             } else {
-                wrongCount++;
                 h.b(code);
             }
         } else if (firstEntry == null) {
