@@ -73,7 +73,7 @@ public class DiaryItemBinding extends DiaryBaseBinding {
         if (1 == variableId) {
             com.lorneza.dinotes.model.ActivityDiary diary = (com.lorneza.dinotes.model.ActivityDiary) variable;
             updateRegistration(0, diary);
-            this.mDiary = diary;
+            this.diary = diary;
             synchronized(this) {
                 // 0x1 matches both 0xb and 0xd, so a new diary rebinds the icon and the name.
                 mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class DiaryItemBinding extends DiaryBaseBinding {
         }
         java.lang.String diaryName = null;
         java.lang.String diaryImage = null;
-        com.lorneza.dinotes.model.ActivityDiary diary = mDiary;
+        com.lorneza.dinotes.model.ActivityDiary diary = this.diary;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -51,9 +51,9 @@ class DiaryItemBinding2 private constructor(component: DataBindingComponent?, vi
         createdTimeText.tag = null
         favoriteIcon = bindings[7] as ImageView
         favoriteIcon.tag = null
-        titleText.tag = null
-        dateText.tag = null
-        timeText.tag = null
+        tLocation.tag = null
+        tDate.tag = null
+        tTime.tag = null
         // Lets the binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -69,7 +69,7 @@ class DiaryItemBinding2 private constructor(component: DataBindingComponent?, vi
         if (8 == variableId) {
             val diary = variable as Diary?
             updateRegistration(FIELD_DIARY, diary)
-            this.mDiary = diary
+            this.diary = diary
             synchronized(this) {
                 // Bit 0x1 stands for the diary reference itself and is part of every mask, so a
                 // new diary refreshes every view.
@@ -171,7 +171,7 @@ class DiaryItemBinding2 private constructor(component: DataBindingComponent?, vi
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val diary = this.mDiary
+        val diary = this.diary
         // 0x7f covers bits 0x1 through 0x40, so values are read only when something is dirty.
         if (dirtyFlags and 0x7fL != 0L) {
             if (dirtyFlags and 0x51L != 0L && diary != null) {
@@ -216,32 +216,32 @@ class DiaryItemBinding2 private constructor(component: DataBindingComponent?, vi
             if (titleAndAddDescription) {
                 val noTitleBuilder = StringBuilder()
                 noTitleBuilder.append('(')
-                noTitleBuilder.append(timeText.resources.getString(R.string.add_diary_no_title))
+                noTitleBuilder.append(tTime.resources.getString(R.string.add_diary_no_title))
                 noTitleBuilder.append(')')
                 titleJavaLangObjectNull = noTitleBuilder.toString()
             }
         }
         // The note flag drives two things: it shows or hides the container, and it sets the margin
-        // before timeText to 4dp when shown and 8dp when hidden.
+        // before tTime to 4dp when shown and 8dp when hidden.
         if (dirtyFlags and 0x45L != 0L) {
             if (!diaryNote) {
                 container.visibility = View.GONE
             } else {
                 container.visibility = View.VISIBLE
             }
-            val textViewLayoutParams = timeText.layoutParams as ViewGroup.MarginLayoutParams
+            val textViewLayoutParams = tTime.layoutParams as ViewGroup.MarginLayoutParams
             if (diaryNote) {
                 textViewLayoutParams.marginStart = GlobalApp.getAppContext().resources.getDimensionPixelSize(R.dimen.margin_4dp)
             } else {
                 textViewLayoutParams.marginStart = GlobalApp.getAppContext().resources.getDimensionPixelSize(R.dimen.margin_8dp)
             }
             // The params are assigned back so the new margin takes effect.
-            timeText.layoutParams = textViewLayoutParams
+            tTime.layoutParams = textViewLayoutParams
         }
         if (dirtyFlags and 0x43L != 0L) {
             TextViewBindingAdapter.setText(createdDateText, diaryCreatedTimeToDateDateUtilsShortDate)
             TextViewBindingAdapter.setText(createdTimeText, diaryCreatedTimeToDateDateUtilsTime)
-            TextViewBindingAdapter.setText(dateText, diaryCreatedTimeToDateDateUtilsDestroyDate)
+            TextViewBindingAdapter.setText(tDate, diaryCreatedTimeToDateDateUtilsDestroyDate)
         }
         if (dirtyFlags and 0x61L != 0L) {
             if (diaryFavorite) {
@@ -251,12 +251,12 @@ class DiaryItemBinding2 private constructor(component: DataBindingComponent?, vi
             }
         }
         if (dirtyFlags and 0x51L != 0L) {
-            // The describe text goes into titleText.
-            TextViewBindingAdapter.setText(titleText, diaryDescribe)
+            // The describe text goes into tLocation.
+            TextViewBindingAdapter.setText(tLocation, diaryDescribe)
         }
         if (dirtyFlags and 0x49L != 0L) {
-            // The title, or its placeholder, goes into timeText.
-            TextViewBindingAdapter.setText(timeText, titleJavaLangObjectNull)
+            // The title, or its placeholder, goes into tTime.
+            TextViewBindingAdapter.setText(tTime, titleJavaLangObjectNull)
         }
     }
 

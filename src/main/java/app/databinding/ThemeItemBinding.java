@@ -81,7 +81,7 @@ public class ThemeItemBinding extends ThemeItemBaseBinding  {
             // 34 is the id of the theme variable
             if (34 == variableId) {
                 // A value that is not a Theme throws ClassCastException here.
-                this.mTheme = (com.lorneza.dinotes.model.Theme) variable;
+                this.theme = (com.lorneza.dinotes.model.Theme) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -111,7 +111,7 @@ public class ThemeItemBinding extends ThemeItemBaseBinding  {
         }
         java.lang.String themeName = null;
         boolean themeSelected = false;
-        com.lorneza.dinotes.model.Theme theme = mTheme;
+        com.lorneza.dinotes.model.Theme theme = this.theme;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null theme unchecks the button and clears the name.

@@ -84,7 +84,7 @@ public class UserProfileBinding extends NavHeaderMainBinding {
 
     @Override
     public void setUser(@Nullable com.lorneza.dinotes.model.User User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             // A null user is accepted. It binds the same as a user without a name.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class UserProfileBinding extends NavHeaderMainBinding {
         }
         java.lang.String userName = null;
         java.lang.String userEmail = null;
-        com.lorneza.dinotes.model.User user = mUser;
+        com.lorneza.dinotes.model.User user = this.user;
         // A null user leaves userName null, so it takes the no-name branch: button visible, name
         // and email gone.
         boolean userNameNull = false;
