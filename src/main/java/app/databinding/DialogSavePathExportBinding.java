@@ -74,9 +74,9 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 8) {
+        if (variableId == 39) {
             setFileName((ObservableField<String>) variable);
-        } else if (variableId == 19) {
+        } else if (variableId == 40) {
             setPath((ObservableField<String>) variable);
         } else {
             return false;
@@ -91,7 +91,7 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(39);
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(40);
         requestRebind();
     }
 

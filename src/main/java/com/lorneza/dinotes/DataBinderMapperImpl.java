@@ -544,9 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(8, "fileName");
             sKeys.put(11, "header");
-            sKeys.put(19, "path");
             sKeys.put(23, "showLeftSectionButtonBack");
             sKeys.put(24, "showLeftSectionButtonMenu");
             sKeys.put(25, "showRightSectionButtonBlockAds");
@@ -560,6 +558,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(35, "title");
             sKeys.put(37, "user");
             sKeys.put(38, "viewModel");
+            sKeys.put(39, "fileName");
+            sKeys.put(40, "path");
         }
     }
 
