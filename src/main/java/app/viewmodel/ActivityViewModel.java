@@ -20,8 +20,8 @@ public final class ActivityViewModel extends HomeViewModel {
     public MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
 
     public ActivityViewModel() {
-        activities.m(new ArrayList<>());
-        moods.m(new ArrayList<>());
+        activities.setValue(new ArrayList<>());
+        moods.setValue(new ArrayList<>());
     }
 
     public final void loadActivities() {
@@ -32,6 +32,6 @@ public final class ActivityViewModel extends HomeViewModel {
         for (int i = 0; i < size; i++) {
             activities.get(i).setSelected(true);
         }
-        this.activities.k(activities);
+        this.activities.postValue(activities);
     }
 }

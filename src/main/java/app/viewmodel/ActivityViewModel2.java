@@ -19,7 +19,7 @@ public final class ActivityViewModel2 extends HomeViewModel {
     public ActivityViewModel2() {
         MutableLiveData<ArrayList<ActivityDiary>> mutableLiveData = new MutableLiveData();
         this.activitiesLiveData = mutableLiveData;
-        mutableLiveData.m(new ArrayList());
+        mutableLiveData.setValue(new ArrayList());
         // The list has to be set first, because reloadActivities adds into it.
         reloadActivities();
     }
@@ -28,10 +28,10 @@ public final class ActivityViewModel2 extends HomeViewModel {
      * The list is not replaced. Its contents are cleared and refilled from the repository.
      */
     public final void reloadActivities() {
-        ArrayList current = this.activitiesLiveData.e();
+        ArrayList current = this.activitiesLiveData.getValue();
         if (current != null) {
             ((ArrayList) current).clear();
         }
-        ((ArrayList) this.activitiesLiveData.e()).addAll(new DiaryRepository().getActivities());
+        ((ArrayList) this.activitiesLiveData.getValue()).addAll(new DiaryRepository().getActivities());
     }
 }

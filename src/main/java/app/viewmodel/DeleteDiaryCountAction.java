@@ -35,7 +35,7 @@ public final class DeleteDiaryCountAction implements p.b.a0.a {
         MutableLiveData<Integer> mutableLiveData = this.owner.diaryCount;
         // Always lowers the count by exactly one, however many rows matched, for example 12 to 11.
         // diaryCount must already hold a value.
-        mutableLiveData.m(Integer.valueOf(((Number) mutableLiveData.e()).intValue() - 1));
+        mutableLiveData.setValue(Integer.valueOf(((Number) mutableLiveData.getValue()).intValue() - 1));
         // With no current activity, colorAccent stands in for the theme colour.
         Context context = GlobalApp.getInstance().currentActivity;
         int resourceId;

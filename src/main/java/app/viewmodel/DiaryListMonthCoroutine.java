@@ -45,7 +45,7 @@ public final class DiaryListMonthCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         // monthMillisLiveData must already hold a value; a null there throws on longValue().
-        long longValue = ((Number) statusViewModel.monthMillisLiveData.e()).longValue();
+        long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();
         ArrayList<Diary> arrayList = new ArrayList<>();
         diaryRepository.realm.E();
         Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);

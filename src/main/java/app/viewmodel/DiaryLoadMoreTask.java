@@ -20,36 +20,36 @@ public final class DiaryLoadMoreTask implements Runnable {
     @Override
     public final void run() {
         // Both lists must be set; a null value throws NullPointerException.
-        Object diaries = viewModel.diaries.e();
+        Object diaries = viewModel.diaries.getValue();
         if (diaries == null) {
             throw null;
         }
         // With 75 diaries and offset 60 this copies items 60 to 74; with 100 it copies 60 to 89.
         // An offset above the list size makes subList throw.
         if (((List) diaries).size() < this.offset + 30) {
-            Object recent = viewModel.recentDiaries.e();
+            Object recent = viewModel.recentDiaries.getValue();
             if (recent == null) {
                 throw null;
             }
             List recentList = (List) recent;
-            Object all = viewModel.diaries.e();
+            Object all = viewModel.diaries.getValue();
             if (all == null) {
                 throw null;
             }
             List allList = (List) all;
             int offset = this.offset;
-            Object allForSize = viewModel.diaries.e();
+            Object allForSize = viewModel.diaries.getValue();
             if (allForSize == null) {
                 throw null;
             }
             recentList.addAll(allList.subList(offset, ((List) allForSize).size()));
         } else {
-            Object recent = viewModel.recentDiaries.e();
+            Object recent = viewModel.recentDiaries.getValue();
             if (recent == null) {
                 throw null;
             }
             List recentList = (List) recent;
-            Object all = viewModel.diaries.e();
+            Object all = viewModel.diaries.getValue();
             if (all == null) {
                 throw null;
             }
@@ -58,6 +58,6 @@ public final class DiaryLoadMoreTask implements Runnable {
             recentList.addAll(allList.subList(offset, offset + 30));
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
-        viewModel.favoriteFlag.m(Boolean.FALSE);
+        viewModel.favoriteFlag.setValue(Boolean.FALSE);
     }
 }

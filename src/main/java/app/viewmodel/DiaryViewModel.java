@@ -34,10 +34,10 @@ public final class DiaryViewModel extends HomeViewModel {
         // favorite and note both start false; title and content start empty.
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         Boolean initial = Boolean.FALSE;
-        mutableLiveData.m(initial);
+        mutableLiveData.setValue(initial);
         this.favorite = mutableLiveData;
         MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData<>();
-        mutableLiveData2.m(initial);
+        mutableLiveData2.setValue(initial);
         this.note = mutableLiveData2;
         this.title = new MutableLiveData<>("");
         this.content = "";
@@ -49,15 +49,15 @@ public final class DiaryViewModel extends HomeViewModel {
      */
     public final void updateEndTime() {
         MutableLiveData<Long> mutableLiveData = this.endTime;
-        Object start = this.startTime.e();
+        Object start = this.startTime.getValue();
         if (start == null) {
             throw null;
         }
         long longValue = ((Number) start).longValue();
-        Object duration = this.durationMillis.e();
+        Object duration = this.durationMillis.getValue();
         if (duration == null) {
             throw null;
         }
-        mutableLiveData.m(((Number) duration).longValue() + longValue);
+        mutableLiveData.setValue(((Number) duration).longValue() + longValue);
     }
 }

@@ -25,7 +25,7 @@ public final class DiaryViewModel2 extends HomeViewModel {
         TaskScheduler.getInstance().postDelayed(new TaskScheduler.Work() {
             @Override
             public final void onWork() {
-                DiaryViewModel2.this.isDeleting.m(false);
+                DiaryViewModel2.this.isDeleting.setValue(false);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(12, 0L, "", 2, null));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, 0L, "", 2, null));
             }
@@ -36,6 +36,6 @@ public final class DiaryViewModel2 extends HomeViewModel {
      * diaryId starts as null and must be set before this is called.
      */
     public final void loadDiary() {
-        this.diaryLiveData.m(new DiaryRepository().findDiary(this.diaryId));
+        this.diaryLiveData.setValue(new DiaryRepository().findDiary(this.diaryId));
     }
 }

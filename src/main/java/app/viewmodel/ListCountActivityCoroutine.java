@@ -46,7 +46,7 @@ public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         // timeFilter must be set; a null value throws NullPointerException.
         if (filter == null) {
             throw null;

@@ -28,7 +28,7 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         // timeFilter must be set; a null value throws NullPointerException.
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }
@@ -45,7 +45,7 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }

@@ -29,14 +29,14 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object selected = viewModel.selectedTime.e();
+        Object selected = viewModel.selectedTime.getValue();
         // selectedTime and timeFilter must both be set; either one null throws
         // NullPointerException.
         if (selected == null) {
             throw null;
         }
         long longValue = ((Number) selected).longValue();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }
@@ -55,12 +55,12 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object selected = viewModel.selectedTime.e();
+        Object selected = viewModel.selectedTime.getValue();
         if (selected == null) {
             throw null;
         }
         long longValue = ((Number) selected).longValue();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }

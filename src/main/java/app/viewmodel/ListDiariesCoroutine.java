@@ -44,7 +44,7 @@ public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         // timeFilter must be set; a null value throws NullPointerException.
         if (filter == null) {
             throw null;

@@ -28,7 +28,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object date = viewModel.selectedDate.e();
+        Object date = viewModel.selectedDate.getValue();
         // selectedDate must be set; a null value throws NullPointerException.
         if (date == null) {
             throw null;
@@ -47,7 +47,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object date = viewModel.selectedDate.e();
+        Object date = viewModel.selectedDate.getValue();
         if (date == null) {
             throw null;
         }

@@ -49,7 +49,7 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         // monthMillisLiveData must already hold a value; a null there throws on longValue().
-        long longValue = ((Number) statusViewModel.monthMillisLiveData.e()).longValue();
+        long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();
         // Period code 2 is also used by DiaryListMonthCoroutine and filterByMood, so all three
         // work on the same window.
         Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);

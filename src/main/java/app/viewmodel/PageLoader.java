@@ -23,20 +23,20 @@ public final class PageLoader implements Runnable {
         // When fewer than 30 remain, copying stops at the end of the list. Example: 75 diaries at
         // offset 60 copies 60 to 74. offset must not exceed the size of diaries, or subList
         // throws.
-        if (((ArrayList) this.owner.diaries.e()).size() < this.offset + 30) {
-            List<Diary> list = (List) this.owner.allDiaries.e();
-            ArrayList arrayList = (ArrayList) this.owner.diaries.e();
+        if (((ArrayList) this.owner.diaries.getValue()).size() < this.offset + 30) {
+            List<Diary> list = (List) this.owner.allDiaries.getValue();
+            ArrayList arrayList = (ArrayList) this.owner.diaries.getValue();
             int i2 = this.offset;
-            ArrayList arrayList2 = (ArrayList) this.owner.diaries.e();
+            ArrayList arrayList2 = (ArrayList) this.owner.diaries.getValue();
             list.addAll(arrayList.subList(i2, arrayList2.size()));
         } else {
-            List<Diary> list2 = (List) this.owner.allDiaries.e();
-            ArrayList arrayList3 = (ArrayList) this.owner.diaries.e();
+            List<Diary> list2 = (List) this.owner.allDiaries.getValue();
+            ArrayList arrayList3 = (ArrayList) this.owner.diaries.getValue();
             int i3 = this.offset;
             int i4 = i3 + 30;
             list2.addAll(arrayList3.subList(i3, i4));
         }
-        this.owner.loading.m(Boolean.FALSE);
+        this.owner.loading.setValue(Boolean.FALSE);
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
     }
 }

@@ -26,7 +26,7 @@ public final class PagedLoadMoreWork implements Work {
         LiveData liveData = viewModel.diariesLiveData;
         List list;
         if (liveData != null) {
-            list = (List) liveData.e();
+            list = (List) liveData.getValue();
         } else {
             list = null;
         }
@@ -37,39 +37,39 @@ public final class PagedLoadMoreWork implements Work {
         // With 100 diaries and offset 60 this copies items 60 to 89; with 75 it copies 60 to 74.
         // An offset above the size makes subList throw.
         if (list.size() >= offset + 30) {
-            Object all = viewModel.allDiariesLiveData.e();
+            Object all = viewModel.allDiariesLiveData.getValue();
             if (all == null) {
                 throw null;
             }
             List list2 = (List) all;
             LiveData liveData2 = viewModel.diariesLiveData;
-            List list4 = liveData2 != null ? (List) liveData2.e() : null;
+            List list4 = liveData2 != null ? (List) liveData2.getValue() : null;
             if (list4 == null) {
                 throw null;
             }
             int start = offset;
             list2.addAll(list4.subList(start, start + 30));
         } else {
-            Object all = viewModel.allDiariesLiveData.e();
+            Object all = viewModel.allDiariesLiveData.getValue();
             if (all == null) {
                 throw null;
             }
             List list2 = (List) all;
             LiveData liveData2 = viewModel.diariesLiveData;
-            List list4 = liveData2 != null ? (List) liveData2.e() : null;
+            List list4 = liveData2 != null ? (List) liveData2.getValue() : null;
             if (list4 == null) {
                 throw null;
             }
             int start = offset;
             LiveData liveData3 = viewModel.diariesLiveData;
-            List list3 = liveData3 != null ? (List) liveData3.e() : null;
+            List list3 = liveData3 != null ? (List) liveData3.getValue() : null;
             if (list3 == null) {
                 throw null;
             }
             list2.addAll(list4.subList(start, list3.size()));
         }
         // isFilterLoading is cleared before the MessageEvent is posted.
-        viewModel.isFilterLoading.m(Boolean.FALSE);
+        viewModel.isFilterLoading.setValue(Boolean.FALSE);
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
     }
 }

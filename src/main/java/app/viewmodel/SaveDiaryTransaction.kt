@@ -58,21 +58,21 @@ class SaveDiaryTransaction(
                 viewModel.diary.value!!.listActivities?.add(viewModel.activities.value!![it])
         }
 
-        realm.j0(viewModel.diary.value!!)
+        realm.copyToRealmOrUpdate(viewModel.diary.value!!)
 
         // Any content other than "TYPE_EDIT_DIARY" is posted as a write.
         if (viewModel.content == "TYPE_EDIT_DIARY") {
             EventBus.getDefault().post(
                 MessageEvent(
                     4,
-                    content = "TYPE_EDIT_DIARY"
+                    0L, "TYPE_EDIT_DIARY"
                 )
             )
         } else {
             EventBus.getDefault().post(
                 MessageEvent(
                     4,
-                    content = "TYPE_WRITE_DIARY"
+                    0L, "TYPE_WRITE_DIARY"
                 )
             )
         }

@@ -101,7 +101,7 @@ class StatsViewModel : HomeViewModel() {
                 diaries.value!!
             }
         )
-        EventBus.getDefault().post(MessageEvent(3, content = ""))
+        EventBus.getDefault().post(MessageEvent(3, 0L, ""))
     }
 
 }

@@ -45,17 +45,17 @@ public final class StatusViewModel extends HomeViewModel {
      */
     public StatusViewModel() {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData();
-        mutableLiveData.m(Boolean.FALSE);
+        mutableLiveData.setValue(Boolean.FALSE);
         this.isMonthSelected = mutableLiveData;
         MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData();
-        mutableLiveData2.m(Boolean.FALSE);
+        mutableLiveData2.setValue(Boolean.FALSE);
         this.isMoodSelected = mutableLiveData2;
         MutableLiveData<Long> mutableLiveData3 = new MutableLiveData();
-        mutableLiveData3.m(-1L);
+        mutableLiveData3.setValue(-1L);
         this.selectedMoodIdLiveData = mutableLiveData3;
-        this.allDiariesLiveData.m(new ArrayList());
+        this.allDiariesLiveData.setValue(new ArrayList());
         // The filter label starts at the month wording.
-        this.filterLabelLiveData.m(GlobalApp.getAppContext().getString(R.string.status_filter_by_month));
+        this.filterLabelLiveData.setValue(GlobalApp.getAppContext().getString(R.string.status_filter_by_month));
         MutableLiveData<ArrayList<CountData>> mutableLiveData4 = this.countsByMoodLiveData;
         // Always non-null here, because field initializers run before the constructor body.
         if (mutableLiveData4 != null) {
@@ -114,7 +114,7 @@ public final class StatusViewModel extends HomeViewModel {
         final MutableLiveData<List<Diary>> mutableLiveData = this.diariesLiveData;
         if (mutableLiveData != null) {
             DiaryRepository diaryRepository = new DiaryRepository();
-            long longValue = ((Number) this.monthMillisLiveData.e()).longValue();
+            long longValue = ((Number) this.monthMillisLiveData.getValue()).longValue();
             Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);
             Calendar periodEnd = DateUtils.DateHelper.getPeriodEnd(longValue, 2);
             p.b.a0 realm = diaryRepository.realm;
@@ -124,7 +124,7 @@ public final class StatusViewModel extends HomeViewModel {
             Long id = moodId;
             query.b.d();
             query.e("mood.id", id);
-            mutableLiveData.m(query.f());
+            mutableLiveData.setValue(query.f());
         }
     }
 }

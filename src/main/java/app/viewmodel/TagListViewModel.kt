@@ -77,8 +77,8 @@ class TagListViewModel : HomeViewModel() {
             event.listChoiceTagView.addAll((selectedTags.value)!!)
             // Surrounding spaces are dropped, so "  trip " becomes "trip".
             event.stringVal = searchText!!.trim()
-            event.favorite = (favorite.value)!!
-            event.note = (note.value)!!
+            event.isFavorite = (favorite.value)!!
+            event.isNote = (note.value)!!
             org.greenrobot.eventbus.EventBus.getDefault().post(event)
             org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(12, 0L))
         } catch (exception: Exception) {

@@ -11,6 +11,6 @@ public final class TextViewModel extends HomeViewModel {
     public MutableLiveData<String> text = new MutableLiveData<>();
 
     public TextViewModel() {
-        text.m("");
+        text.setValue("");
     }
 }

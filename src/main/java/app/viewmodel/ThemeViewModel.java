@@ -20,7 +20,7 @@ public final class ThemeViewModel extends HomeViewModel {
     public ThemeViewModel() {
         new MutableLiveData();
         new MutableLiveData(false);
-        this.themesLiveData.m(new ArrayList());
-        ((List) this.themesLiveData.e()).addAll(GlobalApp.getInstance().themes);
+        this.themesLiveData.setValue(new ArrayList());
+        ((List) this.themesLiveData.getValue()).addAll(GlobalApp.getInstance().themes);
     }
 }

@@ -11,17 +11,17 @@ public final class UpdateFavoriteTransaction implements p.b.a0.a {
 
     @Override
     public final void a(p.b.a0 realm) {
-        Diary diary = viewModel.diaryLiveData.e();
+        Diary diary = viewModel.diaryLiveData.getValue();
         // With no diary the flag is not copied, and the check below then throws
         // NullPointerException; isSaved must be set whenever a diary is present.
         if (diary != null) {
-            Object favorite = viewModel.isSaved.e();
+            Object favorite = viewModel.isSaved.getValue();
             if (favorite == null) {
                 throw null;
             }
             diary.setFavorite((Boolean) favorite);
         }
-        Object current = viewModel.diaryLiveData.e();
+        Object current = viewModel.diaryLiveData.getValue();
         if (current == null) {
             throw null;
         }

@@ -11,17 +11,17 @@ public final class UpdateNoteTransaction implements p.b.a0.a {
 
     @Override
     public final void a(p.b.a0 realm) {
-        Diary diary = viewModel.diaryLiveData.e();
+        Diary diary = viewModel.diaryLiveData.getValue();
         // With no diary the flag is not copied, and the check below then throws
         // NullPointerException; isEditing must be set whenever a diary is present.
         if (diary != null) {
-            Object note = viewModel.isEditing.e();
+            Object note = viewModel.isEditing.getValue();
             if (note == null) {
                 throw null;
             }
             diary.setNote((Boolean) note);
         }
-        Object current = viewModel.diaryLiveData.e();
+        Object current = viewModel.diaryLiveData.getValue();
         if (current == null) {
             throw null;
         }

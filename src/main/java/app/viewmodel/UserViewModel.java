@@ -19,6 +19,6 @@ public final class UserViewModel extends HomeViewModel {
 
     public UserViewModel() {
         // loggedIn is computed once here; nothing in this class updates it later.
-        this.loggedIn.m(MediaSessionCompat.W(GlobalApp.getAppContext()));
+        this.loggedIn.setValue(MediaSessionCompat.W(GlobalApp.getAppContext()));
     }
 }

@@ -1,6 +1,6 @@
 package com.lorneza.dinotes.model;
 
-import app.core.common.ui.activity.edit.ListItem;
+import app.ui.activity.edit.ListItem;
 
 /**
  * Mutable row for the add/edit list. The setters let the list toggle selection or rename an item

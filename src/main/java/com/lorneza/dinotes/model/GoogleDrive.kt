@@ -1,6 +1,6 @@
 package com.lorneza.dinotes.model
 
-import d.l.c.a.d.i
+import com.google.api.client.util.DateTime
 
 /**
  * Every field has a default, so an empty instance can be built; both times stay null until set.
@@ -8,7 +8,7 @@ import d.l.c.a.d.i
 data class GoogleDrive(
     var id: String = "",
     var name: String = "",
-    var modifiedTime: i? = null,
+    var modifiedTime: DateTime? = null,
     var size: Long = 0,
-    var createdTime: i? = null
+    var createdTime: DateTime? = null
 )

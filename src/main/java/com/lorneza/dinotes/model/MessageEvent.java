@@ -47,6 +47,14 @@ public class MessageEvent {
     }
 
 
+    public MessageEvent(int messageCode) {
+        this(messageCode, 0, "");
+    }
+
+    public MessageEvent(int messageCode, long longVal) {
+        this(messageCode, longVal, "");
+    }
+
     public MessageEvent(int messageCode, long longVal, String stringVal) {
         this.messageCode = messageCode;
         this.longVal = longVal;

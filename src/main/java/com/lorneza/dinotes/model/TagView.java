@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lorneza.dinotes.model.enums.EnumTagView;
 
-import q.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TagView implements Parcelable {
 
@@ -31,7 +31,7 @@ public final class TagView implements Parcelable {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public TagView(long id, String name, String icon, EnumTagView anEnum, int mask, e marker) {
+    public TagView(long id, String name, String icon, EnumTagView anEnum, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : icon,
                 (mask & 8) != 0 ? EnumTagView.MOOD : anEnum);
     }
@@ -123,7 +123,7 @@ public final class TagView implements Parcelable {
 
         }
 
-        public CREATOR(e marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }
