@@ -131,7 +131,7 @@ public final class DefaultTextInserter implements a0.a {
         // Create the default mood when it is missing
         {
             if (mo == null) {
-                this.callback.insertDefaultMoods(this.context);
+                this.callback.genMoodData(this.context);
             }
         }
 

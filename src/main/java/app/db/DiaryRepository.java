@@ -237,7 +237,7 @@ public final class DiaryRepository {
      * Seeds the default moods only when the table is empty. Once it is seeded, the realm is
      * closed, as in insertDefaultActivities.
      */
-    public final void insertDefaultMoods(Context context) {
+    public final void genMoodData(Context context) {
         // load every stored mood to see whether the defaults are already there
         realm.d();
         DescriptorOrdering ordering = new DescriptorOrdering();
