@@ -79,8 +79,8 @@ public final class DiaryRepository {
         realm.E();
         // Mode 0 is passed to both period helpers, unlike the mode 1 used by
         // findDiariesByActivity.
-        final Calendar start = DateUtils.DateHelper.getPeriodStart(time, 0);
-        final Calendar end = DateUtils.DateHelper.getPeriodEnd(time, 0);
+        final Calendar start = DateUtils.getPeriodStart(time, 0);
+        final Calendar end = DateUtils.getPeriodEnd(time, 0);
         // The results are copied into a new ArrayList, so the caller gets a list it can change.
         List<Diary> results = new ArrayList<>();
         final RealmQuery<Diary> query = DataUtils.createQuery(realm, realm, Diary.class);
@@ -96,8 +96,8 @@ public final class DiaryRepository {
      * Unlike the other finders, it does not call realm.E() first.
      */
     public final List<Diary> findDiariesByActivity(long activityId, long time) {
-        final Calendar start = DateUtils.DateHelper.getPeriodStart(time, 1);
-        final Calendar end = DateUtils.DateHelper.getPeriodEnd(time, 1);
+        final Calendar start = DateUtils.getPeriodStart(time, 1);
+        final Calendar end = DateUtils.getPeriodEnd(time, 1);
         List<Diary> results = new ArrayList<>();
         final RealmQuery<Diary> query = DataUtils.createQuery(realm, realm, Diary.class);
         // The upper bound is the period end plus 86,400,000 − 60,000 = 86,340,000 ms, which is 23

@@ -48,8 +48,8 @@ public final class DiaryListMonthCoroutine extends kotlin.coroutines.jvm.interna
         long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();
         ArrayList<Diary> arrayList = new ArrayList<>();
         diaryRepository.realm.E();
-        Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);
-        Calendar periodEnd = DateUtils.DateHelper.getPeriodEnd(longValue, 2);
+        Calendar periodStart = DateUtils.getPeriodStart(longValue, 2);
+        Calendar periodEnd = DateUtils.getPeriodEnd(longValue, 2);
         p.b.a0 realm = diaryRepository.realm;
         RealmQuery query = d.c.b.a.a.R(realm, realm, Diary.class);
         query.a("createdTime", periodStart.getTimeInMillis(), periodEnd.getTimeInMillis());

@@ -7,7 +7,7 @@ import com.lorneza.dinotes.model.Diary
 import com.lorneza.dinotes.model.Hisory
 import com.lorneza.dinotes.model.TagView
 import com.lorneza.dinotes.model.enums.EnumTagView
-import core.util.DataUtils
+import d.c.b.a.a as DataUtils
 import io.realm.RealmQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -53,8 +53,8 @@ public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.inte
         }
         long longValue = ((Number) filter).longValue();
         diaryRepository.realm.E();
-        Calendar start = DateUtils.DateHelper.getPeriodStart(longValue, 1);
-        Calendar end = DateUtils.DateHelper.getPeriodEnd(longValue, 1);
+        Calendar start = DateUtils.getPeriodStart(longValue, 1);
+        Calendar end = DateUtils.getPeriodEnd(longValue, 1);
         ArrayList list = new ArrayList<>();
         p.b.a0 realm = diaryRepository.realm;
         RealmQuery query = d.c.b.a.a.R(realm, realm, ActivityDiary.class);

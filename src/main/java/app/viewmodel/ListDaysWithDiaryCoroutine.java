@@ -32,7 +32,7 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
         if (filter == null) {
             throw null;
         }
-        return DateUtils.DateHelper.getWeekDiaries(((Number) filter).longValue());
+        return DateUtils.getWeekDiaries(((Number) filter).longValue());
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
             throw null;
         }
         // Same call as the other path, so both give the same days for the same timeFilter.
-        return DateUtils.DateHelper.getWeekDiaries(((Number) filter).longValue());
+        return DateUtils.getWeekDiaries(((Number) filter).longValue());
     }
 }

@@ -51,8 +51,8 @@ public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.S
         }
         long longValue = ((Number) filter).longValue();
         diaryRepository.realm.E();
-        Calendar start = DateUtils.DateHelper.getPeriodStart(longValue, 1);
-        Calendar end = DateUtils.DateHelper.getPeriodEnd(longValue, 1);
+        Calendar start = DateUtils.getPeriodStart(longValue, 1);
+        Calendar end = DateUtils.getPeriodEnd(longValue, 1);
         // The result is a new ArrayList, so callers may append to it.
         ArrayList list = new ArrayList<>();
         p.b.a0 realm = diaryRepository.realm;

@@ -52,8 +52,8 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
         long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();
         // Period code 2 is also used by DiaryListMonthCoroutine and filterByMood, so all three
         // work on the same window.
-        Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);
-        Calendar periodEnd = DateUtils.DateHelper.getPeriodEnd(longValue, 2);
+        Calendar periodStart = DateUtils.getPeriodStart(longValue, 2);
+        Calendar periodEnd = DateUtils.getPeriodEnd(longValue, 2);
         ArrayList<CountData> arrayList = new ArrayList<>();
         diaryRepository.realm.E();
         p.b.a0 realm = diaryRepository.realm;

@@ -22,7 +22,7 @@ class StatsViewModel : HomeViewModel() {
     var diaries: MutableLiveData<List<Diary>> = MutableLiveData()
     var dayContainsDiaries = MutableLiveData<List<DayDiary>>().apply {
         // Starts with the week that contains the current time.
-        value = DateUtils.DateHelper.getWeekDiaries(System.currentTimeMillis())
+        value = DateUtils.getWeekDiaries(System.currentTimeMillis())
     }
     var countData = MutableLiveData<List<CountData>>()
     var recentDiaries = MutableLiveData<MutableList<Diary>>()

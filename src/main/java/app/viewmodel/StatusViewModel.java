@@ -115,8 +115,8 @@ public final class StatusViewModel extends HomeViewModel {
         if (mutableLiveData != null) {
             DiaryRepository diaryRepository = new DiaryRepository();
             long longValue = ((Number) this.monthMillisLiveData.getValue()).longValue();
-            Calendar periodStart = DateUtils.DateHelper.getPeriodStart(longValue, 2);
-            Calendar periodEnd = DateUtils.DateHelper.getPeriodEnd(longValue, 2);
+            Calendar periodStart = DateUtils.getPeriodStart(longValue, 2);
+            Calendar periodEnd = DateUtils.getPeriodEnd(longValue, 2);
             p.b.a0 realm = diaryRepository.realm;
             RealmQuery query = d.c.b.a.a.R(realm, realm, Diary.class);
             query.a("createdTime", periodStart.getTimeInMillis(), periodEnd.getTimeInMillis());

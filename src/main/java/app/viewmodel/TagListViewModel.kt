@@ -9,7 +9,7 @@ import com.lorneza.dinotes.model.MessageEvent
 import com.lorneza.dinotes.model.Mood
 import com.lorneza.dinotes.model.TagView
 import com.lorneza.dinotes.model.enums.EnumTagView
-import core.util.DataUtils
+import d.c.b.a.a as DataUtils
 import io.realm.RealmQuery
 
 /**
