@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class CalendarViewModel : HomeViewModel() {
-    var selectedDate = MutableLiveData<Long>()
-    var dayDiaries = MutableLiveData<List<Diary>>()
-    var allDiaries = MutableLiveData<List<Diary>>()
-    var hasEntries = MutableLiveData<Boolean>()
+    @JvmField var selectedDate = MutableLiveData<Long>()
+    @JvmField var dayDiaries = MutableLiveData<List<Diary>>()
+    @JvmField var allDiaries = MutableLiveData<List<Diary>>()
+    @JvmField var hasEntries = MutableLiveData<Boolean>()
     var totalCount = MutableLiveData<Int>()
 
     init {

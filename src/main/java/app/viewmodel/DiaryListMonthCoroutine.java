@@ -24,8 +24,18 @@ public final class DiaryListMonthCoroutine extends kotlin.coroutines.jvm.interna
         this.viewModel = statusViewModel;
     }
 
+    public DiaryListMonthCoroutine(StatusViewModel statusViewModel) {
+        this(statusViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write DiaryListMonthCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Diary> invoke() {
+        return (ArrayList<Diary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super ArrayList<Diary>> obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         DiaryListMonthCoroutine diaryListMonthCoroutine = new DiaryListMonthCoroutine(this.viewModel, continuation);
         diaryListMonthCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;

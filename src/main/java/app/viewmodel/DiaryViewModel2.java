@@ -12,8 +12,8 @@ import com.lorneza.dinotes.model.MessageEvent;
 public final class DiaryViewModel2 extends HomeViewModel {
     public MutableLiveData<Diary> diaryLiveData = new MutableLiveData();
     public MutableLiveData<Boolean> isDeleting = new MutableLiveData(false);
-    public MutableLiveData<Boolean> stateFlag = new MutableLiveData(false);
-    public MutableLiveData<Boolean> extraStateFlag = new MutableLiveData(false);
+    public MutableLiveData<Boolean> isSaved = new MutableLiveData(false);
+    public MutableLiveData<Boolean> isEditing = new MutableLiveData(false);
     public Long diaryId;
 
     /**

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 /**
- * Shared failure callback. Exceptions passed to d() are ignored.
+ * Shared failure callback. Exceptions passed to onFailure() are ignored.
  */
-public final class EmptyCallback implements d.l.b.b.m.d_2 {
+public final class EmptyCallback implements com.google.android.gms.tasks.OnFailureListener {
     public static final EmptyCallback instance = new EmptyCallback();
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
     }
 }

@@ -19,7 +19,7 @@ public final class EntryListCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super ArrayList<Diary>> obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         EntryListCoroutine entryListCoroutine = new EntryListCoroutine(continuation);
         entryListCoroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;

@@ -19,14 +19,14 @@ import java.util.Locale
  * filters into one query and records non-empty search text in the history.
  */
 class EntryViewModel: HomeViewModel() {
-    val diaries = MutableLiveData<ArrayList<Diary>>()
-    val allDiaries = MutableLiveData<List<Diary>?>()
-    val loading = MutableLiveData(false)
+    @JvmField val diaries = MutableLiveData<ArrayList<Diary>>()
+    @JvmField val allDiaries = MutableLiveData<List<Diary>?>()
+    @JvmField val loading = MutableLiveData(false)
     val searchText = MutableLiveData<String>()
     val selectedTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
     val filterFavorite = MutableLiveData<Boolean>()
     val filterNote = MutableLiveData<Boolean>()
-    val diaryCount = MutableLiveData<Int?>(0)
+    @JvmField val diaryCount = MutableLiveData<Int?>(0)
     val currentPage= MutableLiveData(1)
 
     /**

@@ -25,8 +25,18 @@ public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.inte
         this.viewModel = statsViewModel;
     }
 
+    public ListCountActivityCoroutine(StatsViewModel statsViewModel) {
+        this(statsViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListCountActivityCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<? extends CountData> invoke() {
+        return (List<? extends CountData>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends CountData>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh instance bound to this completion and runs the body right away.
         ListCountActivityCoroutine listCountActivityCoroutine = new ListCountActivityCoroutine(viewModel, completion);

@@ -19,8 +19,18 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
         this.viewModel = statsViewModel;
     }
 
+    public ListDaysWithDiaryCoroutine(StatsViewModel statsViewModel) {
+        this(statsViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListDaysWithDiaryCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<DayDiary> invoke() {
+        return (List<DayDiary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<DayDiary>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here instead of through a fresh instance.
         StatsViewModel viewModel = this.viewModel;

@@ -23,8 +23,18 @@ public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.S
         this.viewModel = statsViewModel;
     }
 
+    public ListDiariesCoroutine(StatsViewModel statsViewModel) {
+        this(statsViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListDiariesCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<? extends Diary> invoke() {
+        return (List<? extends Diary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends Diary>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Each call gets a fresh instance bound to its completion before the body runs.
         ListDiariesCoroutine listDiariesCoroutine = new ListDiariesCoroutine(viewModel, completion);

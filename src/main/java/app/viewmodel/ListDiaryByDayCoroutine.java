@@ -19,8 +19,18 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
         this.viewModel = calendarViewModel;
     }
 
+    public ListDiaryByDayCoroutine(CalendarViewModel calendarViewModel) {
+        this(calendarViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListDiaryByDayCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<? extends Diary> invoke() {
+        return (List<? extends Diary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends Diary>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here instead of through a fresh instance.
         CalendarViewModel viewModel = this.viewModel;

@@ -26,8 +26,18 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
         this.viewModel = statusViewModel;
     }
 
+    public MoodCountMonthCoroutine(StatusViewModel statusViewModel) {
+        this(statusViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write MoodCountMonthCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<CountData> invoke() {
+        return (ArrayList<CountData>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super ArrayList<CountData>> obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // d() and g() each build a fresh instance bound to the given continuation and scope, so no
         // run reuses another run's scope.
@@ -50,7 +60,7 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
         DiaryRepository diaryRepository = new DiaryRepository();
         // monthMillisLiveData must already hold a value; a null there throws on longValue().
         long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();
-        // Period code 2 is also used by DiaryListMonthCoroutine and filterByMood, so all three
+        // Period code 2 is also used by DiaryListMonthCoroutine and loadDiariesForMood, so all three
         // work on the same window.
         Calendar periodStart = DateUtils.getPeriodStart(longValue, 2);
         Calendar periodEnd = DateUtils.getPeriodEnd(longValue, 2);

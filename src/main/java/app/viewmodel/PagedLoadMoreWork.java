@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lorneza.dinotes.model.MessageEvent;
 
-import app.util2.Work;
+import app.util2.TaskScheduler.Work;
 
 import java.util.List;
 

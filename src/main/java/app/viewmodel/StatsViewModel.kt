@@ -19,24 +19,24 @@ import org.greenrobot.eventbus.EventBus
  * them as LiveData.
  */
 class StatsViewModel : HomeViewModel() {
-    var diaries: MutableLiveData<List<Diary>> = MutableLiveData()
+    @JvmField var diaries: MutableLiveData<List<Diary>> = MutableLiveData()
     var dayContainsDiaries = MutableLiveData<List<DayDiary>>().apply {
         // Starts with the week that contains the current time.
         value = DateUtils.getWeekDiaries(System.currentTimeMillis())
     }
-    var countData = MutableLiveData<List<CountData>>()
-    var recentDiaries = MutableLiveData<MutableList<Diary>>()
-    var favoriteFlag = MutableLiveData<Boolean>()
-    var timeFilter = MutableLiveData<Long>()
-    var filterTitle = MutableLiveData<String>()
-    var countValue = MutableLiveData<Int>()
+    @JvmField var countData = MutableLiveData<List<CountData>>()
+    @JvmField var recentDiaries = MutableLiveData<MutableList<Diary>>()
+    @JvmField var favoriteFlag = MutableLiveData<Boolean>()
+    @JvmField var timeFilter = MutableLiveData<Long>()
+    @JvmField var filterTitle = MutableLiveData<String>()
+    @JvmField var countValue = MutableLiveData<Int>()
     var filterType = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isLoading = MutableLiveData<Boolean>().apply { value = false }
     /**
      * A value of -1 makes getListDiary use ListDiariesCoroutine; any other value uses
      * ListDiariesByActivityCoroutine.
      */
-    var selectedTime = MutableLiveData<Long>().apply { value = -1L }
+    @JvmField var selectedTime = MutableLiveData<Long>().apply { value = -1L }
 
 
     init {

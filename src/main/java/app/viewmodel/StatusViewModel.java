@@ -102,7 +102,7 @@ public final class StatusViewModel extends HomeViewModel {
                 // counts for a chosen period.
                 arrayList.add(new CountData(((Mood) moods.get(i)).getId(), ((Mood) moods.get(i)).getIcon(), ((Mood) moods.get(i)).getName(), 0));
             }
-            mutableLiveData4.k(arrayList);
+            mutableLiveData4.postValue(arrayList);
         }
     }
 
@@ -110,7 +110,7 @@ public final class StatusViewModel extends HomeViewModel {
      * Gives the diaries of the selected period whose mood.id equals moodId, in the repository's
      * sort order. monthMillisLiveData must already hold a value.
      */
-    public final void filterByMood(final long moodId) {
+    public final void loadDiariesForMood(final long moodId) {
         final MutableLiveData<List<Diary>> mutableLiveData = this.diariesLiveData;
         if (mutableLiveData != null) {
             DiaryRepository diaryRepository = new DiaryRepository();

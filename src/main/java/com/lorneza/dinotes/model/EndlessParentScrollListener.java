@@ -58,7 +58,7 @@ public abstract class EndlessParentScrollListener implements NestedScrollView.On
         // above the 70 threshold. scrollY 1000 gives 70, which triggers a load.
         int bottom = childAt.getBottom() - ((v.getMeasuredHeight() + v.getScrollY()) - this.visibleThresholdDistance);
         RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
-        int totalItemCount = layoutManager.K();
+        int totalItemCount = layoutManager.getItemCount();
         // A drop in item count means the list was reset, so paging restarts. An empty list keeps
         // loading true until items arrive.
         if (totalItemCount < this.previousTotalItemCount) {
@@ -78,7 +78,7 @@ public abstract class EndlessParentScrollListener implements NestedScrollView.On
             this.currentPage++;
             // onLoadMore runs 300 ms later, but loading is set true immediately so further scroll
             // events don't request the same page again.
-            TaskScheduler.getInstance().postDelayed(new TaskScheduler.Task() {
+            TaskScheduler.getInstance().postDelayed(new TaskScheduler.Work() {
                 @Override
                 public final void onWork() {
                     EndlessParentScrollListener.this.onLoadMore(EndlessParentScrollListener.this.currentPage, totalItemCount);
