@@ -52,11 +52,13 @@ public class Realm extends p.b.a {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         synchronized (o) {
-            if (p.b.a.l == null) {
-                Context app = context.getApplicationContext();
-                p.b.a.l = app != null ? app : context;
-                defaultConfiguration = new e0.a(p.b.a.l).a();
+            // One application per process on a device; a host running several (tests) gets the
+            // newest one's files dir.
+            if (p.b.a.l != app) {
+                p.b.a.l = app;
+                defaultConfiguration = new e0.a(app).a();
             }
         }
     }
