@@ -19,8 +19,18 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
         this.viewModel = statsViewModel;
     }
 
+    public ListDiariesByActivityCoroutine(StatsViewModel statsViewModel) {
+        this(statsViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListDiariesByActivityCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<? extends Diary> invoke() {
+        return (List<? extends Diary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends Diary>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here, without the fresh instance the other entry point
         // creates.
@@ -29,14 +39,14 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object selected = viewModel.selectedTime.e();
+        Object selected = viewModel.selectedTime.getValue();
         // selectedTime and timeFilter must both be set; either one null throws
         // NullPointerException.
         if (selected == null) {
             throw null;
         }
         long longValue = ((Number) selected).longValue();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }
@@ -55,12 +65,12 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object selected = viewModel.selectedTime.e();
+        Object selected = viewModel.selectedTime.getValue();
         if (selected == null) {
             throw null;
         }
         long longValue = ((Number) selected).longValue();
-        Object filter = viewModel.timeFilter.e();
+        Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;
         }

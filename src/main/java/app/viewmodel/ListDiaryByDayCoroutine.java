@@ -19,8 +19,18 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
         this.viewModel = calendarViewModel;
     }
 
+    public ListDiaryByDayCoroutine(CalendarViewModel calendarViewModel) {
+        this(calendarViewModel, null);
+    }
+
+    /** Runs the body directly, as the Kotlin callers write ListDiaryByDayCoroutine(viewModel)(). */
+    @SuppressWarnings("unchecked")
+    public final List<? extends Diary> invoke() {
+        return (List<? extends Diary>) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super List<? extends Diary>> obj2) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // Computes the result directly here instead of through a fresh instance.
         CalendarViewModel viewModel = this.viewModel;
@@ -28,7 +38,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object date = viewModel.selectedDate.e();
+        Object date = viewModel.selectedDate.getValue();
         // selectedDate must be set; a null value throws NullPointerException.
         if (date == null) {
             throw null;
@@ -47,7 +57,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
-        Object date = viewModel.selectedDate.e();
+        Object date = viewModel.selectedDate.getValue();
         if (date == null) {
             throw null;
         }
