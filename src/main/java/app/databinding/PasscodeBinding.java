@@ -21,7 +21,7 @@ public class PasscodeBinding extends PasscodeBindingBase  {
             , (PasscodeView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // Clears the layout tag that mapBindings read to find the view.
-        this.passCode.setTag(null);
+        this.passcodeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -12,13 +12,13 @@ import com.hanks.passcodeview.PasscodeView;
  */
 public abstract class PasscodeBindingBase extends ViewDataBinding {
     @NonNull
-    public final PasscodeView passCode;
+    public final PasscodeView passcodeView;
 
     public PasscodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , PasscodeView passCode
+        , PasscodeView passcodeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.passCode = passCode;
+        this.passcodeView = passcodeView;
     }
 
 }

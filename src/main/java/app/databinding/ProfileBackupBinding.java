@@ -92,10 +92,10 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
                 , (TextView) bindings[15]
         );
 
-        btnExit.setTag(null);
+        logoutButton.setTag(null);
         // The back link lets a header change mark this binding dirty.
-        if (headerLayout != null) {
-            setContainedBinding(headerLayout);
+        if (header != null) {
+            setContainedBinding(header);
         }
         contentLayout = (LinearLayout) bindings[3];
         contentLayout.setTag(null);
@@ -256,7 +256,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
 
         if ((dirtyFlags & 52L) != 0) {
-            btnExit.setEnabled(loadingGetData);
+            logoutButton.setEnabled(loadingGetData);
         }
         if ((dirtyFlags & 50L) != 0) {
             contentLayout.setEnabled(!containerVisibilityAuxStatus);
@@ -271,7 +271,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             this.rlContainer.setVisibility(rlContainerVisibility);
         }
         // The header is flushed on every pass, even when none of this binding's flags is set.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             }
         }
         // Changes are still pending while the header has unapplied changes of its own.
-        return headerLayout.hasPendingBindings();
+        return header.hasPendingBindings();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
             // 0x20 is in every mask of executeBindings, so the next pass rebinds every view.
             mDirtyFlags = 0x20L;
         }
-        headerLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -359,6 +359,6 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that its observers follow the same
         // lifecycle.
-        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -22,25 +22,25 @@ import app.viewmodel.UserViewModel;
  */
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnExit;
+  public final Button logoutButton;
 
   @NonNull
-  public final HeaderLayoutBinding headerLayout;
+  public final HeaderLayoutBinding header;
 
   @NonNull
-  public final ImageView imgLeft;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView imgRight;
+  public final ImageView rightIcon;
 
   @NonNull
   public final LinearLayout lnAccountBox;
 
   @NonNull
-  public final CircleImageView lnAccountImage;
+  public final CircleImageView avatarImage;
 
   @NonNull
-  public final RecyclerView lstButton;
+  public final RecyclerView itemList;
 
   @NonNull
   public final TextView txtName;
@@ -60,18 +60,18 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
    * txtPlanNumber hold places in that order but are not stored as fields.
    */
   public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnExit, HeaderLayoutBinding headerLayout, ImageView imgLeft, ImageView imgRight,
+      Button logoutButton, HeaderLayoutBinding header, ImageView leftIcon, ImageView rightIcon,
       LinearLayout lnAccountInfo, LinearLayout lnAccountBox, LinearLayout lnButton,
-      CircleImageView lnAccountImage, RecyclerView lstButton, RelativeLayout rlProfile,
+      CircleImageView avatarImage, RecyclerView itemList, RelativeLayout rlProfile,
       TextView txtName, TextView txtPlanName, TextView txtPlanNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnExit = btnExit;
-    this.headerLayout = headerLayout;
-    this.imgLeft = imgLeft;
-    this.imgRight = imgRight;
+    this.logoutButton = logoutButton;
+    this.header = header;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
     this.lnAccountBox = lnAccountBox;
-    this.lnAccountImage = lnAccountImage;
-    this.lstButton = lstButton;
+    this.avatarImage = avatarImage;
+    this.itemList = itemList;
     this.txtName = txtName;
     this.txtPlanName = txtPlanName;
   }

@@ -56,7 +56,7 @@ internal class EmailDialogListener(
                         "locale" to locale,
                         "package" to fragment.requireActivity().packageName,
                         "secure" to encryptedEmail,
-                        "key" to DateUtils.joinStrings(digestList)
+                        "key" to DateHelper.joinStrings(digestList)
                     )
 
                     RestClientTimeout.newInstance(60).service.postApiForgotPassword(body)

@@ -10,7 +10,7 @@ import com.lorneza.dinotes.ui.activities.MainActivity
  * Handles a successful Google sign-in by storing the account on the view model.
  */
 class SignInSuccessListener<TResult>(private val viewModel: MainViewModel, private val activity: Activity?) :
-    d.l.b.b.m.e<GoogleSignInAccount> {
+    com.google.android.gms.tasks.OnSuccessListener<GoogleSignInAccount> {
     override fun onSuccess(result: GoogleSignInAccount?) { // Handle successful sign-in
         viewModel.account = result
         // A null account clears viewModel.account, yet signedIn is still set to true.

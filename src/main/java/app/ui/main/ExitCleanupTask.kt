@@ -16,7 +16,7 @@ class ExitCleanupTask(private val activity: MainActivity) : ExitListener() {
         // Clears the cached app-open ad, its load time and callback.
         appOpenAdsUtils.loadTime = 0L
         appOpenAdsUtils.appOpenAd = null
-        appOpenAdsUtils.adLoadingCallback = null
+        appOpenAdsUtils.loadCallback = null
         // Billing service singleton is created lazily before it is released
         if (BillingIapService.instance == null) {
             BillingIapService.instance = BillingIapService(null)

@@ -38,7 +38,7 @@ import com.lorneza.dinotes.base.BaseActivity
 import com.lorneza.dinotes.base.GlobalApp
 import com.lorneza.dinotes.databinding.ActivityMainBinding
 import com.lorneza.dinotes.databinding.NavHeaderMainBinding
-import com.lorneza.dinotes.manager.AdManager
+import app.update.AdManager
 import app.update.AppUpdateChecker
 import app.update.CheckUpdateRunnable
 import app.update.UpdateCheckListener

@@ -127,19 +127,19 @@ class PremiumActivity : BaseActivity(), TouchListener {
             BillingManager.getInstance()!!.consumePurchases = false
         }
         packageToPurchase()
-        resizeByRatio(binding?.iconRight!!, 1024, 800)
-        resizeByRatio(binding?.footerLayout!!, 928, 125)
-        resizeByRatio(binding?.bottomLayout!!, 745, 132)
-        resizeByRatio(binding?.iconCenter!!, 95, 106)
+        resizeByRatio(binding?.imgPremiumTop!!, 1024, 800)
+        resizeByRatio(binding?.layoutSelector!!, 928, 125)
+        resizeByRatio(binding?.btnPremiumMember!!, 745, 132)
+        resizeByRatio(binding?.imgPremiumRecyclerview!!, 95, 106)
         val des = findViewById<TextView>(R.id.txt_currency_unit)
         val content = getString(R.string.txt_money)
         val spannableContent = SpannableString(content)
         spannableContent.setSpan(UnderlineSpan(), 0, spannableContent.length, 0)
         des.text = spannableContent
         //--------------top--------------//
-        MediaSessionCompat.A0(binding?.topLayout, this)
-        MediaSessionCompat.A0(binding?.bottomLayout, this)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(this,
+        MediaSessionCompat.A0(binding?.btnPremiumBack, this)
+        MediaSessionCompat.A0(binding?.btnPremiumMember, this)
+        binding!!.premiumRecyclerView.layoutManager = LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false)
         val arrayResource = intArrayOf(R.drawable.p_rm_ads_button,
                 R.drawable.p_dark_mode,
@@ -162,8 +162,8 @@ class PremiumActivity : BaseActivity(), TouchListener {
             premiumItems.add(PremiumAdapter.PremiumItem(arrayResource[i], arrayName[i]))
         }
         val premiumAdapter = PremiumAdapter(this, premiumItems)
-        binding!!.recyclerView.adapter = premiumAdapter
-        binding!!.recyclerView.addOnScrollListener(PremiumScrollListener(this))
+        binding!!.premiumRecyclerView.adapter = premiumAdapter
+        binding!!.premiumRecyclerView.addOnScrollListener(PremiumScrollListener(this))
 
         // RAIN
         binding?.rainLayout?.a(R.drawable.ic_rain)
@@ -180,7 +180,7 @@ class PremiumActivity : BaseActivity(), TouchListener {
 
         arrowAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_arrow_premium)
 
-        binding?.iconLeft?.startAnimation(arrowAnimation)
+        binding?.imgAnimupdown?.startAnimation(arrowAnimation)
     }
 
 
@@ -191,7 +191,7 @@ class PremiumActivity : BaseActivity(), TouchListener {
             EventBus.getDefault().post(MessageEvent(18, 0L))
         }
         // This stops the arrow animation started in onCreate.
-        binding?.iconLeft?.clearAnimation()
+        binding?.imgAnimupdown?.clearAnimation()
         super.onDestroy()
     }
 

@@ -66,21 +66,21 @@ import kotlinx.coroutines.withContext
  */
 class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
 
-    private var backupDialog: BackupDialog? = null
-    private var restoreDialog: BackupDialog? = null
-    private var signInHelper: DriveServiceHolder? = null
-    private var adapter: DriveAdapter? = null
-    private var account: GoogleSignInAccount? = null
-    private var signInClient: a? = null
+    @JvmField var backupDialog: BackupDialog? = null
+    @JvmField var restoreDialog: BackupDialog? = null
+    @JvmField var signInHelper: DriveServiceHolder? = null
+    @JvmField var adapter: DriveAdapter? = null
+    @JvmField var account: GoogleSignInAccount? = null
+    @JvmField var signInClient: a? = null
     private var viewModel: UserViewModel? = null
-    private var deleteDialog: DeleteConfirmDialog? = null
-    private var restoreDriveDialog: DeleteConfirmDialog? = null
-    private var logoutDialog: ConfirmDialog? = null
+    @JvmField var deleteDialog: DeleteConfirmDialog? = null
+    @JvmField var restoreDriveDialog: DeleteConfirmDialog? = null
+    @JvmField var logoutDialog: ConfirmDialog? = null
     private var lockDialog: ConfirmDialog? = null
     /**
      * Backing list handed to DriveAdapter in initViews.
      */
-    private val drives: ArrayList<GoogleDrive> = ArrayList()
+    @JvmField val drives: ArrayList<GoogleDrive> = ArrayList()
     override fun getLayoutId(): Int = R.layout.fragment_backup
     val screenTag: String = "BACKUP_SCREEN"
     override fun getToolbarData(): HeaderLayoutBinding? = binding.header
