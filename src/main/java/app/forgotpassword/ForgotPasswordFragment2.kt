@@ -111,7 +111,7 @@ class ForgotPasswordFragment2 : BaseFragment<PasscodeBindingBase>() {
             getString(R.string.message_network_not_available), null,
             "OK", 4)
         sentDialog = NotifyDialog(requireContext(),
-            getString(R.string.dialog_send_mail_success, DateUtils.getMaskedUserEmail()), null,
+            getString(R.string.dialog_send_mail_success, DateHelper.getMaskedUserEmail()), null,
             "OK", 4)
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import bazooka.admob.AppOpenAdsUtils;
 
-import app.billing.PurchasesListener;
+import app.billing.BillingManager.PurchasesListener;
 
 import com.android.billingclient.api.Purchase;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.billing.SetupFailureListener;
+import app.billing.BillingManager.SetupFailureListener;
 
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 

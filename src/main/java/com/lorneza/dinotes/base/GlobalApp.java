@@ -108,7 +108,7 @@ public final class GlobalApp extends MultiDexApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdsUtils);
         appOpenAdsUtils.adUnitId = adMobOpenAdsId;
         // Every handler only forwards an event to logAdEvent.
-        AppOpenAdsUtils.getInstance().adLoadingCallback = new AdStateListener() {
+        AppOpenAdsUtils.getInstance().loadCallback = new AdStateListener() {
             @Override
             public void onAdFailed() {
                 GlobalApp.this.logAdEvent(AdEvent.AOA_LOADED_FAILED);
@@ -134,7 +134,7 @@ public final class GlobalApp extends MultiDexApplication {
         MediaSessionCompat.b = getAppContext();
 
         // init all analytic
-        AppFlags.trackingEnabled = false;
+        AppFlags.enabled = false;
         // Runs after trackingEnabled is set to false.
         Analytics.getInstance(getAppContext());
 
@@ -175,7 +175,7 @@ public final class GlobalApp extends MultiDexApplication {
         realm = a0.q0();
 
         // Scheduled only after realm is open.
-        ReminderNotifier.scheduleReminder();
+        ReminderNotifier.INSTANCE.scheduleReminder();
 
         // init themes
         themes.clear();

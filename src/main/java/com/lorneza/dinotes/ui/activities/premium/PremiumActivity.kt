@@ -135,7 +135,7 @@ class PremiumActivity : BaseActivity(), TouchListener {
         val content = getString(R.string.txt_money)
         val spannableContent = SpannableString(content)
         spannableContent.setSpan(UnderlineSpan(), 0, spannableContent.length, 0)
-        des.text = spannableContent
+        des!!.text = spannableContent
         //--------------top--------------//
         MediaSessionCompat.A0(binding?.btnPremiumBack, this)
         MediaSessionCompat.A0(binding?.btnPremiumMember, this)

@@ -99,7 +99,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                         )
                     task.addOnSuccessListener(
                         TaskExecutors.MAIN_THREAD,
-                        SignInSuccessListener(
+                        SignInSuccessListener<GoogleSignInAccount>(
                             this,
                             data
                         )
@@ -284,7 +284,9 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
          */
         internal const val REQUEST_CODE_SIGN_IN = 400
 
-        fun signInSilently(fragment: BackupFragment) {
+        @JvmStatic fun getViewModel(fragment: BackupFragment): UserViewModel = fragment.viewModel!!
+
+        @JvmStatic fun signInSilently(fragment: BackupFragment) {
             // Does nothing while signInHelper is null; DriveFileListTask is built from that
             // helper.
             val helper = fragment.signInHelper ?: return
