@@ -267,7 +267,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                 }
                 AdManager.getInstance().loadBanner(activity, (LinearLayout) container, null, new AdListener2() {
                     @Override
-                    public void onAdNetworkChanged(AdNetwork adNetwork) {
+                    public void onNetworkLoaded(AdNetwork adNetwork) {
                     }
 
                     // Also called at once when ads are off, so adShown tells whether a banner
