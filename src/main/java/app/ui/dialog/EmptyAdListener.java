@@ -23,7 +23,7 @@ public final class EmptyAdListener extends AdListener2 {
     }
 
     @Override
-    public void onAdNetworkChanged(AdNetwork adNetwork) {
+    public void onNetworkLoaded(AdNetwork adNetwork) {
 
     }
 }

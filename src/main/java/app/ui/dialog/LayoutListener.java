@@ -33,7 +33,7 @@ public final class LayoutListener extends AdListener2 {
     }
 
     @Override
-    public void onAdNetworkChanged(AdNetwork networkName) {
+    public void onNetworkLoaded(AdNetwork networkName) {
         // The network that served the ad is passed on, so the container is shown for that network.
         DeviceUtils.showAdContainer(layout, networkName, true);
     }
