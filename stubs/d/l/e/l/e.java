@@ -21,4 +21,15 @@ public final class e {
         }
         return instance;
     }
+
+    /** setCrashlyticsCollectionEnabled: stores the switch (null = back to the manifest's value). */
+    public void setCrashlyticsCollectionEnabled(Boolean enabled) {
+        d.l.e.l.f.f.c0 arbiter = a.b;
+        synchronized (arbiter.c) {
+            arbiter.g = enabled != null ? enabled : arbiter.a(arbiter.b.a);
+            arbiter.f = enabled == null && arbiter.g != null;
+            if (enabled != null) arbiter.a.edit().putBoolean("firebase_crashlytics_collection_enabled", enabled).apply();
+            else arbiter.a.edit().remove("firebase_crashlytics_collection_enabled").apply();
+        }
+    }
 }

@@ -142,7 +142,7 @@ public final class GlobalApp extends MultiDexApplication {
         // true rather than removed.
         Boolean isCrashCollectorEnabled = Boolean.TRUE;
 
-        d.l.e.l.e.a.a().setCrashlyticsCollectionEnabled(isCrashCollectorEnabled);
+        d.l.e.l.e.a().setCrashlyticsCollectionEnabled(isCrashCollectorEnabled);
 
         ServerConfig.enabled = true;
         ServerConfig.baseUrl = "http://203.0.113.10:3000/";
