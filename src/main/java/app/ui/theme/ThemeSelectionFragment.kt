@@ -78,7 +78,7 @@ open class ThemeSelectionFragment : BaseFragment<ThemeListBinding>() {
     override fun initViews(view: View?) {
         viewModel = ViewModelProvider(this).get(ThemeViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = LifecycleOwner { lifecycle }
 
         loadBannerAd(binding.bannerAds, sessionTag)

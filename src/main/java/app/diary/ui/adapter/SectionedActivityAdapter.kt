@@ -171,7 +171,7 @@ class SectionedActivityAdapter(
 
         init {
             icon = itemView.findViewById(R.id.img_item_edit)
-            layout=itemView.findViewById(R.id.ll_layout)
+            layout=itemView.findViewById<LinearLayout>(R.id.ll_layout)
         }
 
     }

@@ -194,7 +194,7 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), DragController {
                                     // A duplicate is an existing row with the same name, ignoring
                                     // case, and an identical icon string.
                                     val query = realm.where(ActivityDiary::class.java)
-                                        .equalTo("name", data.name.toLowerCase(), Case.INSENSITIVE)
+                                        .equalTo("name", data.name.lowercase(java.util.Locale.getDefault()), Case.INSENSITIVE)
                                         .and()
                                         .equalTo("icon", data.icon, Case.SENSITIVE)
                                     if (query.findAll().size > 0) {

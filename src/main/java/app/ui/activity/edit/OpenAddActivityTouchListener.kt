@@ -17,7 +17,7 @@ class OpenAddActivityTouchListener(
         val ctx = fragment.activity as EditActivity
         val addFragment = AddActivityFragment()
         val name = AddActivityFragment::class.java.name
-        ctx.mainFragmentManager.beginTransaction()
+        ctx.supportFragmentManager.beginTransaction()
             .add(R.id.fr_root, addFragment, name)
             .addToBackStack(name)
             .commit()

@@ -133,6 +133,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     var startTimeMillis: Long = 0
     override fun getToolbarData(): HeaderLayoutBinding = binding.toolbarHeader
     override fun getLayoutId(): Int = R.layout.fragment_add_diary
+    override fun releaseViews() {}
 
     fun hideEditorMenu() {
         binding.container.visibility = View.GONE
