@@ -39,7 +39,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final LinearLayout btnShowCalendar;
 
     @NonNull
-    public final LinearLayout btnToday;
+    public final LinearLayout todayButton;
 
     @NonNull
     public final LinearLayout btnTodayCalendar;
@@ -70,7 +70,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final LinearLayout headerContainer;
 
     @NonNull
-    public final RecyclerView rcvContainer;
+    public final RecyclerView recyclerDiaries;
 
     @NonNull
     public final LinearLayout sampleCircleNoEntries;
@@ -122,7 +122,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.adsBanner = adsBanner;
         this.btnShowCalendar = btnShowCalendar;
-        this.btnToday = btnToday;
+        this.todayButton = btnToday;
         this.btnTodayCalendar = btnTodayCalendar;
         this.calendarView = calendarView;
         this.cardHeader = cardHeader;
@@ -131,7 +131,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
         this.imvForward = imvForward;
         this.imvPrevious = imvPrevious;
         this.headerContainer = headerContainer;
-        this.rcvContainer = rcvContainer;
+        this.recyclerDiaries = rcvContainer;
         this.sampleCircleNoEntries = sampleCircleNoEntries;
         this.scrollView = scrollView;
         this.textCalendar = textCalendar;

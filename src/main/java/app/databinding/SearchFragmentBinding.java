@@ -22,37 +22,37 @@ import app.viewmodel.TagListViewModel;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSearch;
+  public final Button searchButton;
 
   @NonNull
-  public final FlowLayout flowFilterActivity;
+  public final FlowLayout filterActivityFlow;
 
   @NonNull
-  public final FlowLayout flowFilterMood;
+  public final FlowLayout filterMoodFlow;
 
   @NonNull
-  public final FlowLayout flowListChoice;
+  public final FlowLayout listChoiceFlow;
 
   @NonNull
-  public final FlowLayout flowRecent;
+  public final FlowLayout recentFlow;
 
   @NonNull
   public final HeaderLayoutBinding headerLayout;
 
   @NonNull
-  public final ImageView imvFavoriteClose;
+  public final ImageView favoriteCloseIcon;
 
   @NonNull
-  public final ImageView imvNoteClose;
+  public final ImageView noteCloseIcon;
 
   @NonNull
-  public final LinearLayout lnBannerAds;
+  public final LinearLayout bannerAdsLayout;
 
   @NonNull
-  public final LinearLayout lnListChoice;
+  public final LinearLayout listChoiceLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollContainer;
 
   @NonNull
   public final SearchView searchView;
@@ -75,17 +75,17 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
       LinearLayout lnListChoice, LinearLayout rootSearch, NestedScrollView scrollView,
       SearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSearch = btnSearch;
-    this.flowFilterActivity = flowFilterActivity;
-    this.flowFilterMood = flowFilterMood;
-    this.flowListChoice = flowListChoice;
-    this.flowRecent = flowRecent;
+    this.searchButton = btnSearch;
+    this.filterActivityFlow = flowFilterActivity;
+    this.filterMoodFlow = flowFilterMood;
+    this.listChoiceFlow = flowListChoice;
+    this.recentFlow = flowRecent;
     this.headerLayout = headerLayout;
-    this.imvFavoriteClose = imvFavoriteClose;
-    this.imvNoteClose = imvNoteClose;
-    this.lnBannerAds = lnBannerAds;
-    this.lnListChoice = lnListChoice;
-    this.scrollView = scrollView;
+    this.favoriteCloseIcon = imvFavoriteClose;
+    this.noteCloseIcon = imvNoteClose;
+    this.bannerAdsLayout = lnBannerAds;
+    this.listChoiceLayout = lnListChoice;
+    this.scrollContainer = scrollView;
     this.searchView = searchView;
   }
 

@@ -146,7 +146,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
     }
 
     override fun getToolbarData(): HeaderLayoutBinding {
-        return binding.headerBinding
+        return binding.headerLayout
     }
 
     override fun getLayoutId(): Int {

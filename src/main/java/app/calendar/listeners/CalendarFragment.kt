@@ -323,7 +323,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
     }
 
     override fun getToolbarData(): HeaderLayoutBinding {
-        return binding!!.header
+        return binding!!.headerLayout
     }
 
     override fun onDestroy() {
@@ -381,7 +381,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             // viewModel.diaries must hold a value when this code arrives, or this throws.
             3 -> adapter.setDiaries(viewModel.allDiaries.value!!.toMutableList())
             18 -> {
-                binding!!.header.root.findViewById<LinearLayoutCompat>(R.id.ln_right_first).visibility =
+                binding!!.headerLayout.root.findViewById<LinearLayoutCompat>(R.id.ln_right_first).visibility =
                     View.GONE
 
                 this.loadAdSlot(sessionTag)
@@ -420,7 +420,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             presentDay,
             5
         )
-        binding!!.textDate.text = presentDayText
+        binding!!.txtDate.text = presentDayText
 
         val linearLayoutManager =
             LinearLayoutManager(context)
@@ -445,7 +445,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             this
         )
 
-        binding!!.nestedScrollView.setOnScrollChangeListener(
+        binding!!.scrollView.setOnScrollChangeListener(
             LazyLoadScrollListener(
                 this, linearLayoutManager, linearLayoutManager
             )
@@ -474,7 +474,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
 
         binding!!.buttonPrevious.setOnClickListener(CalendarClickListener(0, this))
         binding!!.buttonNext.setOnClickListener(CalendarClickListener(1, this))
-        binding!!.buttonPickDate.setOnClickListener(CalendarClickListener(2, this))
+        binding!!.btnShowCalendar.setOnClickListener(CalendarClickListener(2, this))
         binding!!.calendarView
             .setOnDateChangedListener(
                 CalendarDateSelectListener(
@@ -510,7 +510,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         // Log view-screen
         logEvent(LogEvents.VIEW_SCREEN_CALENDAR)
 
-        this.loadBannerAdDeferred(binding!!.adContainer, sessionTag, object : AdLoadListener {
+        this.loadBannerAdDeferred(binding!!.adsBanner, sessionTag, object : AdLoadListener {
             override fun onSuccess() {
                 // Show the ad views unless ads were removed
                 if (!MediaSessionCompat.I("REMOVE_ADS", false) && adShown) {
