@@ -170,14 +170,14 @@ class SectionedActivityAdapter(
         var layout:LinearLayout
 
         init {
-            icon = itemView.findViewById(R.id.img_item_edit)
-            layout=itemView.findViewById<LinearLayout>(R.id.ll_layout)
+            icon = itemView.findViewById<ImageView>(R.id.img_item_edit)!!
+            layout=itemView.findViewById<LinearLayout>(R.id.ll_layout)!!
         }
 
     }
 
     inner class GroupTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_group_title)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tv_group_title)!!
     }
 
     interface OnActivityClickListener {
