@@ -79,19 +79,19 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
         // made in initViews.
         initDialogExport()
         progressDialog3?.run {
-            binding.tvTitle.apply {
+            binding.titleText.apply {
                 textSize = 20f
                 setTypeface(typeface, Typeface.BOLD)
             }
             showProgress(true)
 
-            binding.edtFileName.addTextChangedListener(PathWatcher(this))
+            binding.fileNameInput.addTextChangedListener(PathWatcher(this))
 
             MediaSessionCompat.A0(binding.btnSave, this)
 
             MediaSessionCompat.A0(binding.btnCancel, this)
 
-            binding.edtFileName.run {
+            binding.fileNameInput.run {
                 // Places the cursor after the suggested file name so the user can edit its end
                 // directly.
                 setSelection(text.length)
@@ -117,7 +117,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                     if (focusedView != null && inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
                     }
-                    val titleView = binding.tvTitle
+                    val titleView = binding.titleText
                     titleView.textSize = 15f
                     titleView.setTypeface(null, Typeface.NORMAL)
                     titleView.text = context.getString(R.string.dialog_show_progress_title_export)
@@ -440,7 +440,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
     }
 
     override fun getToolbarData(): HeaderLayoutBinding =
-        mBinding.toolbarBinding
+        mBinding.headerLayout
 
     @OnClick
     fun onFeedback() {
@@ -455,7 +455,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
             return
         // Only the switch is flipped here. The lock change itself is handled by the listener set
         // in initViews.
-        mBinding.notificationSwitch.isChecked = !mBinding.notificationSwitch.isChecked
+        mBinding.switchNotification.isChecked = !mBinding.switchNotification.isChecked
     }
 
 
@@ -504,7 +504,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
 
     override fun onResume() {
         val isAppLocked = MediaSessionCompat.I("KEY_APP_LOCKED", false)
-        mBinding.notificationSwitch.isChecked = isAppLocked
+        mBinding.switchNotification.isChecked = isAppLocked
         MediaSessionCompat.p0("PASS_CODE_MATCHED_SETTING", false)
         MediaSessionCompat.p0("ON_BACK_IN_LOCK_APP_SETTING", false)
         super.onResume()
@@ -550,25 +550,25 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
 
     override fun initViews(view: View) {
         val isAppLocked = MediaSessionCompat.I("KEY_APP_LOCKED", true)
-        mBinding.notificationSwitch.isChecked = isAppLocked
+        mBinding.switchNotification.isChecked = isAppLocked
 
-        setImageSize(mBinding.imgSettingAbout, 64)
+        setImageSize(mBinding.ivAbout, 64)
         setImageSize(mBinding.imgSettingAds, 64)
         setImageSize(mBinding.imgSettingEdit, 64)
         setImageSize(mBinding.imgSettingExport, 64)
-        setImageSize(mBinding.imgSettingFeedback, 64)
-        setImageSize(mBinding.imgSettingLock, 64)
-        setImageSize(mBinding.imgSettingRate, 64)
+        setImageSize(mBinding.ivFeedback, 64)
+        setImageSize(mBinding.ivLockChange, 64)
+        setImageSize(mBinding.ivRate, 64)
         setImageSize(mBinding.imgSettingSynchronize, 64)
         setImageSize(mBinding.imgSettingFollow, 64)
         setImageSize(mBinding.imgSettingThemes, 64)
         setImageSize(mBinding.imgSettingReminder, 64)
         setImageSize(mBinding.imgSettingBack1, 30)
         setImageSize(mBinding.imgSettingBack2, 30)
-        setImageSize(mBinding.imgSettingPrivacy, 64)
+        setImageSize(mBinding.ivPrivacy, 64)
 
         // react to changes of the lock switch
-        mBinding.notificationSwitch.setOnCheckedChangeListener(LockToggleListener(this))
+        mBinding.switchNotification.setOnCheckedChangeListener(LockToggleListener(this))
 
 
         val isFinishedTutorial2: Boolean = MediaSessionCompat.I("IS_SHOW_TUTORIAL_IN_SETTING", false)
