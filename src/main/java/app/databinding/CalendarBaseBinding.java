@@ -39,6 +39,12 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final LinearLayout btnShowCalendar;
 
     @NonNull
+    public final LinearLayout buttonPrevious;
+
+    @NonNull
+    public final LinearLayout buttonNext;
+
+    @NonNull
     public final LinearLayout todayButton;
 
     @NonNull
@@ -121,6 +127,8 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
         // 3.
         super(bindingComponent, root, localFieldCount);
         this.adsBanner = adsBanner;
+        this.buttonPrevious = btnBackCalendar;
+        this.buttonNext = btnNextCalendar;
         this.btnShowCalendar = btnShowCalendar;
         this.todayButton = btnToday;
         this.btnTodayCalendar = btnTodayCalendar;

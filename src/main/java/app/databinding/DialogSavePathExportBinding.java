@@ -33,6 +33,8 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
         VIEW_IDS.put(R.id.progressBar, 6);
         VIEW_IDS.put(R.id.ln_progress_export, 7);
         VIEW_IDS.put(R.id.txt_title, 8);
+        VIEW_IDS.put(R.id.ln_ok, 10);
+        VIEW_IDS.put(R.id.ln_cancel, 11);
     }
 
     @NonNull
@@ -42,7 +44,7 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
     public long dirtyFlags = -1;
 
     public DialogSavePathExportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
     private DialogSavePathExportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,8 @@ public class DialogSavePathExportBinding extends SavePathDialogBinding {
                 , (LinearLayout) bindings[7], (TextView) bindings[8]);
         this.pathText = (TextView) bindings[9];
         this.pathText.setTag(null);
+        this.btnSave = (View) bindings[10];
+        this.btnCancel = (View) bindings[11];
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -77,4 +77,9 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setProfileViewModel(@Nullable UserViewModel profileViewModel);
+
+  @Nullable
+  public UserViewModel getProfileViewModel() {
+    return mProfileViewModel;
+  }
 }

@@ -33,6 +33,9 @@ public abstract class SavePathDialogBinding extends ViewDataBinding {
     public final LinearLayout progressContainer;
     @NonNull
     public final TextView titleText;
+    /** The OK (ln_ok) and cancel (ln_cancel) rows, set by the implementation. */
+    public View btnSave;
+    public View btnCancel;
 
     @Bindable
     public ObservableField<String> fileName;

@@ -28,7 +28,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final RelativeLayout blank20;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout footerLayout;
 
   @NonNull
   public final HeaderLayoutBinding headerLayout;
@@ -37,31 +37,28 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final ImageView ivAbout;
 
   @NonNull
-  public final ImageView ivBackup;
+  public final ImageView imgSettingAds;
 
   @NonNull
-  public final ImageView ivChangePassword;
+  public final ImageView imgSettingBack1;
 
   @NonNull
-  public final ImageView ivDarkMode;
+  public final ImageView imgSettingBack2;
+
+  @NonNull
+  public final ImageView imgSettingEdit;
+
+  @NonNull
+  public final ImageView imgSettingExport;
 
   @NonNull
   public final ImageView ivFeedback;
 
   @NonNull
-  public final ImageView ivInviteFriend;
-
-  @NonNull
-  public final ImageView ivLaunch;
+  public final ImageView imgSettingFollow;
 
   @NonNull
   public final ImageView ivLockChange;
-
-  @NonNull
-  public final ImageView ivMoreApp;
-
-  @NonNull
-  public final ImageView ivNotification;
 
   @NonNull
   public final ImageView ivPrivacy;
@@ -70,19 +67,22 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final ImageView ivRate;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView imgSettingReminder;
 
   @NonNull
-  public final ImageView ivSupport;
+  public final ImageView imgSettingSynchronize;
+
+  @NonNull
+  public final ImageView imgSettingThemes;
 
   @NonNull
   public final Switch switchNotification;
 
   @NonNull
-  public final LinearLayout tabAbout;
+  public final LinearLayout privacyRow;
 
   @NonNull
-  public final LinearLayout tabSecond;
+  public final LinearLayout actionsLayout;
 
   /**
    * Thirty-four views arrive in a fixed order that callers must match, and only 23 are kept.
@@ -94,36 +94,36 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
       RelativeLayout blank13, RelativeLayout blank14, RelativeLayout blank15,
       RelativeLayout blank16, RelativeLayout blank17, RelativeLayout blank18,
       RelativeLayout blank19, RelativeLayout blank2, RelativeLayout blank20,
-      FrameLayout container,
-      HeaderLayoutBinding headerLayout, ImageView ivAbout, ImageView ivBackup, ImageView ivChangePassword,
-      ImageView ivDarkMode, ImageView ivFeedback, ImageView ivInviteFriend, ImageView ivLaunch,
-      ImageView ivLockChange, ImageView ivMoreApp, ImageView ivNotification, ImageView ivPrivacy,
-      ImageView ivRate, ImageView ivShare, ImageView ivSupport, Switch switchNotification,
-      LinearLayout tabAbout, LinearLayout tabOption, LinearLayout tabSecond,
+      FrameLayout footerLayout,
+      HeaderLayoutBinding headerLayout, ImageView ivAbout, ImageView imgSettingAds, ImageView imgSettingBack1,
+      ImageView imgSettingBack2, ImageView imgSettingEdit, ImageView imgSettingExport, ImageView ivFeedback,
+      ImageView imgSettingFollow, ImageView ivLockChange, ImageView ivPrivacy, ImageView ivRate,
+      ImageView imgSettingReminder, ImageView imgSettingSynchronize, ImageView imgSettingThemes, Switch switchNotification,
+      LinearLayout privacyRow, LinearLayout tabOption, LinearLayout actionsLayout,
       LinearLayout tabSetting, LinearLayout tabSupport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blank11 = blank11;
     this.blank16 = blank16;
     this.blank2 = blank2;
     this.blank20 = blank20;
-    this.container = container;
+    this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.ivAbout = ivAbout;
-    this.ivBackup = ivBackup;
-    this.ivChangePassword = ivChangePassword;
-    this.ivDarkMode = ivDarkMode;
+    this.imgSettingAds = imgSettingAds;
+    this.imgSettingBack1 = imgSettingBack1;
+    this.imgSettingBack2 = imgSettingBack2;
+    this.imgSettingEdit = imgSettingEdit;
+    this.imgSettingExport = imgSettingExport;
     this.ivFeedback = ivFeedback;
-    this.ivInviteFriend = ivInviteFriend;
-    this.ivLaunch = ivLaunch;
+    this.imgSettingFollow = imgSettingFollow;
     this.ivLockChange = ivLockChange;
-    this.ivMoreApp = ivMoreApp;
-    this.ivNotification = ivNotification;
     this.ivPrivacy = ivPrivacy;
     this.ivRate = ivRate;
-    this.ivShare = ivShare;
-    this.ivSupport = ivSupport;
+    this.imgSettingReminder = imgSettingReminder;
+    this.imgSettingSynchronize = imgSettingSynchronize;
+    this.imgSettingThemes = imgSettingThemes;
     this.switchNotification = switchNotification;
-    this.tabAbout = tabAbout;
-    this.tabSecond = tabSecond;
+    this.privacyRow = privacyRow;
+    this.actionsLayout = actionsLayout;
   }
 }

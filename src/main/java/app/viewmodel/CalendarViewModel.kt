@@ -12,7 +12,7 @@ open class CalendarViewModel : HomeViewModel() {
     @JvmField var dayDiaries = MutableLiveData<List<Diary>>()
     @JvmField var allDiaries = MutableLiveData<List<Diary>>()
     @JvmField var hasEntries = MutableLiveData<Boolean>()
-    var totalCount = MutableLiveData<Int>()
+    @JvmField var totalCount = MutableLiveData<Int>()
 
     init {
         allDiaries.value = ArrayList()

@@ -22,12 +22,12 @@ class EntryViewModel: HomeViewModel() {
     @JvmField val diaries = MutableLiveData<ArrayList<Diary>>()
     @JvmField val allDiaries = MutableLiveData<List<Diary>?>()
     @JvmField val loading = MutableLiveData(false)
-    val searchText = MutableLiveData<String>()
-    val selectedTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
-    val filterFavorite = MutableLiveData<Boolean>()
-    val filterNote = MutableLiveData<Boolean>()
+    @JvmField val searchText = MutableLiveData<String>()
+    @JvmField val selectedTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
+    @JvmField val filterFavorite = MutableLiveData<Boolean>()
+    @JvmField val filterNote = MutableLiveData<Boolean>()
     @JvmField val diaryCount = MutableLiveData<Int?>(0)
-    val currentPage= MutableLiveData(1)
+    @JvmField val currentPage= MutableLiveData(1)
 
     /**
      * These defaults let search() read filterFavorite, filterNote, selectedTags and searchText

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class StatsViewModel : HomeViewModel() {
     @JvmField var diaries: MutableLiveData<List<Diary>> = MutableLiveData()
-    var dayContainsDiaries = MutableLiveData<List<DayDiary>>().apply {
+    @JvmField var dayContainsDiaries = MutableLiveData<List<DayDiary>>().apply {
         // Starts with the week that contains the current time.
         value = DateUtils.getWeekDiaries(System.currentTimeMillis())
     }
@@ -30,7 +30,7 @@ class StatsViewModel : HomeViewModel() {
     @JvmField var timeFilter = MutableLiveData<Long>()
     @JvmField var filterTitle = MutableLiveData<String>()
     @JvmField var countValue = MutableLiveData<Int>()
-    var filterType = MutableLiveData<String>()
+    @JvmField var filterType = MutableLiveData<String>()
     @JvmField val isLoading = MutableLiveData<Boolean>().apply { value = false }
     /**
      * A value of -1 makes getListDiary use ListDiariesCoroutine; any other value uses

@@ -18,10 +18,10 @@ import io.realm.RealmQuery
 class TagListViewModel : HomeViewModel() {
     val moodTags = MutableLiveData<ArrayList<TagView>>()
     val activityTags = MutableLiveData<ArrayList<TagView>>()
-    val selectedTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
+    @JvmField val selectedTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
     val historyTags: MutableLiveData<ArrayList<TagView>> = MutableLiveData()
-    val favorite: MutableLiveData<Boolean> = MutableLiveData()
-    val note: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val favorite: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val note: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         // These defaults keep the !! reads in postSearchEvent from throwing.

@@ -1,14 +1,15 @@
 /*
- * Stand-in for StickyScrollView (com.emilsjolander, not on Maven Central): a ScrollView; it does
+ * Stand-in for StickyScrollView (com.emilsjolander, not on Maven Central): a NestedScrollView, as
+ * its callers hand it NestedScrollView.OnScrollChangeListener; it does
  * not pin "sticky"-tagged children to the top while scrolling. Not the real library.
  */
 package com.emilsjolander.components.sticky;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
-public class StickyScrollView extends ScrollView {
+public class StickyScrollView extends NestedScrollView {
     public StickyScrollView(Context context) {
         super(context);
     }

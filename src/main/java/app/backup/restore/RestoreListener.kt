@@ -34,7 +34,7 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
     override fun onCancel(fileId: String) {
         fragment.restoreDriveDialog?.dismiss()
         fragment.restoreDialog?.show()
-        BackupFragment.getViewModel(fragment).scope.launch(BackupFragment.getViewModel(fragment).dispatcher) {
+        BackupFragment.getViewModel(fragment).scope.launch(BackupFragment.getViewModel(fragment).defaultDispatcher) {
             // If this block takes longer than 60000 ms (60 s), the timeout is caught below and
             // reported as a failed restore.
             withTimeout(60000L) {

@@ -381,13 +381,13 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             // viewModel.diaries must hold a value when this code arrives, or this throws.
             3 -> adapter.setDiaries(viewModel.allDiaries.value!!.toMutableList())
             18 -> {
-                binding!!.headerLayout.root.findViewById<LinearLayoutCompat>(R.id.ln_right_first).visibility =
+                binding!!.headerLayout.root.findViewById<LinearLayoutCompat>(R.id.ln_right_first)!!.visibility =
                     View.GONE
 
                 this.loadAdSlot(sessionTag)
                 this.hideAdViews()
 
-                binding!!.adLayout.tag = ""
+                binding!!.cardHeader.tag = ""
             }
         }
     }
@@ -453,10 +453,8 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
 
         // Tint the month arrows with the theme text color
         val labelColor = DateHelper.resolveThemeColor(context, R.attr.themeContentTextColor)
-        binding!!.calendarView.rightArrow
-            .setColorFilter(labelColor, PorterDuff.Mode.SRC_IN)
-        binding!!.calendarView.leftArrow
-            .setColorFilter(labelColor, PorterDuff.Mode.SRC_IN)
+        binding!!.calendarView
+            .setArrowColor(labelColor)
 
         binding!!.calendarView.setHeaderTextAppearance(
             R.style.CalendarWidgetHeader
@@ -469,8 +467,8 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         )
 
         // Resize the square views
-        this.scaleViewSquare(binding!!.squareViewStart, 35)
-        this.scaleViewSquare(binding!!.squareViewEnd, 35)
+        this.scaleViewSquare(binding!!.imvPrevious, 35)
+        this.scaleViewSquare(binding!!.imvForward, 35)
 
         binding!!.buttonPrevious.setOnClickListener(CalendarClickListener(0, this))
         binding!!.buttonNext.setOnClickListener(CalendarClickListener(1, this))
@@ -514,8 +512,8 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             override fun onSuccess() {
                 // Show the ad views unless ads were removed
                 if (!MediaSessionCompat.I("REMOVE_ADS", false) && adShown) {
-                    binding!!.adSeparator.visibility = View.VISIBLE
-                    binding!!.adLayout.visibility = View.VISIBLE
+                    binding!!.flHeader.visibility = View.VISIBLE
+                    binding!!.cardHeader.visibility = View.VISIBLE
                 }
             }
 
@@ -527,7 +525,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
     }
 
     private fun hideAdViews() {
-        binding!!.adLayout.visibility = View.GONE
-        binding!!.adSeparator.visibility = View.GONE
+        binding!!.cardHeader.visibility = View.GONE
+        binding!!.flHeader.visibility = View.GONE
     }
 }

@@ -43,9 +43,9 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), DragController {
     private var viewModel: TextViewModel? = null
     private val activityModels = ArrayList<AddEditActivityModel>()
     private var listItems: ArrayList<ListItem>? = null
-    private var adapter: SectionedActivityAdapter? = null
+    @JvmField var adapter: SectionedActivityAdapter? = null
     private var activityGroups = ArrayList<ActivityDraft>()
-    private var defaultIconPath = ""
+    @JvmField var defaultIconPath = ""
     override fun getToolbarData(): HeaderLayoutBinding = binding.header
     override fun getLayoutId(): Int = R.layout.fragment_edit_add
     override fun releaseViews() {

@@ -21,7 +21,7 @@ class SetupTutorialJob(
         delay(50)
         // Raised before the first target; only dismissing the backup row lowers it again.
         GlobalApp.getInstance().isShowingTutorial = true
-        fragment.showTapTarget(fragment.binding.ivDarkMode, firstTitle, firstText, object : TapTargetListener {
+        fragment.showTapTarget(fragment.binding.imgSettingThemes, firstTitle, firstText, object : TapTargetListener {
             override fun onTargetClick(view: View?) {
                 // Once the fragment is detached, the chain stops here and the flag above stays
                 // raised.
@@ -29,13 +29,13 @@ class SetupTutorialJob(
 
                 // One listener drives all three steps; the dismissed view, compared by identity,
                 // picks the next one.
-                if (view === fragment.binding.ivDarkMode) {
-                    fragment.showTapTarget(fragment.binding.ivNotification, secondTitle, secondText, this)
+                if (view === fragment.binding.imgSettingThemes) {
+                    fragment.showTapTarget(fragment.binding.ivLockChange, secondTitle, secondText, this)
                 }
-                else if (view === fragment.binding.ivNotification) {
-                    fragment.showTapTarget(fragment.binding.ivBackup, thirdTitle, thirdText, this)
+                else if (view === fragment.binding.ivLockChange) {
+                    fragment.showTapTarget(fragment.binding.imgSettingSynchronize, thirdTitle, thirdText, this)
                 }
-                else if(view === fragment.binding.ivBackup) {
+                else if(view === fragment.binding.imgSettingSynchronize) {
 
                     MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_SETTING", true)
                     GlobalApp.getInstance().isShowingTutorial = false

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import app.ads.TouchListener
 
 class PremiumActivity : BaseActivity(), TouchListener {
-    var binding: PremiumLayoutBinding? = null
+    @JvmField var binding: PremiumLayoutBinding? = null
     lateinit var arrowAnimation: Animation
     var purchaseCompleted = false
     val handler = Handler()

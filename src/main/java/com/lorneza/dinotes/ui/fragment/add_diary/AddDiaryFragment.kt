@@ -104,32 +104,32 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     lateinit var viewModel: DiaryViewModel
-    var activityAdapter: ActivityDiaryAdapter? = null
-    var pendingShareText: String? = null
+    @JvmField var activityAdapter: ActivityDiaryAdapter? = null
+    @JvmField var pendingShareText: String? = null
     lateinit var translateAnimation: Animation
-    var exitDialog: ConfirmDialog? = null
+    @JvmField var exitDialog: ConfirmDialog? = null
     lateinit var keyboardPopup: KeyboardPopupWindow
-    var hasProgressDialog: Boolean = false
+    @JvmField var hasProgressDialog: Boolean = false
     lateinit var richEditor: WebEditor
-    var jsBridge: RichEditorBridge? = null
+    @JvmField var jsBridge: RichEditorBridge? = null
     var editorMenuFragment: EditorMenuFragment? = null
     lateinit var activityDialogTitle: String
     lateinit var moodDialogTitle: String
     var editorActions: MutableList<EditorAction>
     var actionIcons: MutableList<Int>
-    var moodDialog: AddMoodDialog? = null
-    var activityDialog: AddMoodDialog? = null
+    @JvmField var moodDialog: AddMoodDialog? = null
+    @JvmField var activityDialog: AddMoodDialog? = null
     var shouldLoadPage: Boolean = true
     var hasSharedText: Boolean = false
-    var richEditorListener: RichEditorBridge.StyleChangeListener = EditorStateListenerImpl(this)
-    var calendar = Calendar.getInstance()
+    @JvmField var richEditorListener: RichEditorBridge.StyleChangeListener = EditorStateListenerImpl(this)
+    @JvmField var calendar = Calendar.getInstance()
     var year: Int = calendar.get(Calendar.YEAR)
     var month: Int = calendar[Calendar.MONTH]
     var day: Int = calendar.get(Calendar.DAY_OF_MONTH)
     var hour: Int = calendar[Calendar.HOUR_OF_DAY]
     var minute: Int = calendar[Calendar.MINUTE]
     var lastSavedTime: Long = 0
-    var selectedCount: Int = 0
+    @JvmField var selectedCount: Int = 0
     var startTimeMillis: Long = 0
     override fun getToolbarData(): HeaderLayoutBinding = binding.toolbarHeader
     override fun getLayoutId(): Int = R.layout.fragment_add_diary
@@ -487,10 +487,10 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                     }
                 }
                 dialog.activities = list
-                dialog.binding!!.recyclerView.layoutManager =
+                dialog.binding.recycler.layoutManager =
                     dialog.createLayoutManager(dialog.activities!!)
-                dialog.adapter!!.updateDiaries(dialog.activities as ArrayList<ActivityDiary>)
-                dialog.updateSelected(dialog.activities as ArrayList<ActivityDiary>)
+                dialog.activityAdapter.updateDiaries(dialog.activities as ArrayList<ActivityDiary>)
+                dialog.updateEmptyState(dialog.activities as ArrayList<ActivityDiary>)
                 // Code 13 is the case above that refreshes activityAdapter from
                 // viewModel.activities.
                 EventBus.getDefault().post(MessageEvent(13, 0L, ""))

@@ -182,10 +182,10 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
         }
         logEvent(LogEvents.VIEW_SCREEN_BACKUP)
         deleteDialog = DeleteConfirmDialog(requireContext(), getString(R.string.dialog_delete_drive))
-        deleteDialog!!.listener = DeleteFileHandler(this)
+        deleteDialog!!.actionListener = DeleteFileHandler(this)
         restoreDriveDialog =
             DeleteConfirmDialog(requireContext(), getString(R.string.dialog_restore_drive), getString(R.string.dialog_restore_drive_body), 0L, null, 0, getString(R.string.dialog_backup), getString(R.string.dialog_restore), true, true)
-        restoreDriveDialog!!.listener = RestoreListener(this)
+        restoreDriveDialog!!.actionListener = RestoreListener(this)
         backupDialog = BackupDialog(requireContext(), getString(R.string.dialog_backup_title), null, true)
         restoreDialog =
             BackupDialog(requireContext(), getString(R.string.dialog_restore_title), null, true)
@@ -194,7 +194,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
         lockDialog = ConfirmDialog(requireContext(), R.drawable.ic_dialog_lock, getString(R.string.dialog_backup_txt_logout), getString(R.string.dialog_logout_title_when_lock), getString(R.string.backup_txt_disable), getString(R.string.dialog_cancel))
         lockDialog!!.listener = LockAppDialogCallback(this)
         // Registered after all dialogs exist, so the observer can reach any of them.
-        viewModel!!.loginState.observe(this, LoginStateObserver(this))
+        viewModel!!.loggedIn.observe(this, LoginStateObserver<Any>(this))
         binding.itemList.layoutManager = LinearLayoutManager(context)
         adapter = DriveAdapter(drives)
         // The list hands scrolling to its parent instead of nested scrolling.
@@ -290,7 +290,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
             // Does nothing while signInHelper is null; DriveFileListTask is built from that
             // helper.
             val helper = fragment.signInHelper ?: return
-            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, BackupListListener<Any>(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener)
+            Tasks.call(helper.executor, DriveFileListTask(helper)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, BackupListListener<Any>(fragment)).addOnFailureListener(TaskExecutors.MAIN_THREAD, LogFailureListener.INSTANCE)
         }
 
         fun showBackupFailure(fragment: BackupFragment) {
@@ -308,7 +308,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
             // Must only run after initViews has set viewModel, or the !! throws.
             val viewModel = fragment.viewModel!!
             // The upload runs on the view model's scope and dispatcher rather than the fragment's.
-            viewModel.scope.launch(viewModel.dispatcher, block = UploadFileCoroutine(fragment))
+            viewModel.scope.launch(viewModel.defaultDispatcher, block = UploadFileCoroutine(fragment))
         }
 
         fun onRestoreFailed(fragment: BackupFragment) {

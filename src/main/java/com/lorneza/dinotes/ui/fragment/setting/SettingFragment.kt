@@ -590,7 +590,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
         // string resource.
         val successMessage = context?.resources?.getString(R.string.dialog_show_export_success, "storage/Download/Dinotes")
         successDialog =
-            NotifyDialog(requireContext(), successMessage!!, buttonText = "OK")
+            NotifyDialog(requireContext(), successMessage!!, null, "OK", 4)
 
         logEvent(LogEvents.VIEW_SCREEN_SETTING)
 
