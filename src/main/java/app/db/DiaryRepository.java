@@ -167,28 +167,28 @@ public final class DiaryRepository {
         // List order sets the ids and positions. The first entry gets id 1 and position 1, the
         // next gets 2 and 2, and so on.
         final List<DefaultData> defaultActivities = new ArrayList<>();
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Action/ic_w_running.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_running.png\")"), context.getString(R.string.name_mood_running)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Action/ic_w_dancing.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_dancing.png\")"), context.getString(R.string.name_mood_dancing)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Action/ic_w_sleeping_in_bed.png", "context.assets.open(\"${A\u2026c_w_sleeping_in_bed.png\")"), context.getString(R.string.name_mood_sleeping)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Medical/quarantine.png", "context.assets.open(\"${A\u2026R_VIRUS}/quarantine.png\")"), context.getString(R.string.name_mood_quarantine)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Medical/respirator.png", "context.assets.open(\"${A\u2026R_VIRUS}/respirator.png\")"), context.getString(R.string.name_mood_respirator)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Medical/stay-at-home.png", "context.assets.open(\"${A\u2026VIRUS}/stay-at-home.png\")"), context.getString(R.string.name_mood_stay_home)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Action/ic_w_running.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_running.png\")")), context.getString(R.string.name_mood_running)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Action/ic_w_dancing.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_dancing.png\")")), context.getString(R.string.name_mood_dancing)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Action/ic_w_sleeping_in_bed.png", "context.assets.open(\"${A\u2026c_w_sleeping_in_bed.png\")")), context.getString(R.string.name_mood_sleeping)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Medical/quarantine.png", "context.assets.open(\"${A\u2026R_VIRUS}/quarantine.png\")")), context.getString(R.string.name_mood_quarantine)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Medical/respirator.png", "context.assets.open(\"${A\u2026R_VIRUS}/respirator.png\")")), context.getString(R.string.name_mood_respirator)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Medical/stay-at-home.png", "context.assets.open(\"${A\u2026VIRUS}/stay-at-home.png\")")), context.getString(R.string.name_mood_stay_home)));
 
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Sport/Sport37.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport37.png\")"), context.getString(R.string.name_mood_golf)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Sport/Sport50.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport50.png\")"), context.getString(R.string.name_mood_basketball)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Sport/baseline_sports_handball_black_36dp.png", "context.assets.open(\"${A\u2026handball_black_36dp.png\")"), context.getString(R.string.name_mood_volleyball)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Objects/icon129.png", "context.assets.open(\"${A\u2026ER_OBJECTS}/icon129.png\")"), context.getString(R.string.name_mood_television)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Sport/Sport37.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport37.png\")")), context.getString(R.string.name_mood_golf)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Sport/Sport50.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport50.png\")")), context.getString(R.string.name_mood_basketball)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Sport/baseline_sports_handball_black_36dp.png", "context.assets.open(\"${A\u2026handball_black_36dp.png\")")), context.getString(R.string.name_mood_volleyball)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Objects/icon129.png", "context.assets.open(\"${A\u2026ER_OBJECTS}/icon129.png\")")), context.getString(R.string.name_mood_television)));
 
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Action/ic_w_meeting.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_meeting.png\")"), context.getString(R.string.name_mood_meeting)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Food & Drink/ic_w_tea.png", "context.assets.open(\"${A\u2026LDER_FOOD}/ic_w_tea.png\")"), context.getString(R.string.name_mood_tea)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Nature/ic_w_rain.png", "context.assets.open(\"${A\u2026R_NATURE}/ic_w_rain.png\")"), context.getString(R.string.name_mood_rain)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Nature/ic_w_champagne.png", "context.assets.open(\"${A\u2026URE}/ic_w_champagne.png\")"), context.getString(R.string.name_mood_champagne)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Action/ic_w_meeting.png", "context.assets.open(\"${A\u2026R_ACT}/ic_w_meeting.png\")")), context.getString(R.string.name_mood_meeting)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Food & Drink/ic_w_tea.png", "context.assets.open(\"${A\u2026LDER_FOOD}/ic_w_tea.png\")")), context.getString(R.string.name_mood_tea)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Nature/ic_w_rain.png", "context.assets.open(\"${A\u2026R_NATURE}/ic_w_rain.png\")")), context.getString(R.string.name_mood_rain)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Nature/ic_w_champagne.png", "context.assets.open(\"${A\u2026URE}/ic_w_champagne.png\")")), context.getString(R.string.name_mood_champagne)));
 
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Sport/Sport38.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport38.png\")"), context.getString(R.string.name_mood_football)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Sport/Sport15.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport15.png\")"), context.getString(R.string.name_mood_pool)));
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Vehicle/ic_motorcycle_black_48dp.png", "context.assets.open(\"${A\u2026torcycle_black_48dp.png\")"), context.getString(R.string.name_mood_pray)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Sport/Sport38.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport38.png\")")), context.getString(R.string.name_mood_football)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Sport/Sport15.png", "context.assets.open(\"${A\u2026LDER_SPORT}/Sport15.png\")")), context.getString(R.string.name_mood_pool)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Vehicle/ic_motorcycle_black_48dp.png", "context.assets.open(\"${A\u2026torcycle_black_48dp.png\")")), context.getString(R.string.name_mood_pray)));
 
-        defaultActivities.add(new DefaultData(DataUtils.openAsset(context, "activities/Vehicle/ic_local_taxi_black_48dp.png", "context.assets.open(\"${A\u2026cal_taxi_black_48dp.png\")"), context.getString(R.string.name_mood_taxi)));
+        defaultActivities.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "activities/Vehicle/ic_local_taxi_black_48dp.png", "context.assets.open(\"${A\u2026cal_taxi_black_48dp.png\")")), context.getString(R.string.name_mood_taxi)));
 
         // Each activity is written in its own realm.p0 call. If one call throws, the entries
         // before it stay stored and the loop stops. The exception is only printed.
@@ -272,18 +272,18 @@ public final class DiaryRepository {
             return;
         }
         final List<DefaultData> defaultMoods = new ArrayList<>();
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_33.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_33.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_smile)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_6.png", "context.assets.open(\"${A\u2026FOLDER_MOOD}/Mood_6.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_happy)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_16.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_16.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_inlove)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_12.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_12.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_cool)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_33.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_33.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_smile)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_6.png", "context.assets.open(\"${A\u2026FOLDER_MOOD}/Mood_6.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_happy)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_16.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_16.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_inlove)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_12.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_12.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_cool)));
 
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_19.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_19.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_amazed)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_24.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_24.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_sick)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_34.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_34.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_unamused)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_29.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_29.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_weary)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_19.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_19.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_amazed)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_24.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_24.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_sick)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_34.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_34.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_unamused)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_29.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_29.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_weary)));
 
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_11.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_11.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_angry)));
-        defaultMoods.add(new DefaultData(DataUtils.openAsset(context, "moods/Mood_13.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_13.png\")"), GlobalApp.getAppContext().getString(R.string.name_mood_sad)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_11.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_11.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_angry)));
+        defaultMoods.add(new DefaultData(DateUtils.encodeImageToBase64(DataUtils.openAsset(context, "moods/Mood_13.png", "context.assets.open(\"${A\u2026OLDER_MOOD}/Mood_13.png\")")), GlobalApp.getAppContext().getString(R.string.name_mood_sad)));
 
         // Moods are inserted one realm.p0 call at a time. If one throws, the earlier moods stay
         // stored and the rest are skipped.

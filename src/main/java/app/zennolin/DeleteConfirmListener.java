@@ -20,7 +20,7 @@ public final class DeleteConfirmListener implements DeleteConfirmDialog.DeleteLi
     public void onDelete(long id, int position) {
         // The row is removed from the adapter by the position stored at long press, so that
         // position must still match the row.
-        new DiaryRepository().database.runTransaction(new DeleteDiaryTransaction(id));
+        new DiaryRepository().realm.p0(new DeleteDiaryTransaction(id));
         if (fragment.diaryAdapter != null) {
             fragment.diaryAdapter.removeDiary(position);
         }

@@ -21,7 +21,7 @@ public final class EmptyListObserver<T> implements Observer<List<Diary>> {
     @Override
     public void onChanged(List<Diary> diaries) {
         if (diaries.isEmpty()) {
-            fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
-        } else fragment.getBinding().emptyView.setVisibility(View.GONE);
+            fragment.getBinding().emptyCircleLayout.setVisibility(View.VISIBLE);
+        } else fragment.getBinding().emptyCircleLayout.setVisibility(View.GONE);
     }
 }

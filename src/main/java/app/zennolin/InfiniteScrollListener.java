@@ -22,7 +22,7 @@ public final class InfiniteScrollListener extends EndlessParentScrollListener {
      * Only layoutManager1 reaches the parent listener.
      */
     public InfiniteScrollListener(StatusFragment fragment, LinearLayoutManager layoutManager, RecyclerView.LayoutManager layoutManager1) {
-        super(layoutManager1);
+        super(layoutManager1, false, 2, null);
         this.fragment = fragment;
     }
 

@@ -30,9 +30,9 @@ public final class MonthSelectionObserver<T> implements Observer {
         fragment.getBinding().txtYearTop.setText(String.valueOf(fragment.calendar.get(YEAR)));
         BuildersKt.launch(fragment.getViewModel().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new StatusInitDefaultWhenResetCoroutine(fragment.getViewModel()).invoke(continuation));
-        if (DateUtils.isCurrent(millis, EnumTypeDate.MONTH)) {
-            fragment.getBinding().btnToday.setEnabled(false);
-            fragment.getBinding().btnToday.setAlpha(0.65F);
+        if (DateUtils.isSamePeriod(millis, EnumTypeDate.MONTH)) {
+            fragment.getBinding().layoutToday.setEnabled(false);
+            fragment.getBinding().layoutToday.setAlpha(0.65F);
         } else {
             StatusFragment.enableConfirmButton(fragment);
         }

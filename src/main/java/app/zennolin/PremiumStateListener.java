@@ -19,8 +19,8 @@ public final class PremiumStateListener implements ConfirmListener {
     public void onConfirm() {
         MediaSessionCompat.I("REMOVE_ADS", false);
         if (1 == 0 && fragment.adShown) {
-            fragment.getBinding().adLayout.setVisibility(View.VISIBLE);
-            fragment.getBinding().adFrame.setVisibility(View.VISIBLE);
+            fragment.getBinding().frameHeader.setVisibility(View.VISIBLE);
+            fragment.getBinding().cardHeader.setVisibility(View.VISIBLE);
         }
     }
 

@@ -90,8 +90,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public static final int DEFAULT_INDEX = 0;
 
     public void hideAdViews() {
-        getBinding().adFrame.setVisibility(View.GONE);
-        getBinding().adLayout.setVisibility(View.GONE);
+        getBinding().cardHeader.setVisibility(View.GONE);
+        getBinding().frameHeader.setVisibility(View.GONE);
     }
 
     /**
@@ -110,11 +110,11 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
      */
     public void setChartVisible(boolean shouldShow) {
         if (shouldShow) {
-            getBinding().yearOverlay.setVisibility(View.GONE);
-            getBinding().yearPickerLayout.setVisibility(View.GONE);
+            getBinding().layoutCover.setVisibility(View.GONE);
+            getBinding().layoutYear.setVisibility(View.GONE);
         } else {
-            getBinding().yearPickerLayout.setVisibility(View.VISIBLE);
-            getBinding().yearOverlay.setVisibility(View.VISIBLE);
+            getBinding().layoutYear.setVisibility(View.VISIBLE);
+            getBinding().layoutCover.setVisibility(View.VISIBLE);
         }
     }
 
@@ -135,7 +135,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
      * minus 1975.
      */
     private void initYearAdapter() {
-        RecyclerView recyclerView = getBinding().rcvYear;
+        RecyclerView recyclerView = getBinding().yearRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getMainActivity(), RecyclerView.VERTICAL, false));
         FragmentActivity activity = requireActivity();
         ArrayList<YearStatusAdapter.YearItem> yearList = new ArrayList<>();
@@ -152,7 +152,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             }
         }
         yearAdapter = new YearStatusAdapter(activity, yearList, new YearPickListener(this));
-        getBinding().rcvYear.setAdapter(yearAdapter);
+        getBinding().yearRecyclerView.setAdapter(yearAdapter);
 
     }
 
@@ -192,8 +192,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 } else {
                     themeColor = Color.parseColor("#D81B60");
                 }
-                getBinding().btn1.setColorFilter(themeColor);
-                getBinding().btn2.setColorFilter(MediaSessionCompat.J(getActivity(), R.color.colorIconBottomBar));
+                getBinding().button1.setColorFilter(themeColor);
+                getBinding().button2.setColorFilter(MediaSessionCompat.J(getActivity(), R.color.colorIconBottomBar));
                 isMonthView = true;
                 // With logParams cleared, onDestroy skips adding the filter and chart keys to the
                 // screen log.
@@ -209,7 +209,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 bundle.putParcelableArrayList("list_mood", list);
                 chartFragment.setArguments(bundle);
                 showChildFragment(chartFragment, "javaClass");
-                getBinding().btn1.setColorFilter(MediaSessionCompat.J(getActivity(), R.color.colorIconBottomBar));
+                getBinding().button1.setColorFilter(MediaSessionCompat.J(getActivity(), R.color.colorIconBottomBar));
                 Context context = requireActivity();
                 int themeColor;
                 if (context != null) {
@@ -219,7 +219,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 } else {
                     themeColor = Color.parseColor("#D81B60");
                 }
-                getBinding().btn2.setColorFilter(themeColor);
+                getBinding().button2.setColorFilter(themeColor);
                 isMonthView = false;
                 logParams = null;
                 // onDestroy reports this flag as key_click_horizontal_chart.
@@ -228,15 +228,15 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             break;
             case R.id.btn_show_year: {
                 // Second tap closes the picker without moving the list.
-                if (getBinding().yearPickerLayout.getVisibility() == View.VISIBLE) {
+                if (getBinding().layoutYear.getVisibility() == View.VISIBLE) {
                     setChartVisible(true);
                     return;
                 }
                 // The argument is the year's position in the list from initYearAdapter, for
                 // example 2024 gives 49. A year before 1975 gives a negative value.
-                getBinding().rcvYear.scrollToPosition(calendar.get(YEAR) - 1975);
+                getBinding().yearRecyclerView.scrollToPosition(calendar.get(YEAR) - 1975);
                 setChartVisible(false);
-                getBinding().yearOverlay.setOnClickListener(v -> {
+                getBinding().layoutCover.setOnClickListener(v -> {
                     setChartVisible(true);
                 });
             }
@@ -324,13 +324,13 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             case 18: {
                 // Hides the header's right section and every ad container, and drops both ad slots
                 // by tag.
-                LinearLayoutCompat linearLayout = getBinding().header.getRoot().findViewById(ResourceIds.ln_right_first);
+                LinearLayoutCompat linearLayout = getBinding().layoutHeader.getRoot().findViewById(ResourceIds.ln_right_first);
                 linearLayout.setVisibility(View.GONE);
                 loadAdSlot(firstTag);
                 loadAdSlot(secondTag);
-                getBinding().nativeAdLayout.setVisibility(View.GONE);
+                getBinding().layoutAdsNative.setVisibility(View.GONE);
                 hideAdViews();
-                getBinding().adFrame.setTag("");
+                getBinding().cardHeader.setTag("");
             }
             break;
             case 3: {
@@ -341,8 +341,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
                 List<Diary> currentDiaries = getViewModel().allDiariesLiveData.getValue();
                 if (currentDiaries == null) throw new NullPointerException();
                 if (currentDiaries.size() == DEFAULT_INDEX)
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
-                else getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().emptyCircleLayout.setVisibility(View.VISIBLE);
+                else getBinding().emptyCircleLayout.setVisibility(View.GONE);
             }
             break;
         }
@@ -366,14 +366,14 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
      * Re-enables the today button at full opacity after a mood filter has been picked.
      */
     public static void enableConfirmButton(StatusFragment fragment) {
-        fragment.getBinding().btnToday.setBackgroundResource(R.drawable.bg_button_right_dialog);
-        fragment.getBinding().btnToday.setEnabled(true);
-        fragment.getBinding().btnToday.setAlpha(1f);
+        fragment.getBinding().layoutToday.setBackgroundResource(R.drawable.bg_button_right_dialog);
+        fragment.getBinding().layoutToday.setEnabled(true);
+        fragment.getBinding().layoutToday.setAlpha(1f);
     }
 
     @Override
     public HeaderLayoutBinding getToolbarData() {
-        return getBinding().header;
+        return getBinding().layoutHeader;
     }
 
     @Override
@@ -397,26 +397,26 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             diariesLiveData.observe(this, new ItemCountObserver<>(this));
         }
         getViewModel().pageCountLiveData.observe(this, new EntryTitleObserver<>(this));
-        scaleViewSquare(getBinding().iconSmallSecond, 35);
-        scaleViewSquare(getBinding().iconSmallFirst, 35);
-        scaleViewSquare(getBinding().iconLargeFirst, 72);
-        scaleViewSquare(getBinding().iconLargeSecond, 72);
-        scaleViewSquare(getBinding().iconLargeFirst, 64);
-        scaleViewSquare(getBinding().iconLargeSecond, 64);
-        scaleViewSquare(getBinding().iconMedium, 48);
-        scaleViewSquare(getBinding().btn1, 64);
-        scaleViewSquare(getBinding().btn2, 64);
-        MediaSessionCompat.A0(getBinding().btn1, this);
-        MediaSessionCompat.A0(getBinding().btn2, this);
+        scaleViewSquare(getBinding().imgForward, 35);
+        scaleViewSquare(getBinding().imgPrevious, 35);
+        scaleViewSquare(getBinding().iconNounActivity, 72);
+        scaleViewSquare(getBinding().iconNounNumber, 72);
+        scaleViewSquare(getBinding().iconNounActivity, 64);
+        scaleViewSquare(getBinding().iconNounNumber, 64);
+        scaleViewSquare(getBinding().iconDownChoose, 48);
+        scaleViewSquare(getBinding().button1, 64);
+        scaleViewSquare(getBinding().button2, 64);
+        MediaSessionCompat.A0(getBinding().button1, this);
+        MediaSessionCompat.A0(getBinding().button2, this);
         MediaSessionCompat.A0(getBinding().imvPrevious, this);
         MediaSessionCompat.A0(getBinding().imvForward, this);
-        MediaSessionCompat.A0(getBinding().btnToday, this);
-        MediaSessionCompat.A0(getBinding().btnShowYear, this);
+        MediaSessionCompat.A0(getBinding().layoutToday, this);
+        MediaSessionCompat.A0(getBinding().layoutYearButton, this);
 
         /*
          * Setup the recyclerView and adapters for the month section
          * */
-        RecyclerView monthRecycler = getBinding().rcvMonth;
+        RecyclerView monthRecycler = getBinding().monthRecyclerView;
         monthRecycler.setLayoutManager(new LinearLayoutManager(getMainActivity(), RecyclerView.HORIZONTAL, false));
         ArrayList<MonthAdapter.MonthItem> monthList = new ArrayList<>();
         String[] months = requireActivity().getResources().getStringArray(R.array.array_months);
@@ -435,7 +435,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
             }
         }
         monthAdapter = new MonthAdapter(requireActivity(), monthList, new MonthPickListener(this));
-        getBinding().rcvMonth.setAdapter(monthAdapter);
+        getBinding().monthRecyclerView.setAdapter(monthAdapter);
         initYearAdapter();
         /*
          * Show the empty view when there are no diaries
@@ -452,7 +452,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         // The counts may not be loaded yet, so the adapter can start with null.
         ArrayList list = countsLiveData != null ? (ArrayList) countsLiveData.getValue() : null;
         filterAdapter = new StatusAdapter(list);
-        RecyclerView filterRecycler = getBinding().rcvMood;
+        RecyclerView filterRecycler = getBinding().moodRecyclerView;
         filterRecycler.setAdapter(filterAdapter);
         filterRecycler.setNestedScrollingEnabled(true);
         filterRecycler.setHasFixedSize(true);
@@ -463,13 +463,13 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         List<Diary> diaries = getViewModel().allDiariesLiveData.getValue();
         // Built from the current value, which may still be null at this point.
         diaryAdapter = new DiaryCalendarAdapter(diaries, null, getActivity(), 2);
-        RecyclerView diaryRecycler = getBinding().rcvDiary;
+        RecyclerView diaryRecycler = getBinding().diaryRecyclerView;
         diaryRecycler.setAdapter(diaryAdapter);
         diaryRecycler.setNestedScrollingEnabled(true);
         diaryRecycler.setLayoutManager(diaryLayoutManager);
         diaryAdapter.listener = new DiaryClickListener(this);
         //Setup scroll listener for endless scroll
-        getBinding().scrollView.setOnScrollChangeListener(new InfiniteScrollListener(this, diaryLayoutManager, diaryLayoutManager));
+        getBinding().rootSticky.setOnScrollChangeListener(new InfiniteScrollListener(this, diaryLayoutManager, diaryLayoutManager));
         /*Add delete dialog confirmations*/
         String title = getString(R.string.dialog_delete_title);
         String msg = getString(R.string.dialog_delete_content);
@@ -477,8 +477,8 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         deleteDialog.listener = new DeleteConfirmListener(this);
         // The native ad uses firstTag and the banner uses secondTag. onDestroy and message code 18
         // both act on each of them.
-        TaskScheduler.getInstance().postMessage(new AdsWorker(this, getBinding().nativeAdLayout, firstTag));
-        loadBannerAdDeferred(getBinding().bannerContainer, secondTag, new PremiumStateListener(this));
+        TaskScheduler.getInstance().postMessage(new AdsWorker(this, getBinding().layoutAdsNative, firstTag));
+        loadBannerAdDeferred(getBinding().adsBannerLayout, secondTag, new PremiumStateListener(this));
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class DiaryListObserver<T> implements Observer {
 
         // Emptiness is judged from the emitted list, not from dayDiaries.
         if (it.isEmpty()) {
-            ((CalendarBaseBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
+            ((CalendarBaseBinding) fragment.getBinding()).sampleCircleNoEntries.setVisibility(View.VISIBLE);
         } else {
-            ((CalendarBaseBinding) fragment.getBinding()).emptyView.setVisibility(View.GONE);
+            ((CalendarBaseBinding) fragment.getBinding()).sampleCircleNoEntries.setVisibility(View.GONE);
         }
 
         CalendarViewModel viewModel = CalendarFragment.getViewModel(fragment);
