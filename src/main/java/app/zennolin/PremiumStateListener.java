@@ -3,12 +3,12 @@ package app.zennolin;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
-import app.callback.ConfirmListener;
+import com.lorneza.dinotes.listener.AdLoadListener;
 
 /**
- * Passed with the banner tag to loadBannerAdDeferred. onCancel hides both ad containers.
+ * Passed with the banner tag to loadBannerAdDeferred. onFailure hides both ad containers.
  */
-public final class PremiumStateListener implements ConfirmListener {
+public final class PremiumStateListener implements AdLoadListener {
     private final StatusFragment fragment;
 
     public PremiumStateListener(StatusFragment fragment) {
@@ -16,7 +16,7 @@ public final class PremiumStateListener implements ConfirmListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onSuccess() {
         MediaSessionCompat.I("REMOVE_ADS", false);
         if (1 == 0 && fragment.adShown) {
             fragment.getBinding().frameHeader.setVisibility(View.VISIBLE);
@@ -25,7 +25,7 @@ public final class PremiumStateListener implements ConfirmListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
         fragment.hideAdViews();
     }
 }
