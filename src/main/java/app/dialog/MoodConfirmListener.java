@@ -11,7 +11,7 @@ import app.db.DiaryRepository;
 import app.adddiary.listeners.MoodDialogCancelHandler;
 import app.viewmodel.DiaryViewModel;
 
-import storage.local.LocalDatabase;
+import p.b.a0;
 
 public final class MoodConfirmListener implements View.OnClickListener {
   public final AddMoodDialog dialog;
@@ -31,10 +31,10 @@ public final class MoodConfirmListener implements View.OnClickListener {
     // An id of zero or below leaves the current mood unchanged.
     if (selectedId > 0L) {
       DiaryRepository repository = viewModel.repository;
-      LocalDatabase database = repository.database;
+      a0 database = repository.realm;
       Mood selected = repository.findMoodById(selectedId);
-      // The mood found by id is passed through the database's copyOf before being set.
-      mood.setValue(database.copyOf(selected));
+      // The mood found by id is passed through the realm's copyFromRealm before being set.
+      mood.setValue(database.S(selected));
     }
     // It closes the fragment's mood dialog, not the dialog field held here.
     fragment.moodDialog.dismiss();

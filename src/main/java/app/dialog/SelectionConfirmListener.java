@@ -40,7 +40,7 @@ public final class SelectionConfirmListener implements View.OnClickListener {
       ArrayList<ActivityDiary> picked = dialog.diaries;
       // the listener is the add-diary fragment's callback
       AddDiaryFragment fragment = ((TableEditCallbackImpl) listener).fragment;
-      fragment.activityAdapter.setActivities(picked);
+      fragment.activityAdapter.updateDiaries(picked);
       DiaryViewModel viewModel = fragment.viewModel;
       // The view model gets its own copy, and its current list is emptied before the copy is
       // handed over.

@@ -77,7 +77,7 @@ public abstract class RichEditorBridge {
          for (String pattern : patterns) {
             text = new Regex(pattern).replace(text, "");
          }
-         if (MediaSessionCompat.Y(((EditorBinding) fragment.binding).titleEdit.getText().toString().trim()) && MediaSessionCompat.Y(text.trim())) {
+         if (MediaSessionCompat.Y(((EditorBinding) fragment.getBinding()).searchInput.getText().toString().trim()) && MediaSessionCompat.Y(text.trim())) {
             // Without a context or arguments, no message is shown and nothing is saved.
             if (fragment.getContext() != null && fragment.getArguments() != null) {
                int color = ThemeUtils.getAttrColor(fragment.getContext(), R.attr.themePrimary);

@@ -19,6 +19,10 @@ public class WebEditor {
         evaluateScript("javascript:foreColor(" + quote(color) + ")");
     }
 
+    public void setHtml(String html) {
+        evaluateScript("javascript:setHtml(" + quote(html) + ")");
+    }
+
     public void pasteHtml(String html) {
         evaluateScript("javascript:pasteHTML(" + quote(html) + ")");
     }

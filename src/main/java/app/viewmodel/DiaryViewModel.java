@@ -27,11 +27,11 @@ public final class DiaryViewModel extends HomeViewModel {
     public long page = 1L;
     public MutableLiveData<Boolean> favorite;
     public MutableLiveData<Boolean> note;
-    public MutableLiveData<String> title;
-    public String content;
+    public MutableLiveData<String> content;
+    public String type;
 
     public DiaryViewModel() {
-        // favorite and note both start false; title and content start empty.
+        // favorite and note both start false; content and type start empty.
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         Boolean initial = Boolean.FALSE;
         mutableLiveData.setValue(initial);
@@ -39,8 +39,8 @@ public final class DiaryViewModel extends HomeViewModel {
         MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData<>();
         mutableLiveData2.setValue(initial);
         this.note = mutableLiveData2;
-        this.title = new MutableLiveData<>("");
-        this.content = "";
+        this.content = new MutableLiveData<>("");
+        this.type = "";
     }
 
     /**

@@ -61,7 +61,7 @@ class SaveDiaryTransaction(
         realm.copyToRealmOrUpdate(viewModel.diary.value!!)
 
         // Any content other than "TYPE_EDIT_DIARY" is posted as a write.
-        if (viewModel.content == "TYPE_EDIT_DIARY") {
+        if (viewModel.type == "TYPE_EDIT_DIARY") {
             EventBus.getDefault().post(
                 MessageEvent(
                     4,

@@ -18,6 +18,6 @@ public final class DateObserver implements Observer {
         Long timeInMillis = (Long) obj;
         addDiaryFragment.calendar.setTimeInMillis(timeInMillis);
         // Called after the calendar is set so the text shows the new time.
-        addDiaryFragment.updateDateText();
+        addDiaryFragment.syncDateTimeFromCalendar();
     }
 }

@@ -35,8 +35,8 @@ public final class DeleteDiaryListener implements DeleteConfirmDialog.DeleteList
                         fragment.startCountdownTimer();
                     }
                     // isDeleted is set before deleteDiary is called.
-                    if (fragment.diaryViewModel != null && fragment.diaryViewModel.isDeleted != null) {
-                        fragment.diaryViewModel.isDeleted.setValue(Boolean.TRUE);
+                    if (fragment.diaryViewModel != null && fragment.diaryViewModel.isDeleting != null) {
+                        fragment.diaryViewModel.isDeleting.setValue(Boolean.TRUE);
                     }
                     if (fragment.diaryViewModel != null) {
                         fragment.diaryViewModel.deleteDiary(diaryId);

@@ -82,12 +82,12 @@ public final class DiaryDetailObserver<T> implements Observer {
                 EnumTypeAdapter.ADAPTER_WITHOUT_SPAN, false, 4);
         // The adapter reads its list from the view model's LiveData, while the dialog below uses
         // the observed diary.
-        RecyclerView recycler = fragment.getBinding().activityRecycler;
+        RecyclerView recycler = fragment.getBinding().activityList;
         recycler.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        fragment.getBinding().activityRecycler.setAdapter(fragment.activityAdapter);
-        fragment.getBinding().activityRecycler.setNestedScrollingEnabled(false);
+        fragment.getBinding().activityList.setAdapter(fragment.activityAdapter);
+        fragment.getBinding().activityList.setNestedScrollingEnabled(false);
         // This tells the RecyclerView that adapter changes do not resize it.
-        fragment.getBinding().activityRecycler.setHasFixedSize(true);
+        fragment.getBinding().activityList.setHasFixedSize(true);
         // Every row click goes to ActivityItemClickListener.
         fragment.activityAdapter.listener = new ActivityItemClickListener(fragment);
 
@@ -101,11 +101,11 @@ public final class DiaryDetailObserver<T> implements Observer {
 
         // A null list is treated as non-empty, so the recycler is shown.
         if (diary.getListActivities() != null && diary.getListActivities().size() == 0) {
-            fragment.getBinding().noActivityText.setVisibility(View.VISIBLE);
-            fragment.getBinding().activityRecycler.setVisibility(View.GONE);
+            fragment.getBinding().dayLabel3.setVisibility(View.VISIBLE);
+            fragment.getBinding().activityList.setVisibility(View.GONE);
         } else {
-            fragment.getBinding().noActivityText.setVisibility(View.GONE);
-            fragment.getBinding().activityRecycler.setVisibility(View.VISIBLE);
+            fragment.getBinding().dayLabel3.setVisibility(View.GONE);
+            fragment.getBinding().activityList.setVisibility(View.VISIBLE);
         }
 
         // The title must be non-null. An empty title is replaced by the no-title string.

@@ -24,7 +24,7 @@ public class DiaryOptionListener extends ActivityDiaryAdapter.ActivityDiaryListe
         fragment.hideKeyboard(fragment.getMainActivity());
         // The dialog is refilled from the view model on every click. The clicked position is
         // ignored.
-        fragment.activityDialog.setData(fragment.viewModel.isLoading.getValue());
+        fragment.activityDialog.setDiaries(fragment.viewModel.activities.getValue());
         fragment.activityDialog.show();
     }
 }

@@ -54,7 +54,7 @@ public final class DiarySaveTask implements TaskScheduler.Work {
             // as title/body pairs for its next four targets, so date and time become the texts of
             // the footer step. Reordering the arguments moves the texts between steps.
             fragment.showTapTarget(
-                    fragment.binding.toolRow4,
+                    fragment.getBinding().toolRow4,
                     body,
                     title,
                     new ToolbarClickListener(

@@ -42,7 +42,7 @@ public class DiscardDialogListener extends ConfirmDialog.ConfirmListener {
             }
             // The dialog is dismissed and the global flag is set before leaving the screen.
             fragment.exitDialog.dismiss();
-            GlobalApp.instance.adDisplayed = true;
+            GlobalApp.instance.isAdDisplayed = true;
             fragment.getMainActivity().onBackPressed();
         }
     }

@@ -25,7 +25,7 @@ public final class DoubleTapListener implements View.OnTouchListener {
             if (action == 1 && System.currentTimeMillis() - addDiaryFragment.lastTouchDownTime < 400L) {
                 // Keeps click and accessibility handling in step with this touch handler.
                 view.performClick();
-                addDiaryFragment.activityDialog.setActivities(addDiaryFragment.viewModel.activities.getValue());
+                addDiaryFragment.activityDialog.setDiaries(addDiaryFragment.viewModel.activities.getValue());
                 addDiaryFragment.activityDialog.show();
                 handled = true;
             }

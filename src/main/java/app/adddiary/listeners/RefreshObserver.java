@@ -13,8 +13,8 @@ public final class RefreshObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // The emitted value is ignored; any change triggers a view model refresh.
+        // The emitted value is ignored; any change recomputes the end time.
         AddDiaryFragment addDiaryFragment = this.fragment;
-        addDiaryFragment.viewModel.refresh();
+        addDiaryFragment.viewModel.updateEndTime();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
 /**
- * Reloads the fragment's view model whenever the observed id changes.
+ * Recomputes the view model's end time whenever the observed start time changes.
  */
 public final class ReloadObserver implements Observer {
 
@@ -17,8 +17,8 @@ public final class ReloadObserver implements Observer {
 
     @Override
     public void onChanged(Object data) {
-        // Any emitted value triggers a reload. The id is only cast, so a non-Long value throws.
+        // Any emitted value triggers the update. The value is only cast, so a non-Long value throws.
         Long resumeId = (Long) data;
-        fragment.viewModel.reload();
+        fragment.viewModel.updateEndTime();
     }
 }

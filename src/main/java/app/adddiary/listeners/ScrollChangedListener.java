@@ -20,7 +20,7 @@ public class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedLi
 
     @Override
     public void onScrollChanged() {
-        EditorBinding b = fragment.binding;
+        EditorBinding b = fragment.getBinding();
         b.toolsScroll.getScrollY();
         int scrollX = b.toolsScroll.getScrollX();
         // This assumes toolsScroll has at least one child; with none, getChildAt(-1) gives null.

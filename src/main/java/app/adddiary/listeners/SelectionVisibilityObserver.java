@@ -32,19 +32,19 @@ public final class SelectionVisibilityObserver implements Observer {
                 }
             }
             if (anySelected) {
-                ((EditorBinding) addDiaryFragment.binding).viewNoActivity.setVisibility(8);
-                ((EditorBinding) addDiaryFragment.binding).viewSelectedActivity.setVisibility(0);
+                ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(8);
+                ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(0);
                 // 8 is View.GONE and 0 is View.VISIBLE. The adapter is refilled from the view
                 // model's activities, not from the list passed in.
-                addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.getValue());
+                addDiaryFragment.activityAdapter.updateDiaries(addDiaryFragment.viewModel.activities.getValue());
                 return;
             }
-            ((EditorBinding) addDiaryFragment.binding).viewNoActivity.setVisibility(0);
-            ((EditorBinding) addDiaryFragment.binding).viewSelectedActivity.setVisibility(8);
-            addDiaryFragment.activityAdapter.setActivities(addDiaryFragment.viewModel.activities.getValue());
+            ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(0);
+            ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(8);
+            addDiaryFragment.activityAdapter.updateDiaries(addDiaryFragment.viewModel.activities.getValue());
             return;
         }
-        ((EditorBinding) addDiaryFragment.binding).viewNoActivity.setVisibility(0);
-        ((EditorBinding) addDiaryFragment.binding).viewSelectedActivity.setVisibility(8);
+        ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(0);
+        ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(8);
     }
 }

@@ -16,6 +16,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         AddDiaryFragment addDiaryFragment = this.fragment;
         // Hides the keyboard first so it does not stay open behind the dialog.
         addDiaryFragment.hideKeyboard(addDiaryFragment.getActivity());
-        addDiaryFragment.dialog.show();
+        addDiaryFragment.moodDialog.show();
     }
 }

@@ -5,7 +5,7 @@ import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 import app.util2.TaskScheduler;
 
 /**
- * Scheduled work that calls {@code hideKeyboard()} on the fragment.
+ * Scheduled work that calls {@code showKeyboard()} on the fragment.
  */
 public final class ShowEditorTask implements TaskScheduler.Work {
 
@@ -17,7 +17,7 @@ public final class ShowEditorTask implements TaskScheduler.Work {
 
     @Override
     public void onWork() {
-        // Hiding the keyboard is the only work done; nothing is shown.
-        fragment.hideKeyboard();
+        // Showing the keyboard is the only work done.
+        fragment.showKeyboard();
     }
 }

@@ -20,7 +20,7 @@ public final class ShowPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        KeyboardPopupWindow popup = fragment.progressDialog2;
+        KeyboardPopupWindow popup = fragment.keyboardPopup;
         // showAtLocation needs the anchor's window token, or the window manager throws
         // BadTokenException. The isShowing check keeps a second run from showing the popup again.
         if (popup.isShowing() || popup.parentView.getWindowToken() == null) return;

@@ -27,10 +27,10 @@ public final class StarColorObserver implements Observer {
         // Skipped while the fragment is detached, since both colors are resolved from its context.
         if (addDiaryFragment.getContext() != null) {
             if (highlighted) {
-                ((EditorBinding) addDiaryFragment.binding).tvStar.setTextColor(
+                ((EditorBinding) addDiaryFragment.getBinding()).label3.setTextColor(
                         DateUtils.resolveThemeColor(addDiaryFragment.getContext(), R.attr.themeContentTextColorOnPrimary));
             } else {
-                ((EditorBinding) addDiaryFragment.binding).tvStar.setTextColor(
+                ((EditorBinding) addDiaryFragment.getBinding()).label3.setTextColor(
                         ContextCompat.getColor(addDiaryFragment.getContext(), R.color.colorYellowStarGray));
             }
         }

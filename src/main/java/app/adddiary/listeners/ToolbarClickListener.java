@@ -59,21 +59,21 @@ public class ToolbarClickListener implements TapTargetListener {
             return;
         }
         // Views are matched by identity with the bound views.
-        if (view == fragment.binding.toolRow4) {
-            fragment.showTapTarget(fragment.binding.footer, title, body, this);
+        if (view == fragment.getBinding().toolRow4) {
+            fragment.showTapTarget(fragment.getBinding().footer, title, body, this);
         }
 
-        else if (view == fragment.binding.footer) {
-            fragment.showTapTarget(fragment.binding.toolIcon6, titleText, subTitle, this);
+        else if (view == fragment.getBinding().footer) {
+            fragment.showTapTarget(fragment.getBinding().toolIcon6, titleText, subTitle, this);
         }
 
-        else if (view == fragment.binding.toolIcon6) {
+        else if (view == fragment.getBinding().toolIcon6) {
             // toolBarCreated and toolBarUpdate are simply the title and body texts for toolRow5.
-            fragment.showTapTarget(fragment.binding.toolRow5, toolBarCreated, toolBarUpdate, this);
+            fragment.showTapTarget(fragment.getBinding().toolRow5, toolBarCreated, toolBarUpdate, this);
         }
 
-        else if (view == fragment.binding.toolRow5) {
-            fragment.showTapTarget(fragment.binding.toolRow2, toolBarPublish, toolBarDiscard,
+        else if (view == fragment.getBinding().toolRow5) {
+            fragment.showTapTarget(fragment.getBinding().toolRow2, toolBarPublish, toolBarDiscard,
                     this);
         } else {
             // last step: remember that the tutorial has been shown
@@ -82,7 +82,7 @@ public class ToolbarClickListener implements TapTargetListener {
             GlobalApp.instance.adDialogEnabled = false;
             // Focus is requested before the keyboard is shown, so the keyboard opens on the search
             // input.
-            fragment.binding.searchInput.requestFocus();
+            fragment.getBinding().searchInput.requestFocus();
             if (fragment.getActivity() != null) {
                 DeviceUtils.showKeyboard(fragment.getActivity());
             }

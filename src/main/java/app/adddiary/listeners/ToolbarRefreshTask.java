@@ -21,10 +21,10 @@ public final class ToolbarRefreshTask implements TaskScheduler.Work {
     @Override
     public void onWork() {
         // Nothing changes while the search input has focus.
-        if (fragment.hasProgressDialog && !fragment.binding.searchInput.isFocused()) {
+        if (fragment.hasProgressDialog && !fragment.getBinding().searchInput.isFocused()) {
             // INVISIBLE keeps the container's layout space, unlike GONE.
-            fragment.binding.container.setVisibility(View.INVISIBLE);
-            fragment.binding.toolRow2.setVisibility(View.VISIBLE);
+            fragment.getBinding().container.setVisibility(View.INVISIBLE);
+            fragment.getBinding().toolRow2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class WriteTouchListener implements View.OnTouchListener {
             // Cleared on every release, so later touches never wipe the content unless
             // isFirstTouch is set again.
             addDiaryFragment.isFirstTouch = false;
-            addDiaryFragment.showEditorMenu(false);
+            addDiaryFragment.setProgressVisible(false);
         }
         // Returns false so the editor still receives and handles the touch.
         return false;

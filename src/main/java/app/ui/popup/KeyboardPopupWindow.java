@@ -84,12 +84,12 @@ public class KeyboardPopupWindow extends PopupWindow {
             tmp.hasProgressDialog = keyboardHeight > 0;
 
             if (keyboardHeight > 0) {
-                ViewGroup.LayoutParams params = tmp.binding.container.getLayoutParams();
+                ViewGroup.LayoutParams params = tmp.getBinding().container.getLayoutParams();
                 // The container matches the keyboard plus selectedCount, e.g. 820 + 0 = 820.
                 params.height = keyboardHeight + tmp.selectedCount;
-                tmp.binding.container.setLayoutParams(params);
+                tmp.getBinding().container.setLayoutParams(params);
 
-                if (!tmp.binding.searchInput.hasFocus()) {
+                if (!tmp.getBinding().searchInput.hasFocus()) {
                     tmp.setProgressVisible(false);
                 } else {
                     tmp.setProgressVisible(true);
@@ -99,14 +99,14 @@ public class KeyboardPopupWindow extends PopupWindow {
 
                 // Reached for zero or negative heights. abs stores the magnitude.
                 tmp.selectedCount = Math.abs(keyboardHeight);
-                if (tmp.binding.container.getVisibility() != View.VISIBLE) {
+                if (tmp.getBinding().container.getVisibility() != View.VISIBLE) {
 
-                    if (tmp.binding.searchInput.hasFocus()){
-                        tmp.binding.toolRow2.setVisibility(View.GONE);
+                    if (tmp.getBinding().searchInput.hasFocus()){
+                        tmp.getBinding().toolRow2.setVisibility(View.GONE);
                     } else {
-                        tmp.binding.toolRow2.setVisibility(View.VISIBLE);
+                        tmp.getBinding().toolRow2.setVisibility(View.VISIBLE);
                     }
-                    tmp.binding.container.setVisibility(View.GONE);
+                    tmp.getBinding().container.setVisibility(View.GONE);
                 }
             }
         }

@@ -53,9 +53,9 @@ public final class ActivityEditAdapter extends RecyclerView.Adapter implements I
         DiaryRepository repository = new DiaryRepository();
         ActivityDiary fromDiary = diaries.get(fromPosition);
         ActivityDiary toDiary = diaries.get(toPosition);
-        // The position swap is handed to repository.database.execute and not awaited. The UI moves
+        // The position swap is handed to repository.realm.p0 and not awaited. The UI moves
         // on before it completes.
-        repository.database.execute(new PositionSwapper(fromDiary, toDiary));
+        repository.realm.p0(new PositionSwapper(fromDiary, toDiary));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }

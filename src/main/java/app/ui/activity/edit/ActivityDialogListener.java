@@ -42,24 +42,24 @@ public final class ActivityDialogListener implements ActivityEditAdapter.Activit
         throw null;
       }
       // The field is cleared first, so the built text holds only the current name.
-      binding.nameInput.setText("");
+      binding.edtFileName.setText("");
       StringBuilder builder = new StringBuilder();
       RenameDialogBindingBase binding2 = renameDialog.binding;
       if (binding2 == null) {
         throw null;
       }
-      String text = builder.append(binding2.nameInput.getText().toString()).append(name).toString();
+      String text = builder.append(binding2.edtFileName.getText().toString()).append(name).toString();
       RenameDialogBindingBase binding3 = renameDialog.binding;
       if (binding3 == null) {
         throw null;
       }
       // Cleared again and then appended to, leaving exactly the name in the field.
-      binding3.nameInput.setText("");
+      binding3.edtFileName.setText("");
       RenameDialogBindingBase binding4 = renameDialog.binding;
       if (binding4 == null) {
         throw null;
       }
-      binding4.nameInput.append(text);
+      binding4.edtFileName.append(text);
     }
     // Set even when the rename dialog is null, so the id always matches the last tapped item.
     ActivityEditFragment.getViewModel(this.host).activityId = j;

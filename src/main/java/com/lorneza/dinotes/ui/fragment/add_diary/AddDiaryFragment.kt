@@ -119,8 +119,8 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     var actionIcons: MutableList<Int>
     @JvmField var moodDialog: AddMoodDialog? = null
     @JvmField var activityDialog: AddMoodDialog? = null
-    var shouldLoadPage: Boolean = true
-    var hasSharedText: Boolean = false
+    @JvmField var isFirstTouch: Boolean = true
+    @JvmField var isEditMode: Boolean = false
     @JvmField var richEditorListener: RichEditorBridge.StyleChangeListener = EditorStateListenerImpl(this)
     @JvmField var calendar = Calendar.getInstance()
     var year: Int = calendar.get(Calendar.YEAR)
@@ -128,7 +128,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
     var day: Int = calendar.get(Calendar.DAY_OF_MONTH)
     var hour: Int = calendar[Calendar.HOUR_OF_DAY]
     var minute: Int = calendar[Calendar.MINUTE]
-    var lastSavedTime: Long = 0
+    @JvmField var lastTouchDownTime: Long = 0
     @JvmField var selectedCount: Int = 0
     var startTimeMillis: Long = 0
     override fun getToolbarData(): HeaderLayoutBinding = binding.toolbarHeader
@@ -599,12 +599,12 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         val defaultBody: String = getString(R.string.add_diary_default_body_text)
         startTimeMillis = System.currentTimeMillis()
         // This is the default body. Shared text or a stored diary's body replaces it below.
-        viewModel.title.setValue("<p>$defaultBody</p>")
+        viewModel.content.setValue("<p>$defaultBody</p>")
         if (arguments != null) {
             viewModel.diaryId = (arguments!!.getLong("id"))
             // Bundle.getLong returns 0 for a missing key, so no id and id 0 both mean a new diary.
             if ((arguments!!.getLong("id")) == 0L) {
-                viewModel.content = ("TYPE_WRITE_DIARY")
+                viewModel.type = ("TYPE_WRITE_DIARY")
                 // idMood 0, or a missing idMood, falls back to mood id 1.
                 val moodId: Long = if (arguments!!.getLong("idMood") == 0L) {
                     1L
@@ -614,14 +614,14 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
 
                 viewModel.page = moodId
             } else {
-                viewModel.content = ("TYPE_EDIT_DIARY")
+                viewModel.type = ("TYPE_EDIT_DIARY")
             }
 
             if (arguments!!.getString("EXTRA_TEXT_SHARE") != null) {
                 val sharedText: String? = arguments!!.getString("EXTRA_TEXT_SHARE")
                 if (sharedText != null && !sharedText.isEmpty()) {
                     // Turn the shared plain text into HTML for the editor
-                    val body = viewModel.title
+                    val body = viewModel.content
                     // This trims every char at or below ' ' (spaces and control characters) from
                     // both ends, as String.trim does.
                     val trimmed: String = sharedText.trim { it <= ' ' }
@@ -663,7 +663,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                         }
                     }
                     body.setValue(builder.toString())
-                    hasSharedText = true
+                    isEditMode = true
                 }
             }
         }
@@ -733,8 +733,8 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
                 )
             )
             val diary: Diary? = viewModel.diary.value
-            viewModel.title.setValue(diary?.body)
-            val body: String? = viewModel.title.value
+            viewModel.content.setValue(diary?.body)
+            val body: String? = viewModel.content.value
             viewModel.updateEndTime()
         }
 
@@ -786,7 +786,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
             // The menu container is 35% of screen height, so 2000 px gives 700 px. It is set only
             // on this branch.
             layoutParams.height = (metrics.heightPixels * 0.35).toInt()
-            if (viewModel.content == "TYPE_WRITE_DIARY") {
+            if (viewModel.type == "TYPE_WRITE_DIARY") {
                 binding.searchInput.requestFocus()
                 TaskScheduler.getInstance()
                     .postDelayed(ShowEditorTask(this), 50L)
@@ -858,7 +858,7 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
         viewModel.durationMillis.observe(this, RefreshObserver(this))
         viewModel.activities.observe(this, SelectionVisibilityObserver(this))
         viewModel.endTime.observe(this, DateObserver(this))
-        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.content.observe(this, TitleObserver(this))
         viewModel.note.observe(this, StarColorObserver(this))
         // Unit 1 is COMPLEX_UNIT_DIP. At density 2.0, 40 dp gives 80 px buttons and 9 dp gives 18
         // px padding.

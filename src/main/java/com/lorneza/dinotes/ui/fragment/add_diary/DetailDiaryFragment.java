@@ -89,8 +89,8 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         diaryViewModel.diaryLiveData.observe(this, new DiaryDetailObserver<>(this));
 
         // Observers are owned by the fragment, so they stop delivering once it is destroyed.
-        if (diaryViewModel != null && diaryViewModel.isLoading != null)
-            diaryViewModel.isLoading.observe(this, new DiaryStarObserver<>(0, this));
+        if (diaryViewModel != null && diaryViewModel.isSaved != null)
+            diaryViewModel.isSaved.observe(this, new DiaryStarObserver<>(0, this));
         if (diaryViewModel != null && diaryViewModel.isEditing != null)
             diaryViewModel.isEditing.observe(this, new DiaryStarObserver<>(1, this));
 
@@ -165,7 +165,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
 
         if (diaryViewModel != null) {
             // Queued after the toggle, on the view model's transaction executor.
-            diaryViewModel.transactionRunner.executor.execute(new UpdateFavoriteTransaction(diaryViewModel));
+            diaryViewModel.repository.realm.p0(new UpdateFavoriteTransaction(diaryViewModel));
         }
     }
 
@@ -199,7 +199,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         }
 
         if (diaryViewModel != null) {
-            diaryViewModel.transactionRunner.executor.execute(new UpdateNoteTransaction(diaryViewModel));
+            diaryViewModel.repository.realm.p0(new UpdateNoteTransaction(diaryViewModel));
         }
     }
 
