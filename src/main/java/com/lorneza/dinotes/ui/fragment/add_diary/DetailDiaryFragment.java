@@ -89,8 +89,8 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         diaryViewModel.diaryLiveData.observe(this, new DiaryDetailObserver<>(this));
 
         // Observers are owned by the fragment, so they stop delivering once it is destroyed.
-        if (diaryViewModel != null && diaryViewModel.isSaved != null)
-            diaryViewModel.isSaved.observe(this, new DiaryStarObserver<>(0, this));
+        if (diaryViewModel != null && diaryViewModel.isDeleting != null)
+            diaryViewModel.isDeleting.observe(this, new DiaryStarObserver<>(0, this));
         if (diaryViewModel != null && diaryViewModel.isEditing != null)
             diaryViewModel.isEditing.observe(this, new DiaryStarObserver<>(1, this));
 
