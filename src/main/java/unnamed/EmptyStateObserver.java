@@ -33,10 +33,10 @@ public final class EmptyStateObserver<T> implements Observer {
             }
             // A null tag list throws. The other flag is unboxed only when the list is empty
             // (short-circuit), and a null value there throws too.
-            Object value = SearchFragment.getViewModel((SearchFragment) this.target).tagList.getValue();
+            Object value = SearchFragment.getViewModel((SearchFragment) this.target).selectedTags.getValue();
             if (value == null) {
                 throw null;
-            } else if (((ArrayList) value).size() > 0 || SearchFragment.getViewModel((SearchFragment) this.target).noteFlag.getValue().booleanValue()) {
+            } else if (((ArrayList) value).size() > 0 || SearchFragment.getViewModel((SearchFragment) this.target).note.getValue().booleanValue()) {
                 ((SearchFragmentBinding) ((SearchFragment) this.target).getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
             } else {
                 ((SearchFragmentBinding) ((SearchFragment) this.target).getBinding()).listChoiceLayout.setVisibility(View.GONE);
@@ -46,10 +46,10 @@ public final class EmptyStateObserver<T> implements Observer {
                 ((SearchFragmentBinding) ((SearchFragment) this.target).getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            Object value2 = SearchFragment.getViewModel((SearchFragment) this.target).tagList.getValue();
+            Object value2 = SearchFragment.getViewModel((SearchFragment) this.target).selectedTags.getValue();
             if (value2 == null) {
                 throw null;
-            } else if (((ArrayList) value2).size() > 0 || SearchFragment.getViewModel((SearchFragment) this.target).favoriteFlag.getValue().booleanValue()) {
+            } else if (((ArrayList) value2).size() > 0 || SearchFragment.getViewModel((SearchFragment) this.target).favorite.getValue().booleanValue()) {
                 ((SearchFragmentBinding) ((SearchFragment) this.target).getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
             } else {
                 ((SearchFragmentBinding) ((SearchFragment) this.target).getBinding()).listChoiceLayout.setVisibility(View.GONE);

@@ -21,10 +21,10 @@ public final class ResetFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SearchFragment.getViewModel((SearchFragment) this.target).favoriteFlag.setValue(Boolean.valueOf(false));
+                SearchFragment.getViewModel((SearchFragment) this.target).favorite.setValue(Boolean.valueOf(false));
                 return;
             case 1:
-                SearchFragment.getViewModel((SearchFragment) this.target).noteFlag.setValue(Boolean.valueOf(false));
+                SearchFragment.getViewModel((SearchFragment) this.target).note.setValue(Boolean.valueOf(false));
                 return;
             default:
                 throw null;

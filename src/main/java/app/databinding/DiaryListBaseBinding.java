@@ -17,22 +17,22 @@ public abstract class DiaryListBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout emptyLayout;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fbAddDiary;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton addDiaryButton;
     /**
      * This is the binding of the included header layout, not a plain view.
      */
     @NonNull
     public final HeaderLayoutBinding headerBinding;
     @NonNull
-    public final android.widget.LinearLayout lnAction;
+    public final android.widget.LinearLayout actionLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rcvContainer;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.LinearLayout sampleCircleNoEntries;
+    public final android.widget.LinearLayout sampleLayout;
     @NonNull
-    public final com.lorneza.dinotes.ui.customview.StickyHeaderLayout shLayout;
+    public final com.lorneza.dinotes.ui.customview.StickyHeaderLayout stickyHeader;
     @NonNull
-    public final android.widget.TextView txtResult;
+    public final android.widget.TextView resultText;
     /**
      * Views are matched by position, so callers must keep this order.
      */
@@ -48,16 +48,16 @@ public abstract class DiaryListBaseBinding extends ViewDataBinding {
         , android.widget.TextView txtResult
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fbAddDiary = fbAddDiary;
+        this.addDiaryButton = fbAddDiary;
         this.headerBinding = headerBinding;
-        this.lnAction = lnAction;
+        this.actionLayout = lnAction;
         // emptyLayout is filled from the lnResult argument; the field and the argument carry
         // different names.
         this.emptyLayout = lnResult;
-        this.rcvContainer = rcvContainer;
-        this.sampleCircleNoEntries = sampleCircleNoEntries;
-        this.shLayout = shLayout;
-        this.txtResult = txtResult;
+        this.recyclerView = rcvContainer;
+        this.sampleLayout = sampleCircleNoEntries;
+        this.stickyHeader = shLayout;
+        this.resultText = txtResult;
     }
     /**
      * A subclass decides what a new view model updates. Null is allowed.

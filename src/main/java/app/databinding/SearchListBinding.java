@@ -23,9 +23,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     @Bindable
     public ActivityViewModel viewModel;
     @NonNull
-    public final ImageView ivSearchIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final LinearLayout llSearchBar;
+    public final LinearLayout layoutBack;
     @NonNull
     public final RecyclerView rvList;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView txtEmpty;
 
     public SearchListBinding(Object binding, View root, int localFieldCount
-            , ImageView ivSearchIcon, LinearLayout llSearchBar, RecyclerView rvList, LinearLayout llEmpty
+            , ImageView ivBack, LinearLayout layoutBack, RecyclerView rvList, LinearLayout llEmpty
             , SearchView svSearch, TextView txtEmpty) {
         super(binding, root, localFieldCount);
-        this.ivSearchIcon = ivSearchIcon;
-        this.llSearchBar = llSearchBar;
+        this.ivBack = ivBack;
+        this.layoutBack = layoutBack;
         this.rvList = rvList;
         this.llEmpty = llEmpty;
         this.svSearch = svSearch;

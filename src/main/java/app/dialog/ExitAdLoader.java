@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.ads.AdListener2;
 import app.ads.AdNetwork;
-import app.ads.AdSize2;
+import app.AdSize2;
 import app.ads2.AdManager;
 import app.callback.ConfirmListener;
 import app.resources.ResourceIds;

@@ -35,8 +35,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (valueOf.intValue() > 1) {
             SearchFragment.getViewModel(fragment).search(query);
         } else {
-            if (!SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue()) {
-                if (!SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue()) {
+            if (!SearchFragment.getViewModel(fragment).favorite.getValue().booleanValue()) {
+                if (!SearchFragment.getViewModel(fragment).note.getValue().booleanValue()) {
                     if (SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
                         SearchFragment.getViewModel(fragment).search(query);
                     }

@@ -31,7 +31,7 @@ public final class SearchTouchListener implements TouchListener {
         if (kotlin.text.StringsKt.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
-        } else if (SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
+        } else if (SearchFragment.getViewModel(fragment).favorite.getValue().booleanValue() || SearchFragment.getViewModel(fragment).note.getValue().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
         } else {

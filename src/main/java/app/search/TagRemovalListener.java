@@ -35,7 +35,7 @@ public final class TagRemovalListener extends TagChipView.TagClickListener {
         // The choice row stays visible while any tag, favorite or note is still selected.
         if (SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceLayout.setVisibility(View.VISIBLE);
-        } else if (!SearchFragment.getViewModel(fragment).favoriteSelected.getValue().booleanValue() && !SearchFragment.getViewModel(fragment).noteSelected.getValue().booleanValue()) {
+        } else if (!SearchFragment.getViewModel(fragment).favorite.getValue().booleanValue() && !SearchFragment.getViewModel(fragment).note.getValue().booleanValue()) {
             ((SearchFragmentBinding) fragment.getBinding()).listChoiceLayout.setVisibility(View.GONE);
         }
     }

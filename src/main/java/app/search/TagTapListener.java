@@ -21,12 +21,12 @@ public final class TagTapListener extends TagChipView.TagClickListener {
         if (tag.getId() == -1L && tag.getAnEnum() == EnumTagView.FAVORITE) {
             // The filter is set only when it is currently false; an already-selected filter is
             // left untouched.
-            if (!SearchFragment.getViewModel(fragment).favoriteSelected.getValue()) {
-                SearchFragment.getViewModel(fragment).favoriteSelected.setValue(bol);
+            if (!SearchFragment.getViewModel(fragment).favorite.getValue()) {
+                SearchFragment.getViewModel(fragment).favorite.setValue(bol);
             }
         } else if (tag.getId() == -2L && tag.getAnEnum() == EnumTagView.NOTE) {
-            if (!SearchFragment.getViewModel(fragment).noteSelected.getValue()) {
-                SearchFragment.getViewModel(fragment).noteSelected.setValue(bol);
+            if (!SearchFragment.getViewModel(fragment).note.getValue()) {
+                SearchFragment.getViewModel(fragment).note.setValue(bol);
             }
         } else if (tag.getId() != -1L && tag.getId() != -2L) {
             ((SearchFragmentBinding) fragment.getBinding()).searchView.setQuery(tag.getName(), false);

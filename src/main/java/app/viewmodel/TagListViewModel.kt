@@ -24,7 +24,7 @@ class TagListViewModel : HomeViewModel() {
     @JvmField val note: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        // These defaults keep the !! reads in postSearchEvent from throwing.
+        // These defaults keep the !! reads in search from throwing.
         favorite.value = false
         note.value = false
         selectedTags.value = ArrayList()
@@ -71,7 +71,7 @@ class TagListViewModel : HomeViewModel() {
      * Sends event 11 with the tags, text and flags, then event 12. A null searchText throws before
      * either event is sent.
      */
-    fun postSearchEvent(searchText: String?) {
+    fun search(searchText: String?) {
         try {
             val event = MessageEvent(11);
             event.listChoiceTagView.addAll((selectedTags.value)!!)

@@ -28,7 +28,7 @@ public final class EntryAdsListener extends AdListener2 {
      * leave the layout alone.
      */
     @Override
-    public final void onAdNetworkChanged(AdNetwork network) {
+    public final void onNetworkLoaded(AdNetwork network) {
         ((DiaryListBaseBinding) fragment.getBinding()).stickyHeader.setLnAds(fragment.adContainer);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdManager;
 import app.resources.ResourceIds;
-import app.ads.AdSize2;
+import app.AdSize2;
 import app.util.DeviceUtils;
 import common.random.RandomSource;
 

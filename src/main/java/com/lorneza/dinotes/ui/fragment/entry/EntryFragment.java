@@ -49,7 +49,7 @@ import app.search.SearchFragment;
 import app.viewmodel.EntryViewModel;
 import app.viewmodel.PageLoader;
 import diary.lib.ext.tools.DeviceUtils;
-import support.AdSize2;
+import app.AdSize2;
 import app.util2.TaskScheduler;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
 
     @Override
     public HeaderLayoutBinding getToolbarData() {
-        return getBinding().headerLayout;
+        return getBinding().headerBinding;
     }
 
     @Override
@@ -157,13 +157,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         if (model == null) {
             throw null;
         }
-        binding.setState(model);
+        binding.setViewModel(model);
         DiaryListBaseBinding bindingAgain = getBinding();
         EntryViewModel modelAgain = viewModel;
         if (modelAgain == null) {
             throw null;
         }
-        bindingAgain.setState(modelAgain);
+        bindingAgain.setViewModel(modelAgain);
         getBinding().setLifecycleOwner(EntryFragment.this::getLifecycle);
 
         MainActivity activity = getMainActivity();
@@ -630,14 +630,14 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                     throw null;
                 }
                 List list = kotlin.collections.CollectionsKt.toMutableList((Collection) allDiaries);
-                List<Diary> items = diaryAdapter.items;
+                List<Diary> items = diaryAdapter.diaries;
                 if (items == null) {
                     throw null;
                 }
                 // The adapter's list is cleared and refilled rather than replaced, so the adapter
                 // keeps the same list object.
                 items.clear();
-                List sameItems = diaryAdapter.items;
+                List sameItems = diaryAdapter.diaries;
                 if (sameItems == null) {
                     throw null;
                 }
