@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.firemobile.writediary.dinotes.R;
 
@@ -38,14 +40,14 @@ public final class DeviceUtils {
         job.cancel((mask & 1) != 0 ? null : cause);
     }
 
-    /** The AdMob native ad unit id, tried first. */
-    public static String getPrimaryNativeId(Activity activity) {
-        return activity.getString(R.string.id_admob_native);
+    /** The view an AdMob native ad is shown in (AdManager.loadNativeAd's nativeAdView). */
+    public static UnifiedNativeAdView getPrimaryNativeId(Activity activity) {
+        return new UnifiedNativeAdView(activity);
     }
 
-    /** The Audience Network native placement id, the backup. */
-    public static String getSecondaryNativeId(Activity activity) {
-        return activity.getString(R.string.id_facebook_native);
+    /** The layout an Audience Network native ad is shown in (AdManager.loadNativeAd's layout). */
+    public static RelativeLayout getSecondaryNativeId(Activity activity) {
+        return new RelativeLayout(activity);
     }
 
     /** Shows or hides the container of a loaded ad. */

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import app.ads2.AdManager;
 import app.resources.ResourceIds;
 import app.AdSize2;
 import app.util.DeviceUtils;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import common.random.RandomSource;
 
 import com.firemobile.writediary.dinotes.R;
@@ -149,8 +151,8 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (act != null && !dh.adLoaded){
                     AdLoadedListener listener = new AdLoadedListener(dh);
                     AdSize2 adSize = AdSize2.HEIGHT_100DP;
-                    String primaryId = DeviceUtils.getPrimaryNativeId(act);
-                    String secondaryId = DeviceUtils.getSecondaryNativeId(act);
+                    UnifiedNativeAdView primaryId = DeviceUtils.getPrimaryNativeId(act);
+                    RelativeLayout secondaryId = DeviceUtils.getSecondaryNativeId(act);
                     AdManager.getInstance().loadNativeAd(
                             act, dh.container, primaryId, secondaryId,
                             adSize, listener, adId);

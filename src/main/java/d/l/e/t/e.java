@@ -68,13 +68,13 @@ public final class e {
         StringsKt.appendElement(appendable, element, transform);
     }
 
-    /** Primary native ad unit id. */
-    public static String E(Activity activity) {
+    /** View for the primary (AdMob) native ad. */
+    public static com.google.android.gms.ads.formats.UnifiedNativeAdView E(Activity activity) {
         return app.util.DeviceUtils.getPrimaryNativeId(activity);
     }
 
-    /** Backup native ad unit id. */
-    public static String K(Activity activity) {
+    /** Layout for the backup (Audience Network) native ad. */
+    public static android.widget.RelativeLayout K(Activity activity) {
         return app.util.DeviceUtils.getSecondaryNativeId(activity);
     }
 

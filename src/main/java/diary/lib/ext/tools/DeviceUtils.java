@@ -3,18 +3,18 @@ package diary.lib.ext.tools;
 import android.app.Activity;
 
 /**
- * The native ad unit ids under the names the entry list uses.
+ * The native ad views under the names the entry list uses.
  */
 public final class DeviceUtils {
 
     private DeviceUtils() {
     }
 
-    public static String getNativeAdId(Activity activity) {
+    public static com.google.android.gms.ads.formats.UnifiedNativeAdView getNativeAdId(Activity activity) {
         return app.util.DeviceUtils.getPrimaryNativeId(activity);
     }
 
-    public static String getNativeAdBackupId(Activity activity) {
+    public static android.widget.RelativeLayout getNativeAdBackupId(Activity activity) {
         return app.util.DeviceUtils.getSecondaryNativeId(activity);
     }
 }
