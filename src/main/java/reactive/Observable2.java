@@ -2,9 +2,6 @@ package reactive;
 
 import common.errors.DeviceUtils;
 import common.util.DataUtils;
-import reactive.functions.Action1;
-import reactive.functions.Func1;
-import reactive.functions.Func2;
 import reactive.plugins.RxJavaPlugins;
 import reactive.subscriptions.Subscriptions;
 import rx.exceptions.OnErrorFailedException;

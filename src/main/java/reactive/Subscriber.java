@@ -2,7 +2,6 @@ package reactive;
 
 import common.util.DataUtils;
 import rx.internal.util.SubscriptionList;
-import reactive.internal.util.SubscriptionList;
 
 public abstract class Subscriber<T> implements Subscription {
     public final Subscriber<?> parent;

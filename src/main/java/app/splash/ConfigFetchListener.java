@@ -91,9 +91,9 @@ public final class ConfigFetchListener<TResult> implements OnCompleteListener<Vo
         MediaSessionCompat.q0("RELOAD_TIMER_SHOW_FULL_AD", timerShowFullAd);
       }
       // Only a non-zero value that differs from the current interval is applied and persisted.
-      if (timeReloadShowOpenAd != AppOpenAdsUtils.timeShowAd && timeReloadShowOpenAd != 0) {
+      if (timeReloadShowOpenAd != AppOpenAdsUtils.adIntervalMinutes && timeReloadShowOpenAd != 0) {
         AppOpenAdsUtils.getInstance();
-        AppOpenAdsUtils.timeShowAd = timeReloadShowOpenAd;
+        AppOpenAdsUtils.adIntervalMinutes = timeReloadShowOpenAd;
         MediaSessionCompat.q0("BETWEEN_SHOW_OPEN_AD", timeReloadShowOpenAd);
       }
     } else {

@@ -33,7 +33,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
       if (purchase.getSkus().contains("note.diary.remove.ad")) {
         purchase.getPurchaseToken();
         MediaSessionCompat.p0("REMOVE_ADS", true);
-        AppOpenAdsUtils.getInstance().is_ads_remove = true;
+        AppOpenAdsUtils.getInstance().adsRemoved = true;
         activity.adShown = true;
         hasRemovedAd = true;
         break;

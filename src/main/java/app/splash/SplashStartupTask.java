@@ -67,7 +67,7 @@ public final class SplashStartupTask implements TaskScheduler.Work {
           }
           d.l.e.t.e.l(reader, null);
           Calendar calendar = Calendar.getInstance();
-          textRepository.db.p0(new DefaultTextInserter(textRepository, context, calendar, defaultText));
+          textRepository.realm.p0(new DefaultTextInserter(textRepository, context, calendar, defaultText));
           MediaSessionCompat.p0("is_has_gen_default_data", true);
         }
         // The splash is finished here only when adShown is set.

@@ -32,8 +32,8 @@ public final class BackupListListener<TResult> implements com.google.android.gms
         // With an empty result the list stays cleared, and neither last_backup nor the adapter is
         // touched.
         if (this.fragment.drives.size() > 0) {
-            d.l.c.a.d.i createdTime = this.fragment.drives.get(0).getCreatedTime();
-            String created = createdTime != null ? createdTime.b() : null;
+            com.google.api.client.util.DateTime createdTime = this.fragment.drives.get(0).getCreatedTime();
+            String created = createdTime != null ? createdTime.toStringRfc3339() : null;
             if (created != null) {
                 Date parse;
                 try {

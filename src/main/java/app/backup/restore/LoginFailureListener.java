@@ -13,10 +13,10 @@ public final class LoginFailureListener implements com.google.android.gms.tasks.
     }
 
     @Override public final void onFailure(Exception e) {
-        // Each failure gives exactly one outcome: loginResultLiveData gets false when W is false,
+        // Each failure gives exactly one outcome: loggedIn gets false when W is false,
         // otherwise the login_fail message is shown.
         if (!MediaSessionCompat.W(this.fragment.getContext())) {
-            BackupFragment.getViewModel(this.fragment).loginResultLiveData.setValue(false);
+            BackupFragment.getViewModel(this.fragment).loggedIn.setValue(false);
         } else {
             MediaSessionCompat.B0(R.string.login_fail);
         }

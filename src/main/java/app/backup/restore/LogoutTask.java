@@ -25,12 +25,12 @@ public final class LogoutTask implements TaskScheduler.Work {
 
     @Override
     public final void onWork() {
-        BackupFragment.getViewModel(this.callback.fragment).userLiveData.setValue(null);
+        BackupFragment.getViewModel(this.callback.fragment).user.setValue(null);
         if (this.callback.fragment.getActivity() != null) {
             MediaSessionCompat.A(this.callback.fragment.getActivity(),
                     ((ProfileFragmentBinding) this.callback.fragment.getBinding()).avatarImage, R.drawable.ic_profile);
         }
-        BackupFragment.getViewModel(this.callback.fragment).loadingLiveData.setValue(Boolean.FALSE);
+        BackupFragment.getViewModel(this.callback.fragment).loading.setValue(Boolean.FALSE);
         BackupFragment backupFragment = this.callback.fragment;
         // With signInClient null, SignInDialogCallback builds a fresh client on its next confirm.
         backupFragment.signInClient = null;

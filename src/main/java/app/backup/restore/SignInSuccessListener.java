@@ -44,7 +44,7 @@ public final class SignInSuccessListener<TResult> implements com.google.android.
     public final void onSuccess(Object obj) {
         GoogleSignInAccount signInAccount = (GoogleSignInAccount) obj;
         BackupFragment.signInSilently(this.fragment);
-        BackupFragment.getViewModel(this.fragment).loadingLiveData.setValue(Boolean.TRUE);
+        BackupFragment.getViewModel(this.fragment).loading.setValue(Boolean.TRUE);
         Context context = this.fragment.getContext();
         Set<String> scopes = Collections.singleton("https://www.googleapis.com/auth/drive.file");
         com.google.android.gms.common.internal.Preconditions.checkState(scopes != null && scopes.iterator().hasNext());
@@ -105,7 +105,7 @@ public final class SignInSuccessListener<TResult> implements com.google.android.
                 }
                 MediaSessionCompat.D0(com.firemobile.writediary.dinotes.R.string.login_success, resourceId);
             }
-            BackupFragment.getViewModel(this.fragment).userLiveData
+            BackupFragment.getViewModel(this.fragment).user
                     .setValue(new User(signedInAccount.getDisplayName(), signedInAccount.getEmail(), signedInAccount.getPhotoUrl()));
             if (this.fragment.getActivity() != null) {
                 FragmentActivity activity = this.fragment.getActivity();

@@ -15,14 +15,14 @@ public final class PremiumScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Every scroll state change, including the return to idle, hides iconLeft and listLayout.
+     * Every scroll state change, including the return to idle, hides imgAnimupdown and linearLayout.
      * newState is not read.
      */
     @Override
     public void onScrollStateChanged(RecyclerView rv, int newState) {
-        if (activity.binding != null && activity.binding.iconLeft != null)
-            activity.binding.iconLeft.clearAnimation();
-        activity.binding.iconLeft.setVisibility(View.GONE);
-        activity.binding.listLayout.setVisibility(View.GONE);
+        if (activity.binding != null && activity.binding.imgAnimupdown != null)
+            activity.binding.imgAnimupdown.clearAnimation();
+        activity.binding.imgAnimupdown.setVisibility(View.GONE);
+        activity.binding.linearLayout.setVisibility(View.GONE);
     }
 }

@@ -27,19 +27,19 @@ public final class SkuDetailsListener implements BillingManager.SkuDetailsListen
 
     @Override
     public void onSkuDetails(final int resultCode, final List<SkuDetails> details) {
-        // A null or empty list leaves titleText unchanged. resultCode is not checked.
+        // A null or empty list leaves txtMoney unchanged. resultCode is not checked.
         if (details != null && !details.isEmpty()) {
             final Iterator<SkuDetails> iterator = details.iterator();
             while (iterator.hasNext()) {
                 final SkuDetails skuDetails = iterator.next();
                 final String sku = skuDetails.getSku();
                 // Only the first entry whose getSku() equals "note.diary.remove.ad" is used. Its getPrice()
-                // text goes to titleText and the loop stops. With no match, nothing changes.
+                // text goes to txtMoney and the loop stops. With no match, nothing changes.
                 if (Intrinsics.areEqual(sku, "note.diary.remove.ad")) {
                     final String price = skuDetails.getPrice();
                     if (activity.binding != null){
-                        if (activity.binding.titleText != null){
-                            activity.binding.titleText.setText(price);
+                        if (activity.binding.txtMoney != null){
+                            activity.binding.txtMoney.setText(price);
                         }
                     }
                     break;

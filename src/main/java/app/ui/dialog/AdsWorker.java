@@ -2,6 +2,9 @@ package app.ui.dialog;
 
 import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.AdSize2;
 import app.ads2.AdManager;
@@ -32,8 +35,8 @@ public final class AdsWorker implements TaskScheduler.Work {
         if (premium) {
             return;
         }
-        // Both ad ids are read from the fragment's activity, so the fragment must still be
+        // The ad views are made from the fragment's activity, so the fragment must still be
         // attached when this line runs.
-        AdManager.getInstance().loadNativeAd(fragment.getActivity(), layout, DeviceUtils.getPrimaryNativeId(this.fragment.getActivity()), DeviceUtils.getSecondaryNativeId(this.fragment.getActivity()), AdSize2.HEIGHT_300DP, new EmptyAdListener(), this.placement);
+        AdManager.getInstance().loadNativeAd(fragment.getActivity(), layout, new UnifiedNativeAdView(this.fragment.getActivity()), new RelativeLayout(this.fragment.getActivity()), AdSize2.HEIGHT_300DP, new EmptyAdListener(), this.placement);
     }
 }

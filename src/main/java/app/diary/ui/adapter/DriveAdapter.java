@@ -75,7 +75,7 @@ public final class DriveAdapter extends RecyclerView.Adapter<DriveAdapter.DriveV
         if (drive.getCreatedTime() != null) {
             try {
                 Date created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-                        .parse(drive.getCreatedTime().b());
+                        .parse(drive.getCreatedTime().toStringRfc3339());
                 return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(created);
             } catch (ParseException e) {
                 return drive.getName();

@@ -25,7 +25,7 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingFragment settingFragment = this.fragment;
-        int noFlag = SettingFragment.NO_FLAG;
+        int noFlag = 0;
         Objects.requireNonNull(settingFragment);
         // Opens only when both the ON_BACK_IN_LOCK_APP_SETTING and PASS_CODE_MATCHED_SETTING
         // checks come back false.

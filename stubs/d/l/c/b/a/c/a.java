@@ -5,9 +5,8 @@
  */
 package d.l.c.b.a.c;
 
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
-
-import d.l.c.a.d.i;
 
 public final class a {
     private final File file;
@@ -42,7 +41,7 @@ public final class a {
         return file.getSize();
     }
 
-    public i j() {
-        return file.getCreatedTime() == null ? null : new i(file.getCreatedTime());
+    public DateTime j() {
+        return file.getCreatedTime();
     }
 }
