@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -62,10 +61,9 @@ public class AppStartTest {
 
     @Test
     public void laterLaunchShowsMainWithItsFiveTabs() throws InterruptedException {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("is_first_install_app", false)
-                .putBoolean("KEY_APP_LOCKED", false)
-                .commit();
+        // Written through the app's own preference helper, which keeps the preferences it opened first.
+        MediaSessionCompat.p0("is_first_install_app", false);
+        MediaSessionCompat.p0("KEY_APP_LOCKED", false);
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

@@ -89,6 +89,10 @@ public final class StatsFragment extends BaseFragment<MenuBaseBinding> {
     @Override
     public void initViews(View view) {
         statsViewModel = new ViewModelProvider(this).get(StatsViewModel.class);
+        // The stats cover the week of the current time; the view model's loads read it from timeFilter.
+        if (statsViewModel.timeFilter.getValue() == null) {
+            statsViewModel.timeFilter.setValue(System.currentTimeMillis());
+        }
         getBinding().setViewModel(statsViewModel);
         getBinding().setLifecycleOwner(this);
 
