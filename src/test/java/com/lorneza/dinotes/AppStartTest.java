@@ -38,24 +38,9 @@ import app.zennolin.StatusFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    // Runs the splash until it starts the next screen (the purchase query runs on its own thread).
-    private static Intent launch() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(20);
-            }
-        }
-        assertNotNull("the splash started no screen", next);
-        return next;
-    }
-
     @Test
     public void firstLaunchShowsTheIntro() throws InterruptedException {
-        Intent next = launch();
+        Intent next = AppLaunch.splash();
         assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -64,7 +49,7 @@ public class AppStartTest {
         // Written through the app's own preference helper, which keeps the preferences it opened first.
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
-        Intent next = launch();
+        Intent next = AppLaunch.splash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -1,0 +1,60 @@
+package com.lorneza.dinotes;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Starts the app as its launcher does, for the job tests. */
+public final class AppLaunch {
+
+    private AppLaunch() {
+    }
+
+    /** Runs the splash until it starts the next screen (the purchase query runs on its own thread). */
+    public static Intent splash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(20);
+            }
+        }
+        assertNotNull("the splash started no screen", next);
+        return next;
+    }
+
+    /**
+     * A later launch without the app lock: the first launch seeds the default data and is then
+     * marked done, the splash routes to the main screen, which is started with the splash's intent.
+     */
+    public static MainActivity main() throws InterruptedException {
+        splash();
+        MediaSessionCompat.p0("is_first_install_app", false);
+        MediaSessionCompat.p0("KEY_APP_LOCKED", false);
+        Intent next = splash();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Runs what is due on the main looper, letting background work post back. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
