@@ -1,6 +1,7 @@
 package com.lorneza.dinotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,8 @@ public class AppStartTest {
     public void firstLaunchShowsTheIntro() throws InterruptedException {
         Intent next = AppLaunch.splash();
         assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
+        // The billing stand-in reports no purchase, so the splash's purchase query clears REMOVE_ADS.
+        assertFalse(MediaSessionCompat.I("REMOVE_ADS", true));
     }
 
     @Test
