@@ -47,8 +47,8 @@ public class UpdateDialogBinding extends DialogEditBaseBinding  {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1], (FrameLayout) bindings[2]
                 , (ImageView) bindings[3], (LinearLayout) bindings[7]
-                , (EditText) bindings[5], (TextView) bindings[6]
-                , (TextView) bindings[4]
+                , (EditText) bindings[5], (TextView) bindings[4]
+                , (TextView) bindings[6]
         );
         this.rootLayout =
                 (ConstraintLayout) bindings[0];

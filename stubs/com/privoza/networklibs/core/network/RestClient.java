@@ -18,6 +18,7 @@ import tracking.server.ServerConfig;
 public class RestClient {
     private static RestClient instance;
     private final ApiService service;
+    private final String baseUrl = ServerConfig.url();
 
     RestClient(int timeoutSeconds) {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -26,7 +27,7 @@ public class RestClient {
                 .build();
         Handler main = new Handler(Looper.getMainLooper());
         service = new Retrofit.Builder()
-                .baseUrl(ServerConfig.url())
+                .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(main::post)
                 .addConverterFactory(new NetResponseConverterFactory())
@@ -35,7 +36,8 @@ public class RestClient {
     }
 
     public static synchronized RestClient getInstance() {
-        if (instance == null) instance = new RestClient(30);
+        // A new client when the configured address changed (the server is named by a setting).
+        if (instance == null || !instance.baseUrl.equals(ServerConfig.url())) instance = new RestClient(30);
         return instance;
     }
 

@@ -1,0 +1,42 @@
+package app.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.activities.about.AboutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J29: Settings' About shows the version; its address opens a mail to it. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutFragmentTest {
+
+    @Test
+    public void aboutShowsTheVersionAndItsAddressOpensAMail() throws InterruptedException {
+        MainActivity main = AppLaunch.main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        AppLaunch.idle();
+        main.findViewById(R.id.btn_setting_about).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        AppLaunch.idle();
+
+        AboutFragment fragment = (AboutFragment) about.getSupportFragmentManager().findFragmentById(R.id.fr_root);
+        assertEquals("1.4", fragment.getBinding().subtitle.getText().toString());
+        assertEquals("contact@diary.example", fragment.getBinding().title.getText().toString());
+        fragment.getBinding().title.performClick();
+        Intent mail = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("contact@diary.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+}

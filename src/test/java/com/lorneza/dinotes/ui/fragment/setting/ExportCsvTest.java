@@ -1,0 +1,112 @@
+package com.lorneza.dinotes.ui.fragment.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.model.ActivityDiary;
+import com.lorneza.dinotes.model.Diary;
+import com.lorneza.dinotes.model.Mood;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.db.DiaryRepository;
+import app.dialog.SavePathDialog;
+import app.drive.task.DinotesStorage;
+import io.realm.RealmList;
+import p.b.a0;
+
+/** J25: Settings' Export writes every diary, newest first, as CSV into the export folder. */
+@RunWith(RobolectricTestRunner.class)
+public class ExportCsvTest {
+
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private static MainActivity settings() throws InterruptedException {
+        MainActivity main = AppLaunch.main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        AppLaunch.idle();
+        return main;
+    }
+
+    private static void tap(android.view.View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void exportWritesEveryDiaryNewestFirst() throws Exception {
+        MainActivity main = settings();
+        shadowOf(main.getApplication()).grantPermissions(STORAGE);
+        DiaryRepository repository = new DiaryRepository();
+        final Mood mood = repository.getMoods().get(0);
+        final List<ActivityDiary> activities = repository.getActivities();
+        final long now = System.currentTimeMillis() + 86400000L;
+        repository.realm.p0(new a0.a() {
+            @Override
+            public void a(a0 realm) {
+                realm.j0(new Diary(901L, now, now, "Lunch, \"pasta\"", "", "<p>Good</p>", true, false, 4, mood, null, new RealmList<ActivityDiary>()));
+                RealmList<ActivityDiary> two = new RealmList<>();
+                two.add(activities.get(0));
+                two.add(activities.get(1));
+                realm.j0(new Diary(902L, now - 60000L, now, "Walk", "", "<p>Park</p>", false, true, 4, mood, null, two));
+                realm.j0(new Diary(903L, now - 120000L, now, "Tea", "", "<p>Green</p>", false, false, 5, mood, null, new RealmList<ActivityDiary>()));
+            }
+        });
+        File csv = new File(DinotesStorage.dinotesDir, "mine.csv");
+        csv.delete();
+
+        main.findViewById(R.id.btn_setting_export).performClick();
+        SavePathDialog dialog = (SavePathDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.fileNameInput.setText("");
+        tap(dialog.binding.btnSave);
+        assertFalse("an empty name was exported", csv.exists());
+        dialog.binding.fileNameInput.setText("mine");
+        tap(dialog.binding.btnSave);
+        AppLaunch.idle();
+        AppLaunch.idle();
+        AppLaunch.idle();
+
+        List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+        assertEquals("id,time,favorite,note,mood,activities,title,content", lines.get(0));
+        assertTrue(lines.get(1), lines.get(1).startsWith("901,") && lines.get(1).contains(",yes,no,")
+                && lines.get(1).endsWith(",\"Lunch, \"\"pasta\"\"\",Good"));
+        String walkActivities = "\"" + activities.get(0).getName() + ", " + activities.get(1).getName() + "\"";
+        assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).endsWith("," + walkActivities + ",Walk,Park"));
+        assertTrue(lines.get(3), lines.get(3).startsWith("903,") && lines.get(3).endsWith(",,Tea,Green"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void deniedStorageOffersARetry() throws InterruptedException {
+        MainActivity main = settings();
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        main.findViewById(R.id.btn_setting_export).performClick();
+        SettingFragment fragment = (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        fragment.onRequestPermissionsResult(10001, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof AlertDialog && shown.isShowing());
+        TextView title = shown.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(main.getString(R.string.message_permission_denied), title.getText().toString());
+    }
+}

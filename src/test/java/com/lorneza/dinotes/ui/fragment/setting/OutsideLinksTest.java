@@ -1,0 +1,36 @@
+package com.lorneza.dinotes.ui.fragment.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J30: Settings' privacy policy and the drawer's follow link open their pages. */
+@RunWith(RobolectricTestRunner.class)
+public class OutsideLinksTest {
+
+    @Test
+    public void privacyAndFollowOpenTheirPages() throws InterruptedException {
+        MainActivity main = AppLaunch.main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        AppLaunch.idle();
+        main.findViewById(R.id.btn_setting_privacy).performClick();
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://diary-app.example/privacy-policy/", privacy.getDataString());
+
+        main.binding.btnSettingFollow.performClick();
+        Intent follow = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, follow.getAction());
+        assertEquals("fb://page/000000000000000", follow.getDataString());
+    }
+}
