@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 public class DialogHelper {
-    public static DialogHelper instance;
+    public static DialogHelper instance = new DialogHelper();
 
     @SuppressWarnings("unused")
     public void showDialog(final Activity activity, @StringRes final int titleId, @StringRes final int msgId, @StringRes final int btnStrId, final boolean isCancelable, final DialogInterface.OnClickListener onPositiveClickListener, final DialogInterface.OnClickListener onNegativeClickListener) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,13 @@ import server.LocalApiServer;
 public class AppUpdateCheckerTest {
 
     private LocalApiServer server;
+
+    @Before
+    public void nothingCached() {
+        // Not yet checked and nothing cached, as on a new install.
+        MediaSessionCompat.q0("CHECK_UPDATE", 1);
+        MediaSessionCompat.r0("APP_UPDATE", "");
+    }
 
     @After
     public void stopServer() {
@@ -55,14 +64,15 @@ public class AppUpdateCheckerTest {
         System.setProperty("dinotes.server.url", server.url());
     }
 
-    /** Lets the request reach the server and its answer come back to the main thread. */
+    /** Lets the request reach the server and its answer come back to the main thread (real time: a socket). */
     private static UpdateDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            AppLaunch.idle();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog instanceof UpdateDialog && dialog.isShowing()) {
                 return (UpdateDialog) dialog;
             }
+            Thread.sleep(100);
         }
         return null;
     }
@@ -112,8 +122,9 @@ public class AppUpdateCheckerTest {
     public void theSameVersionOffersNothing() throws Exception {
         serve(5, "no");
         AppLaunch.main();
-        for (int i = 0; i < 20 && MediaSessionCompat.T("APP_UPDATE", "").isEmpty(); i++) {
-            AppLaunch.idle();
+        for (int i = 0; i < 150 && MediaSessionCompat.T("APP_UPDATE", "").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
         AppLaunch.idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);

@@ -21,8 +21,11 @@ import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import butterknife.internal.Debounce;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +43,11 @@ import p.b.a0;
 /** J25: Settings' Export writes every diary, newest first, as CSV into the export folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportCsvTest {
+
+    @Before
+    public void clicksOpen() {
+        Debounce.reopen();
+    }
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -59,16 +67,17 @@ public class ExportCsvTest {
         MainActivity main = settings();
         shadowOf(main.getApplication()).grantPermissions(STORAGE);
         DiaryRepository repository = new DiaryRepository();
-        final Mood mood = repository.getMoods().get(0);
-        final List<ActivityDiary> activities = repository.getActivities();
+        final Mood mood = new Mood(901L, "moods/Mood_6.png", "Happy", 0, false);
+        final ActivityDiary run = new ActivityDiary(901L, "running.png", "Running", 1, false);
+        final ActivityDiary tea = new ActivityDiary(902L, "tea.png", "Tea", 2, false);
         final long now = System.currentTimeMillis() + 86400000L;
         repository.realm.p0(new a0.a() {
             @Override
             public void a(a0 realm) {
                 realm.j0(new Diary(901L, now, now, "Lunch, \"pasta\"", "", "<p>Good</p>", true, false, 4, mood, null, new RealmList<ActivityDiary>()));
                 RealmList<ActivityDiary> two = new RealmList<>();
-                two.add(activities.get(0));
-                two.add(activities.get(1));
+                two.add(run);
+                two.add(tea);
                 realm.j0(new Diary(902L, now - 60000L, now, "Walk", "", "<p>Park</p>", false, true, 4, mood, null, two));
                 realm.j0(new Diary(903L, now - 120000L, now, "Tea", "", "<p>Green</p>", false, false, 5, mood, null, new RealmList<ActivityDiary>()));
             }
@@ -90,10 +99,10 @@ public class ExportCsvTest {
         List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
         assertEquals("id,time,favorite,note,mood,activities,title,content", lines.get(0));
         assertTrue(lines.get(1), lines.get(1).startsWith("901,") && lines.get(1).contains(",yes,no,")
-                && lines.get(1).endsWith(",\"Lunch, \"\"pasta\"\"\",Good"));
-        String walkActivities = "\"" + activities.get(0).getName() + ", " + activities.get(1).getName() + "\"";
-        assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).endsWith("," + walkActivities + ",Walk,Park"));
-        assertTrue(lines.get(3), lines.get(3).startsWith("903,") && lines.get(3).endsWith(",,Tea,Green"));
+                && lines.get(1).contains(",Happy,,\"Lunch, \"\"pasta\"\"\",Good"));
+        String walkActivities = "\"Running, Tea\"";
+        assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).contains(",no,yes,Happy," + walkActivities + ",Walk,Park"));
+        assertTrue(lines.get(3), lines.get(3).startsWith("903,") && lines.get(3).contains(",Happy,,Tea,Green"));
         assertFalse(dialog.isShowing());
     }
 
