@@ -11,22 +11,14 @@ import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.about.AboutActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import butterknife.internal.Debounce;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J29: Settings' About shows the version; its address opens a mail to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
-
-    @Before
-    public void clicksOpen() {
-        Debounce.reopen();
-    }
 
     @Test
     public void aboutShowsTheVersionAndItsAddressOpensAMail() throws InterruptedException {

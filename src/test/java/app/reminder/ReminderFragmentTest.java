@@ -19,11 +19,8 @@ import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.reminder.ReminderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import butterknife.internal.Debounce;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -34,11 +31,6 @@ import java.util.Calendar;
 /** J17: Settings' Reminder sets the morning time: stored, and the next alarm set for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
-
-    @Before
-    public void clicksOpen() {
-        Debounce.reopen();
-    }
 
     @Test
     public void morningTimeIsStoredAndScheduledAndTheSameTimeTwiceIsRefused() throws InterruptedException {

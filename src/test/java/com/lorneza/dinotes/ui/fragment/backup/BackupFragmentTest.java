@@ -27,8 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import butterknife.internal.Debounce;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +46,6 @@ public class BackupFragmentTest {
 
     @Before
     public void account() throws Exception {
-        Debounce.reopen();
         drive = Files.createTempDirectory("drive").toFile();
         System.setProperty("dinotes.drive.dir", drive.getPath());
         System.setProperty("dinotes.account.email", "ann@example.test");

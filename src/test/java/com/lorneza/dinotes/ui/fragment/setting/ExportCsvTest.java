@@ -21,11 +21,8 @@ import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import butterknife.internal.Debounce;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +40,6 @@ import p.b.a0;
 /** J25: Settings' Export writes every diary, newest first, as CSV into the export folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportCsvTest {
-
-    @Before
-    public void clicksOpen() {
-        Debounce.reopen();
-    }
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -90,6 +82,7 @@ public class ExportCsvTest {
         dialog.binding.fileNameInput.setText("");
         tap(dialog.binding.btnSave);
         assertFalse("an empty name was exported", csv.exists());
+        AppLaunch.idle();
         dialog.binding.fileNameInput.setText("mine");
         tap(dialog.binding.btnSave);
         AppLaunch.idle();

@@ -10,21 +10,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import butterknife.internal.Debounce;
 import org.robolectric.RobolectricTestRunner;
 
 /** J30: Settings' privacy policy and the drawer's follow link open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideLinksTest {
-
-    @Before
-    public void clicksOpen() {
-        Debounce.reopen();
-    }
 
     @Test
     public void privacyAndFollowOpenTheirPages() throws InterruptedException {
