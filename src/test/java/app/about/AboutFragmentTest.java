@@ -8,17 +8,27 @@ import android.content.Intent;
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.about.AboutActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import butterknife.internal.Debounce;
+
 /** J29: Settings' About shows the version; its address opens a mail to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
+
+    @Rule
+    public final Debounce clicksOpen = new Debounce();
 
     @Test
     public void aboutShowsTheVersionAndItsAddressOpensAMail() throws InterruptedException {

@@ -10,8 +10,10 @@ import android.view.MotionEvent;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J27: the rating dialog shown after a save: five stars go to the store, fewer to a feedback mail. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     private static void tap(RateDialog dialog, int id) {
         dialog.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));

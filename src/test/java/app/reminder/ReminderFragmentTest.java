@@ -16,9 +16,11 @@ import android.view.View;
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.reminder.ReminderActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import butterknife.internal.Debounce;
+
 /** J17: Settings' Reminder sets the morning time: stored, and the next alarm set for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
+
+    @Rule
+    public final Debounce clicksOpen = new Debounce();
 
     @Test
     public void morningTimeIsStoredAndScheduledAndTheSameTimeTwiceIsRefused() throws InterruptedException {

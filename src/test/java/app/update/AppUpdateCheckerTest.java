@@ -15,10 +15,11 @@ import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,14 +37,10 @@ import server.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest {
 
-    private LocalApiServer server;
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
-    @Before
-    public void nothingCached() {
-        // Not yet checked and nothing cached, as on a new install.
-        MediaSessionCompat.q0("CHECK_UPDATE", 1);
-        MediaSessionCompat.r0("APP_UPDATE", "");
-    }
+    private LocalApiServer server;
 
     @After
     public void stopServer() {

@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-
-import butterknife.internal.Debounce;
 
 /** Starts the app as its launcher does, for the job tests. */
 public final class AppLaunch {
@@ -44,7 +40,6 @@ public final class AppLaunch {
      * marked done, the splash routes to the main screen, which is started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
-        newProcess();
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
@@ -52,16 +47,6 @@ public final class AppLaunch {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
-    }
-
-    /**
-     * What a new process starts with, which a test JVM carries over from the test before: the app's
-     * preference helper keeps the preferences it opened first, and the view bindings' click
-     * debouncer re-opens through a post that an ended test never ran.
-     */
-    public static void newProcess() {
-        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        Debounce.reopen();
     }
 
     /** Runs what is due on the main looper, letting background work post back. */

@@ -23,7 +23,6 @@ public final class AppLaunchFrom {
 
     /** The first launch has run; the splash gets toSplash and its next screen is started. */
     public static MainActivity main(Intent toSplash) throws InterruptedException {
-        AppLaunch.newProcess();
         AppLaunch.splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);

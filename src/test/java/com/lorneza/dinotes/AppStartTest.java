@@ -40,14 +40,12 @@ public class AppStartTest {
 
     @Test
     public void firstLaunchShowsTheIntro() throws InterruptedException {
-        AppLaunch.newProcess();
         Intent next = AppLaunch.splash();
         assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void laterLaunchShowsMainWithItsFiveTabs() throws InterruptedException {
-        AppLaunch.newProcess();
         // Written through the app's own preference helper, which keeps the preferences it opened first.
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);

@@ -18,9 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.AppLaunchFrom;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J18: the reminder alarm posts the notification and sets the next one; its "happy" opens the editor with mood 2. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void alarmPostsTheNotificationWhoseMoodOpensTheEditor() throws InterruptedException {

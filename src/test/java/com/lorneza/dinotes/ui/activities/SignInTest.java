@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,9 @@ import java.util.List;
 /** J22: the drawer's login signs in with the account the sign-in stand-in is set to; log-out clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @After
     public void noAccount() {

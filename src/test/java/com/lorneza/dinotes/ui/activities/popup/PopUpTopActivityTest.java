@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.AppLaunchFrom;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: the quick-mood pop-up's "sad" opens the editor with mood 10. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTopActivityTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void sadOpensTheEditorWithThatMood() throws InterruptedException {

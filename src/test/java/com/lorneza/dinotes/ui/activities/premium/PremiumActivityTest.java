@@ -11,11 +11,13 @@ import android.view.MotionEvent;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 import com.lorneza.dinotes.ui.fragment.entry.HeaderButtonListener;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ import d.c.a.a.d_2;
 /** J26: the entries header opens the premium screen; the billing stand-in answers unpaid unless a test says otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @After
     public void unpaidAgain() {
@@ -47,7 +52,6 @@ public class PremiumActivityTest {
 
     @Test
     public void premiumShowsBenefitsAndPriceAndBuyingEndsUnpaid() throws InterruptedException {
-        MediaSessionCompat.p0("REMOVE_ADS", false);
         PremiumActivity premium = openPremium();
         assertEquals(6, premium.binding.premiumRecyclerView.getAdapter().getItemCount());
         premium.binding.btnPremiumMember.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lorneza.dinotes.AppLaunchFrom;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J20: text shared to the app opens a new entry holding it, HTML-escaped. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTextActivityTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void sharedTextOpensANewEntryWithIt() throws InterruptedException {

@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -25,6 +26,7 @@ import com.lorneza.dinotes.ui.activities.backup.BackupActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +40,17 @@ import app.db.DiaryRepository;
 import io.realm.RealmList;
 import p.b.a0;
 
+import butterknife.internal.Debounce;
+
 /** J23/J24: Synchronize backs the database up to Drive (local stand-in folder), then restores and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupFragmentTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
+
+    @Rule
+    public final Debounce clicksOpen = new Debounce();
 
     private File drive;
 
@@ -66,8 +76,9 @@ public class BackupFragmentTest {
 
     /** Runs until the condition holds (Drive work runs on its own threads). */
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             AppLaunch.idle();
+            Thread.sleep(100);
         }
         assertTrue("timed out", done.getAsBoolean());
     }

@@ -16,11 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +39,17 @@ import app.drive.task.DinotesStorage;
 import io.realm.RealmList;
 import p.b.a0;
 
+import butterknife.internal.Debounce;
+
 /** J25: Settings' Export writes every diary, newest first, as CSV into the export folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportCsvTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
+
+    @Rule
+    public final Debounce clicksOpen = new Debounce();
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -85,9 +95,11 @@ public class ExportCsvTest {
         AppLaunch.idle();
         dialog.binding.fileNameInput.setText("mine");
         tap(dialog.binding.btnSave);
-        AppLaunch.idle();
-        AppLaunch.idle();
-        AppLaunch.idle();
+        // The dialog closes once the file is written (the writing runs on a worker thread).
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            AppLaunch.idle();
+        }
+        assertFalse(dialog.isShowing());
 
         List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
         assertEquals("id,time,favorite,note,mood,activities,title,content", lines.get(0));
@@ -96,7 +108,6 @@ public class ExportCsvTest {
         String walkActivities = "\"Running, Tea\"";
         assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).contains(",no,yes,Happy," + walkActivities + ",Walk,Park"));
         assertTrue(lines.get(3), lines.get(3).startsWith("903,") && lines.get(3).contains(",Happy,,Tea,Green"));
-        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -8,15 +8,25 @@ import android.content.Intent;
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import butterknife.internal.Debounce;
+
 /** J30: Settings' privacy policy and the drawer's follow link open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideLinksTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
+
+    @Rule
+    public final Debounce clicksOpen = new Debounce();
 
     @Test
     public void privacyAndFollowOpenTheirPages() throws InterruptedException {
