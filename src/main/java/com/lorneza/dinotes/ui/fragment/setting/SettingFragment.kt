@@ -549,6 +549,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
     override fun getLayoutId(): Int  = R.layout.fragment_setting
 
     override fun initViews(view: View) {
+        SettingFragment_ViewBinding(this, view)
         val isAppLocked = MediaSessionCompat.I("KEY_APP_LOCKED", true)
         mBinding.switchNotification.isChecked = isAppLocked
 
