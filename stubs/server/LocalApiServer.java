@@ -3,7 +3,7 @@
  *   GET  /api/check-update?package=..&language=..  answers the version info read from a JSON file
  *        (system property `dinotes.server.update`, default stubs/server/app_update.json);
  *   POST /api/forgot-password {locale, package, secure, key} checks the fields, works out the
- *        4-digit code from the key's MD5 digests and records the reset mail it would send (in
+ *        4-digit code from the key's MD5 digests (sent last digit first) and records the reset mail it would send (in
  *        sentMails() and appended to the file named by `dinotes.server.mailbox`, if set), answering
  *        code 100; bad input gets HTTP 400.
  * Start: java -cp ... server.LocalApiServer [port]   (default 8765), or start(port) from a test.
@@ -126,14 +126,14 @@ public final class LocalApiServer {
         }
     }
 
-    /** "key" holds the MD5 digests of the code's 4 digits, in order. */
+    /** "key" holds the MD5 digests of the code's 4 digits, last digit first (the app joins them reversed). */
     private static String decodeCode(String key) {
         StringBuilder code = new StringBuilder();
         Matcher matcher = MD5.matcher(key);
         while (matcher.find()) {
             String digit = digitOf(matcher.group().toLowerCase());
             if (digit == null) return null;
-            code.append(digit);
+            code.insert(0, digit);
         }
         return code.length() == 4 ? code.toString() : null;
     }

@@ -19,7 +19,7 @@ import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +40,8 @@ import server.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class UnlockAtLaunchTest {
 
-    @Before
-    public void freshInstall() {
-        FreshPrefs.install();
-    }
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
 
     @Test
     public void rightPasscodeAtLaunchOpensMain() throws InterruptedException {
@@ -71,7 +69,6 @@ public class UnlockAtLaunchTest {
             EditText email = screen.emailDialog.findViewById(R.id.edtOne);
 
             int toasts = ShadowToast.shownToastCount();
-            System.out.println("DBG ok=" + screen.emailDialog.binding.llOk.getWidth() + "x" + screen.emailDialog.binding.llOk.getHeight() + " txt=" + screen.emailDialog.binding.txtOk.getWidth() + " decor=" + screen.emailDialog.getWindow().getDecorView().getWidth() + " laid=" + screen.emailDialog.binding.llOk.isLaidOut());
             email.setText("bob@mail.example");
             Tap.on(screen.emailDialog.binding.llOk);
             AppLaunch.idle();
@@ -84,7 +81,6 @@ public class UnlockAtLaunchTest {
             for (int i = 0; i < 50 && MediaSessionCompat.T("KEY_PASS_SECURITY", "").isEmpty(); i++) {
                 AppLaunch.idle();
             }
-            System.out.println("DBG sec=" + MediaSessionCompat.T("KEY_PASS_SECURITY", "") + " showing=" + screen.emailDialog.isShowing() + " toasts=" + ShadowToast.shownToastCount() + " url=" + server.url() + " net=" + MediaSessionCompat.W(splash) + " errShow=" + screen.getErrorDialog().isShowing() + " sent=" + screen.getSentDialog().isShowing());
             List<String> mails = server.sentMails();
             assertEquals(1, mails.size());
             assertTrue(mails.get(0), mails.get(0).startsWith("to=ann@mail.example "));

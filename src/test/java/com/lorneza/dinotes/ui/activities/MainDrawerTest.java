@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -12,7 +13,7 @@ import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +24,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
 
-    @Before
-    public void freshInstall() {
-        FreshPrefs.install();
-    }
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
 
     @Test
     public void headerMenuButtonOpensTheDrawerAndBackClosesIt() throws InterruptedException {
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true); // the list's coach marks were seen
         MainActivity main = AppLaunch.main();
         assertFalse(main.isDrawerOpen());
 
         main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
                 .findViewById(R.id.ln_header_left).performClick();
         slide(main);
-        DrawerLayout d = main.binding.drawerLayout;
-        System.out.println("DBG drawer w=" + d.getWidth() + " children=" + d.getChildCount() + " nav.left=" + d.getChildAt(1).getLeft() + " nav.w=" + d.getChildAt(1).getWidth() + " visible=" + d.isDrawerVisible(androidx.core.view.GravityCompat.START) + " laid=" + d.isLaidOut());
         assertTrue(main.isDrawerOpen());
 
         main.onBackPressed();

@@ -16,7 +16,7 @@ import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,8 @@ import app.forgotpassword.ForgotPasswordFragment;
 @RunWith(RobolectricTestRunner.class)
 public class LockAppTest {
 
-    @Before
-    public void freshInstall() {
-        FreshPrefs.install();
-    }
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
 
     @Test
     public void settingsLockRowSetsThePasscode() throws InterruptedException {

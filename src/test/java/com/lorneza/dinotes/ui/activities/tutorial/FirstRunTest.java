@@ -8,18 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.firemobile.writediary.dinotes.R;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +40,8 @@ import app.db.DiaryRepository;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    @Before
-    public void freshInstall() {
-        FreshPrefs.install();
-    }
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
 
     @Test
     public void firstLaunchSeedsTheDataAndTheIntroLeadsToMain() throws InterruptedException {
@@ -65,13 +66,38 @@ public class FirstRunTest {
         }
         assertEquals(View.GONE, tip.findViewById(R.id.tvSkip).getVisibility());
         Tap.on(start);
-        assertEquals(MainActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
+        Intent toMain = shadowOf(tip).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(tip.isFinishing());
         assertFalse(MediaSessionCompat.I("is_first_install_app", true));
+
+        // The main screen lists the sample diary and walks through its coach marks, once.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        AppLaunch.idle();
+        EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        assertEquals(1, entries.adapter.getItemCount());
+        int marks = 0;
+        for (TapTargetView mark = coachMark(main); mark != null && marks < 20; mark = coachMark(main)) {
+            mark.dismiss(true);
+            AppLaunch.idle();
+            marks++;
+        }
+        assertEquals(8, marks);
+        assertTrue(MediaSessionCompat.I("IS_SHOW_TUTORIAL_IN_ENTRY", false));
 
         Intent second = AppLaunch.splash();
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
         assertEquals(1, repository.realm.where(Diary.class).findAll().size());
         assertEquals(10, repository.realm.where(Mood.class).findAll().size());
+    }
+
+    private static TapTargetView coachMark(MainActivity main) {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TapTargetView) {
+                return (TapTargetView) decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -17,7 +17,7 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 
 import io.realm.RealmList;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,10 +38,8 @@ import p.b.a0;
 @RunWith(RobolectricTestRunner.class)
 public class EntryListTest {
 
-    @Before
-    public void freshInstall() {
-        FreshPrefs.install();
-    }
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
 
     private static final long DAY = 86400000L;
 
