@@ -34,8 +34,8 @@ import app.db.DiaryRepository;
 
 /**
  * J2: the first launch seeds the moods, activities and sample diary and shows the four intro
- * pages, whose Start on the last page opens the main screen; the next launch seeds nothing and
- * skips the intro.
+ * pages, whose Start on the last page opens the main screen; there the list shows the sample diary
+ * and its coach marks, one after another; the next launch seeds nothing and skips the intro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -78,7 +78,7 @@ public class FirstRunTest {
         assertEquals(1, entries.adapter.getItemCount());
         int marks = 0;
         for (TapTargetView mark = coachMark(main); mark != null && marks < 20; mark = coachMark(main)) {
-            mark.dismiss(true);
+            mark.dismiss(true); // what a tap on the target does
             AppLaunch.idle();
             marks++;
         }
