@@ -1,0 +1,103 @@
+package com.lorneza.dinotes.ui.activities.tutorial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.firemobile.writediary.dinotes.R;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
+import com.lorneza.dinotes.model.Diary;
+import com.lorneza.dinotes.model.Mood;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.db.DiaryRepository;
+
+/**
+ * J2: the first launch seeds the moods, activities and sample diary and shows the four intro
+ * pages, whose Start on the last page opens the main screen; there the list shows the sample diary
+ * and its coach marks, one after another; the next launch seeds nothing and skips the intro.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    @Rule
+    public final FreshPrefs freshInstall = new FreshPrefs();
+
+    @Test
+    public void firstLaunchSeedsTheDataAndTheIntroLeadsToMain() throws InterruptedException {
+        Intent next = AppLaunch.splash();
+        assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
+        DiaryRepository repository = new DiaryRepository();
+        assertEquals(10, repository.realm.where(Mood.class).findAll().size());
+        assertEquals(18, repository.getActivities().size());
+        List<Diary> diaries = repository.realm.where(Diary.class).findAll();
+        assertEquals(1, diaries.size());
+        assertTrue(diaries.get(0).getFavorite() && diaries.get(0).getNote());
+        assertEquals(1L, diaries.get(0).getMood().getId());
+
+        TipActivity tip = Robolectric.buildActivity(TipActivity.class, next).setup().get();
+        ViewPager2 pages = tip.findViewById(R.id.vpTip);
+        View start = tip.findViewById(R.id.tvStart);
+        assertEquals(4, pages.getAdapter().getItemCount());
+        for (int page = 1; page < 4; page++) {
+            Tap.on(start);
+            AppLaunch.idle();
+            assertEquals(page, pages.getCurrentItem());
+        }
+        assertEquals(View.GONE, tip.findViewById(R.id.tvSkip).getVisibility());
+        Tap.on(start);
+        Intent toMain = shadowOf(tip).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(tip.isFinishing());
+        assertFalse(MediaSessionCompat.I("is_first_install_app", true));
+
+        // The main screen lists the sample diary and walks through its coach marks, once.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        AppLaunch.idle();
+        EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        assertEquals(1, entries.adapter.getItemCount());
+        int marks = 0;
+        for (TapTargetView mark = coachMark(main); mark != null && marks < 20; mark = coachMark(main)) {
+            mark.dismiss(true); // what a tap on the target does
+            AppLaunch.idle();
+            marks++;
+        }
+        assertEquals(8, marks);
+        assertTrue(MediaSessionCompat.I("IS_SHOW_TUTORIAL_IN_ENTRY", false));
+
+        Intent second = AppLaunch.splash();
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals(1, repository.realm.where(Diary.class).findAll().size());
+        assertEquals(10, repository.realm.where(Mood.class).findAll().size());
+    }
+
+    private static TapTargetView coachMark(MainActivity main) {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TapTargetView) {
+                return (TapTargetView) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
