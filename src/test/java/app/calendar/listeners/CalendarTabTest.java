@@ -1,0 +1,121 @@
+package app.calendar.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.model.ActivityDiary;
+import com.lorneza.dinotes.model.Diary;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import app.calendar.decorator.SelectorDayDecorator;
+import app.databinding.CalendarBaseBinding;
+import app.db.DiaryRepository;
+import io.realm.RealmList;
+import p.b.a0;
+
+/** J11: the calendar tab marks the days with diaries in their moods' colours and lists a chosen day's diaries. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTabTest {
+
+    @Test
+    public void daysShowTheirMoodsAndAChosenDayListsItsDiaries() throws Exception {
+        MainActivity main = AppLaunch.main();
+        Calendar now = Calendar.getInstance();
+        int first = now.get(Calendar.DAY_OF_MONTH) > 14 ? 1 : 20;
+        long[] moods = {1L, 2L, 3L};
+        for (int i = 0; i < 3; i++) {
+            save(100 + i, at(0, first + i), "Day " + i, moods[i]);
+        }
+        save(110, at(-1, 10), "Last month", 4L);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_calendar);
+        AppLaunch.idle();
+        CalendarFragment fragment = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        CalendarBaseBinding binding = (CalendarBaseBinding) fragment.getBinding();
+        MaterialCalendarView calendarView = binding.calendarView;
+        int[] colors = {R.color.color_mood_smile, R.color.color_mood_happy, R.color.color_mood_in_love};
+        for (int i = 0; i < 3; i++) {
+            CalendarDay day = CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + i);
+            assertEquals(Arrays.asList(ContextCompat.getColor(main, colors[i])), marks(calendarView, day));
+        }
+
+        OnDateSelectedListener tap = (OnDateSelectedListener) field(calendarView, "listener");
+        tap.onDateSelected(calendarView, CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 1), true);
+        AppLaunch.idle();
+        List<Diary> shown = CalendarFragment.getViewModel(fragment).allDiaries.getValue();
+        assertEquals(1, shown.size());
+        assertEquals("Day 1", shown.get(0).getTitle());
+        assertEquals(View.GONE, binding.sampleCircleNoEntries.getVisibility());
+
+        tap.onDateSelected(calendarView, CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 5), true);
+        AppLaunch.idle();
+        assertTrue(CalendarFragment.getViewModel(fragment).allDiaries.getValue().isEmpty());
+        assertEquals(View.VISIBLE, binding.sampleCircleNoEntries.getVisibility());
+
+        calendarView.goToPrevious();
+        AppLaunch.idle();
+        Calendar last = at(-1, 10);
+        CalendarDay lastDay = CalendarDay.from(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 10);
+        assertEquals(Arrays.asList(ContextCompat.getColor(main, R.color.color_mood_cool)), marks(calendarView, lastDay));
+    }
+
+    private static Calendar at(int monthOffset, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MONTH, monthOffset);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        return calendar;
+    }
+
+    private static void save(final long id, Calendar time, final String title, long moodId) {
+        final DiaryRepository repository = new DiaryRepository();
+        final long millis = time.getTimeInMillis();
+        final com.lorneza.dinotes.model.Mood mood = repository.findMoodById(moodId);
+        repository.realm.p0(new a0.a() {
+            @Override
+            public void a(a0 realm) {
+                realm.j0(new Diary(id, millis, millis, title, title, "<p>" + title + "</p>", false, false,
+                        title.length(), mood, null, new RealmList<ActivityDiary>()));
+            }
+        });
+    }
+
+    /** The dot colours the mood decorator of that day draws. */
+    @SuppressWarnings("unchecked")
+    private static List<Integer> marks(MaterialCalendarView view, CalendarDay day) throws Exception {
+        for (DayViewDecorator decorator : (List<DayViewDecorator>) field(view, "dayViewDecorators")) {
+            if (decorator instanceof SelectorDayDecorator && day.equals(((SelectorDayDecorator) decorator).date)) {
+                return ((SelectorDayDecorator) decorator).days;
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = MaterialCalendarView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}

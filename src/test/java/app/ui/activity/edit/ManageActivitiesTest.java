@@ -1,0 +1,133 @@
+package app.ui.activity.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firemobile.writediary.dinotes.R;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.model.ActivityDiary;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.activities.edit.EditActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.databinding.EditListBinding;
+import app.databinding.EditNameBaseBinding;
+import app.db.DiaryRepository;
+import app.resources.ResourceIds;
+
+/** J14: the drawer's "edit activity" adds an activity with an icon, renames, deletes and reorders them. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageActivitiesTest {
+
+    @Test
+    public void addRenameDeleteAndReorderActivities() throws InterruptedException {
+        MainActivity main = AppLaunch.main();
+        main.findViewById(R.id.btn_setting_edit_activity).performClick();
+        AppLaunch.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, next).setup().get();
+        AppLaunch.idle();
+        ActivityEditFragment list = (ActivityEditFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag(ActivityEditFragment.class.getName());
+        int before = new DiaryRepository().getActivities().size();
+
+        touch(((EditListBinding) list.getBinding()).root);
+        AppLaunch.idle();
+        AddActivityFragment add = (AddActivityFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag(AddActivityFragment.class.getName());
+        EditNameBaseBinding form = (EditNameBaseBinding) add.getBinding();
+        form.header.rightActionsContainer.performClick();
+        assertTrue(ShadowToast.showedCustomToast(edit.getString(R.string.add_activity_no_name), ResourceIds.toast_text));
+
+        form.editName.setText("Yoga");
+        RecyclerView icons = form.recyclerView;
+        int iconRow = 1; // row 0 heads the first group
+        click(icons, iconRow);
+        String iconPath = add.defaultIconPath;
+        assertTrue(iconPath, iconPath.contains("/"));
+        form.header.rightActionsContainer.performClick();
+        AppLaunch.idle();
+        List<ActivityDiary> stored = new DiaryRepository().getActivities();
+        assertEquals(before + 1, stored.size());
+        ActivityDiary yoga = stored.get(stored.size() - 1);
+        assertEquals("Yoga", yoga.getName());
+        assertFalse(yoga.getIcon().isEmpty());
+
+        edit.onBackPressed();
+        AppLaunch.idle();
+        RecyclerView rows = ((EditListBinding) list.getBinding()).recyclerView;
+        assertEquals(before + 1, rows.getAdapter().getItemCount());
+
+        // Rename the new one through its row's dialog.
+        click(rows, before);
+        list.renameDialog.binding.edtFileName.setText("Pilates");
+        touch(list.renameDialog.binding.lnOk);
+        AppLaunch.idle();
+        assertEquals("Pilates", stored(yoga.getId()).getName());
+
+        // Delete the first one through its delete button and the confirmation.
+        long firstId = stored.get(0).getId();
+        RecyclerView.ViewHolder first = holder(rows, 0);
+        first.itemView.findViewById(ResourceIds.btn_add_edit).performClick();
+        touch(list.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
+        AppLaunch.idle();
+        assertEquals(null, stored(firstId));
+
+        // Drag the first row below the second: their stored positions swap.
+        List<ActivityDiary> now = new DiaryRepository().getActivities();
+        long a = now.get(0).getId();
+        long b = now.get(1).getId();
+        int positionA = now.get(0).getPosition();
+        int positionB = now.get(1).getPosition();
+        list.activityAdapter.onItemMove(0, 1);
+        AppLaunch.idle();
+        assertEquals(positionB, stored(a).getPosition());
+        assertEquals(positionA, stored(b).getPosition());
+    }
+
+    private static ActivityDiary stored(long id) {
+        for (ActivityDiary activity : new DiaryRepository().getActivities()) {
+            if (activity.getId() == id) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder;
+    }
+
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        holder(list, position).itemView.performClick();
+        AppLaunch.idle();
+    }
+}
