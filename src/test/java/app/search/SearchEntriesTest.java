@@ -17,6 +17,9 @@ import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 import com.lorneza.dinotes.utils.FlowLayout;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10 / J21: the entries header's search finds diaries by text, mood, activity and favourite; shared text opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEntriesTest {
+
+    /** The next test's app opens its own preferences. */
+    @After
+    public void forgetPreferences() {
+        MediaSessionCompat.a_4 = null;
+    }
 
     @Test
     public void searchNarrowsTheEntriesAndRemembersTheTerm() throws InterruptedException {

@@ -21,6 +21,9 @@ import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +44,12 @@ import p.b.a0;
 /** J12 / J13: the status tab counts this month's moods in its chart and lists a month's mood; the stats tab counts activities. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusAndStatsTest {
+
+    /** The next test's app opens its own preferences. */
+    @After
+    public void forgetPreferences() {
+        MediaSessionCompat.a_4 = null;
+    }
 
     @Test
     public void statusCountsMoodsPerMonthAndListsAMoodsDiaries() throws InterruptedException {
@@ -164,9 +173,9 @@ public class StatusAndStatsTest {
         return calendar;
     }
 
+    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 

@@ -18,6 +18,9 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +40,12 @@ import p.b.a0;
 /** J11: the calendar tab marks the days with diaries in their moods' colours and lists a chosen day's diaries. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
+
+    /** The next test's app opens its own preferences. */
+    @After
+    public void forgetPreferences() {
+        MediaSessionCompat.a_4 = null;
+    }
 
     @Test
     public void daysShowTheirMoodsAndAChosenDayListsItsDiaries() throws Exception {

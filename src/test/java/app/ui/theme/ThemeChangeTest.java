@@ -23,6 +23,7 @@ import com.lorneza.dinotes.model.Theme;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.theme.ThemeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import java.util.List;
 /** J15: the drawer's theme button opens the picker; a chosen theme is stored and applied to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeChangeTest {
+
+    /** The next test's app opens its own preferences. */
+    @After
+    public void forgetPreferences() {
+        MediaSessionCompat.a_4 = null;
+    }
 
     @Test
     public void choosingAThemeStoresItAndRethemesTheMainScreen() throws InterruptedException {

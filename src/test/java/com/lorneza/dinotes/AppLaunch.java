@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -40,6 +41,8 @@ public final class AppLaunch {
      * marked done, the splash routes to the main screen, which is started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
+        // The app's preference helper keeps the preferences it opened first; this test has its own.
+        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(MediaSessionCompat.b);
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);

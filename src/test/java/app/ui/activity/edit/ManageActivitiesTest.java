@@ -19,6 +19,9 @@ import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.edit.EditActivity;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,12 @@ import app.resources.ResourceIds;
 /** J14: the drawer's "edit activity" adds an activity with an icon, renames, deletes and reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageActivitiesTest {
+
+    /** The next test's app opens its own preferences. */
+    @After
+    public void forgetPreferences() {
+        MediaSessionCompat.a_4 = null;
+    }
 
     @Test
     public void addRenameDeleteAndReorderActivities() throws InterruptedException {
@@ -111,9 +120,9 @@ public class ManageActivitiesTest {
         return null;
     }
 
+    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
