@@ -1,10 +1,13 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.firemobile.writediary.dinotes.R;
@@ -53,38 +56,45 @@ public class SearchEntriesTest {
         List<ActivityDiary> activities = repository.getActivities();
         save(200, "Beach trip", 1L, activities.get(0), true);
         save(201, "Office day", 2L, activities.get(1), false);
-        save(202, "Quiet evening", 3L, activities.get(2), false);
+        save(202, "Quiet evening", 3L, activities.get(12), false);
         EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
 
         SearchFragment search = openSearch(main, entries);
+        SearchFragment first = search;
         search.getBinding().searchView.setQuery("BEACH", true);
         AppLaunch.idle();
         assertEquals(List.of("Beach trip"), titles(entries));
 
         search = openSearch(main, entries);
         SearchFragmentBinding binding = search.getBinding();
+        assertTrue("the search screen stays open", search != first);
         assertNotNull("recent search not offered", chip(binding.recentFlow, "BEACH"));
         binding.searchView.setQuery("", false);
         chip(binding.filterMoodFlow, repository.findMoodById(2L).getName()).performClick();
-        binding.searchView.setQuery("", true);
+        touch(binding.searchButton);
         AppLaunch.idle();
         assertEquals(List.of("Office day"), titles(entries));
 
         search = openSearch(main, entries);
         binding = search.getBinding();
         binding.searchView.setQuery("", false);
-        chip(binding.filterActivityFlow, activities.get(2).getName()).performClick();
-        binding.searchView.setQuery("", true);
+        // The last search's mood is kept as a chosen chip; it is removed first.
+        chip(binding.listChoiceFlow, repository.findMoodById(2L).getName()).findViewById(R.id.imv_close).performClick();
+        chip(binding.filterActivityFlow, activities.get(12).getName()).performClick();
+        touch(binding.searchButton);
         AppLaunch.idle();
         assertEquals(List.of("Quiet evening"), titles(entries));
 
         search = openSearch(main, entries);
         binding = search.getBinding();
         binding.searchView.setQuery("", false);
+        chip(binding.listChoiceFlow, activities.get(12).getName()).findViewById(R.id.imv_close).performClick();
         chip(binding.recentFlow, main.getString(R.string.tutorial_title_favorite)).performClick();
-        binding.searchView.setQuery("", true);
+        touch(binding.searchButton);
         AppLaunch.idle();
-        assertEquals(List.of("Beach trip"), titles(entries));
+        // (the first run's sample diary is a favourite too)
+        assertTrue(titles(entries).contains("Beach trip"));
+        assertFalse(titles(entries).contains("Office day") || titles(entries).contains("Quiet evening"));
 
         search = openSearch(main, entries);
         search.getBinding().searchView.setQuery("no such words", true);
@@ -124,6 +134,12 @@ public class SearchEntriesTest {
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName());
         assertNotNull("search not shown", search);
         return search;
+    }
+
+    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static View chip(FlowLayout flow, String name) {

@@ -1,9 +1,14 @@
 package app.calendar.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 
@@ -76,6 +81,18 @@ public class CalendarTabTest {
         assertEquals(1, shown.size());
         assertEquals("Day 1", shown.get(0).getTitle());
         assertEquals(View.GONE, binding.sampleCircleNoEntries.getVisibility());
+
+        // A long press on the day's diary deletes it after the confirmation.
+        RecyclerView rows = binding.recyclerDiaries;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 5000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        long at = SystemClock.uptimeMillis();
+        fragment.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok)
+                .dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppLaunch.idle();
+        assertNull(new DiaryRepository().findDiary(101));
 
         tap.onDateSelected(calendarView, CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 5), true);
         AppLaunch.idle();

@@ -38,7 +38,8 @@ public final class AppLaunch {
 
     /**
      * A later launch without the app lock: the first launch seeds the default data and is then
-     * marked done, the splash routes to the main screen, which is started with the splash's intent.
+     * marked done (with the entry list's tour), the splash routes to the main screen, which is
+     * started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
         // The app's preference helper keeps the preferences it opened first; this test has its own.
@@ -46,6 +47,8 @@ public final class AppLaunch {
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
+        // The entry list's coach-mark tour was seen on the first run (it holds Back while shown).
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
         Intent next = splash();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();

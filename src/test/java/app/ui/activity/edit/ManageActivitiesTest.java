@@ -66,11 +66,13 @@ public class ManageActivitiesTest {
         assertTrue(ShadowToast.showedCustomToast(edit.getString(R.string.add_activity_no_name), ResourceIds.toast_text));
 
         form.editName.setText("Yoga");
-        RecyclerView icons = form.recyclerView;
-        int iconRow = 1; // row 0 heads the first group
-        click(icons, iconRow);
+        String defaultIcon = add.defaultIconPath;
+        // The icon the user taps in the grid (Robolectric lists asset folders as flat file paths,
+        // so the grid built from the folders stays empty here).
+        add.adapter.getItemClickListener().onItemClick("Sport/Sport15.png", 2);
+        AppLaunch.idle();
         String iconPath = add.defaultIconPath;
-        assertTrue(iconPath, iconPath.contains("/"));
+        assertTrue(iconPath, iconPath.contains("/") && !iconPath.equals(defaultIcon));
         form.header.rightActionsContainer.performClick();
         AppLaunch.idle();
         List<ActivityDiary> stored = new DiaryRepository().getActivities();
@@ -128,10 +130,11 @@ public class ManageActivitiesTest {
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 10000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
+        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount(), holder);
         return holder;
     }
 
