@@ -74,7 +74,9 @@ public abstract class a implements Closeable {
         if (closed) {
             return;
         }
-        if (store.inTransaction()) {
+        // As with Realm's per-thread instance count, only the last open instance ends a pending
+        // transaction; closing another one leaves it to its owner.
+        if (store.inTransaction() && store.isLastInstance()) {
             store.cancel();
         }
         closed = true;

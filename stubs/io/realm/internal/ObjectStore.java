@@ -83,6 +83,13 @@ public final class ObjectStore {
         }
     }
 
+    /** True when one instance alone holds the store open. */
+    public boolean isLastInstance() {
+        synchronized (OPEN) {
+            return refCount <= 1;
+        }
+    }
+
     public final File file;
     private int refCount;
     private long version = -1;
