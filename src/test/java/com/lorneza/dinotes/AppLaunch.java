@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -37,12 +38,17 @@ public final class AppLaunch {
 
     /**
      * A later launch without the app lock: the first launch seeds the default data and is then
-     * marked done, the splash routes to the main screen, which is started with the splash's intent.
+     * marked done (with the entry list's tour), the splash routes to the main screen, which is
+     * started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
+        // The app's preference helper keeps the preferences it opened first; this test has its own.
+        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(MediaSessionCompat.b);
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
+        // The entry list's coach-mark tour was seen on the first run (it holds Back while shown).
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
         Intent next = splash();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
