@@ -80,7 +80,7 @@ public abstract class RichEditorBridge {
          if (MediaSessionCompat.Y(((EditorBinding) fragment.getBinding()).searchInput.getText().toString().trim()) && MediaSessionCompat.Y(text.trim())) {
             // Without a context or arguments, no message is shown and nothing is saved.
             if (fragment.getContext() != null && fragment.getArguments() != null) {
-               int color = ThemeUtils.getAttrColor(fragment.getContext(), R.attr.themePrimary);
+               int color = ThemeUtils.resolveThemeResourceId(fragment.getContext(), R.attr.themePrimary);
                // An id of 0 selects the add message; any other id selects the edit message.
                if (fragment.getArguments().getLong("id") == 0L) {
                   MediaSessionCompat.C0(R.string.add_diary_input_something, color);

@@ -78,8 +78,8 @@ public class ToolbarClickListener implements TapTargetListener {
         } else {
             // last step: remember that the tutorial has been shown
             MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_WRITE_DIARY", true);
-            // adDialogEnabled is cleared once the tutorial ends.
-            GlobalApp.instance.adDialogEnabled = false;
+            // isAdLoading, set when the tutorial started, is cleared once it ends.
+            GlobalApp.instance.isAdLoading = false;
             // Focus is requested before the keyboard is shown, so the keyboard opens on the search
             // input.
             fragment.getBinding().searchInput.requestFocus();

@@ -525,6 +525,8 @@ class AddDiaryFragment : BaseFragment<EditorBinding>(), PopupListener {
 
             // Any stringVal other than "TYPE_WRITE_DIARY" takes the update path.
             4 -> {
+                // Saved: the back press that follows leaves the editor without the exit dialog.
+                GlobalApp.instance.isAdDisplayed = true
                 if (event.stringVal == "TYPE_WRITE_DIARY") {
                     if (mainActivity != null) {
                         saveDiaryArguments()

@@ -165,6 +165,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         }
         bindingAgain.setViewModel(modelAgain);
         getBinding().setLifecycleOwner(EntryFragment.this::getLifecycle);
+        getBinding().addDiaryButton.setOnClickListener(v -> click());
 
         MainActivity activity = getMainActivity();
         if (activity != null) {

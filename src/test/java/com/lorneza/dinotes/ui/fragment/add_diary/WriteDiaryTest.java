@@ -1,0 +1,180 @@
+package com.lorneza.dinotes.ui.fragment.add_diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firemobile.writediary.dinotes.R;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.model.Diary;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.EditorBinding;
+import app.resources.ResourceIds;
+import app.util2.ViewIds;
+import app.db.DiaryRepository;
+import app.dialog.AddMoodDialog;
+import app.richedit.RichEditorBridge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J5 and J7: the entries tab's add button opens the editor; mood, activities, date, time, title,
+ * body and favourite are stored by Save; the detail's Edit opens the same editor and Save updates
+ * the diary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WriteDiaryTest {
+
+    @Test
+    public void newDiaryIsStoredAndListedThenEditedInPlace() throws InterruptedException {
+        // The user has seen the list's and the editor's tutorials on an earlier launch.
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_WRITE_DIARY", true);
+        MainActivity main = AppLaunch.main();
+        EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        int before = new DiaryRepository().realm.where(Diary.class).findAll().size();
+        entries.getBinding().addDiaryButton.performClick();
+        AppLaunch.idle();
+        AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AddDiaryFragment.class.getName());
+        EditorBinding binding = editor.getBinding();
+
+        // Save with neither title nor text: a message, nothing stored.
+        editor.getToolbarData().rightActionsContainer.performClick();
+        page(editor.jsBridge, "<p>&nbsp;</p>");
+        AppLaunch.idle();
+        assertEquals(main.getString(R.string.add_diary_input_something), toastText());
+        assertEquals(before, new DiaryRepository().realm.where(Diary.class).findAll().size());
+
+        // Mood: the third one.
+        binding.toolRow4.performClick();
+        AppLaunch.idle();
+        AddMoodDialog moods = editor.moodDialog;
+        pick(moods.getBinding().recycler, 2);
+        long moodId = new DiaryRepository().getMoods().get(2).getId();
+        moods.getBinding().layoutContent.performClick();
+        // Activities: the first two.
+        binding.getRoot().findViewById(R.id.rl_add_activity).performClick();
+        AppLaunch.idle();
+        AddMoodDialog activities = editor.activityDialog;
+        pick(activities.getBinding().recycler, 0);
+        pick(activities.getBinding().recycler, 1);
+        activities.getBinding().layoutContent.performClick();
+        AppLaunch.idle();
+
+        binding.getRoot().findViewById(R.id.ln_choose_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, Calendar.MARCH, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLaunch.idle();
+        binding.getRoot().findViewById(R.id.ln_choose_time).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLaunch.idle();
+
+        binding.searchInput.setText("Trip to the lake");
+        binding.getRoot().findViewById(R.id.imb_favorite).performClick();
+        // Save asks the page for its HTML; the page answers through the bridge.
+        editor.getToolbarData().rightActionsContainer.performClick();
+        String body = "<p>" + "Sunny and calm. ".repeat(8) + "</p>";
+        page(editor.jsBridge, body);
+        AppLaunch.idle();
+
+        DiaryRepository repository = new DiaryRepository();
+        Diary saved = repository.realm.where(Diary.class).sort("id", io.realm.Sort.DESCENDING).findAll().get(0);
+        assertEquals(before + 1, repository.realm.where(Diary.class).findAll().size());
+        assertEquals("Trip to the lake", saved.getTitle());
+        assertEquals(body, saved.getBody());
+        String text = "Sunny and calm. ".repeat(8).trim();
+        assertEquals(text.substring(0, 100), saved.getDescribe());
+        assertTrue(saved.getFavorite());
+        assertEquals(moodId, saved.getMood().getId());
+        assertEquals(2, saved.getListActivities().size());
+        Calendar expected = Calendar.getInstance();
+        expected.set(2024, Calendar.MARCH, 5, 14, 5, 0);
+        expected.set(Calendar.MILLISECOND, 0);
+        assertEquals(expected.getTimeInMillis(), saved.getCreatedTime());
+        System.out.println("DBG rating=" + main.ratingDialog + " paused=" + main.isPaused + " pending=" + main.pendingBackPress
+            + " loaded=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdLoaded + " disp=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdDisplayed
+            + " adloading=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdLoading + " exit=" + editor.exitDialog.isShowing() + " stack=" + main.getSupportFragmentManager().getBackStackEntryCount());
+        // The editor closed and the list shows the new diary.
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
+        assertTrue(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == saved.getId()));
+
+        // J7: open it, Edit, change the title, Save: same id, new title.
+        main.replaceFullScreenFragment(DetailDiaryFragment.newInstance(saved.getId()), DetailDiaryFragment.class.getName());
+        AppLaunch.idle();
+        DetailDiaryFragment detail = (DetailDiaryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(DetailDiaryFragment.class.getName());
+        detail.getToolbarData().rightFirstContainer.performClick();
+        AppLaunch.idle();
+        AddDiaryFragment edit = (AddDiaryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AddDiaryFragment.class.getName());
+        assertEquals("Trip to the lake", edit.getBinding().searchInput.getText().toString());
+        edit.getBinding().searchInput.setText("Trip to the big lake");
+        edit.getToolbarData().rightActionsContainer.performClick();
+        page(edit.jsBridge, body);
+        AppLaunch.idle();
+        assertEquals(before + 1, repository.realm.where(Diary.class).findAll().size());
+        assertEquals("Trip to the big lake", repository.findDiary(saved.getId()).getTitle());
+        assertEquals(main.getString(R.string.toast_edit_success), toastText());
+    }
+
+    /** Answers refreshHTML() as the page does: on the WebView's own bridge thread. */
+    static void page(RichEditorBridge bridge, String html) throws InterruptedException {
+        HandlerThread thread = new HandlerThread("JavaBridge");
+        thread.start();
+        CountDownLatch done = new CountDownLatch(1);
+        new Handler(thread.getLooper()).post(() -> {
+            try {
+                bridge.returnHtml(html);
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        thread.quitSafely();
+    }
+
+    /** The text of the app's last toast (its own layout). */
+    static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_text);
+        return text.getText().toString();
+    }
+
+    /** Taps the item at a position of a dialog's list. */
+    private static void pick(RecyclerView recycler, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        View item = holder.itemView.findViewById(ResourceIds.ln_item);
+        (item != null ? item : holder.itemView).performClick();
+    }
+}
