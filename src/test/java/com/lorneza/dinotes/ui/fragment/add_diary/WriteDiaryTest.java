@@ -121,15 +121,12 @@ public class WriteDiaryTest {
         expected.set(2024, Calendar.MARCH, 5, 14, 5, 0);
         expected.set(Calendar.MILLISECOND, 0);
         assertEquals(expected.getTimeInMillis(), saved.getCreatedTime());
-        System.out.println("DBG rating=" + main.ratingDialog + " paused=" + main.isPaused + " pending=" + main.pendingBackPress
-            + " loaded=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdLoaded + " disp=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdDisplayed
-            + " adloading=" + com.lorneza.dinotes.base.GlobalApp.getInstance().isAdLoading + " exit=" + editor.exitDialog.isShowing() + " stack=" + main.getSupportFragmentManager().getBackStackEntryCount());
         // The editor closed and the list shows the new diary.
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
         assertTrue(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == saved.getId()));
 
         // J7: open it, Edit, change the title, Save: same id, new title.
-        main.replaceFullScreenFragment(DetailDiaryFragment.newInstance(saved.getId()), DetailDiaryFragment.class.getName());
+        entries.adapter.listener.onDiaryClick(saved.getId());
         AppLaunch.idle();
         DetailDiaryFragment detail = (DetailDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(DetailDiaryFragment.class.getName());
@@ -145,6 +142,9 @@ public class WriteDiaryTest {
         assertEquals(before + 1, repository.realm.where(Diary.class).findAll().size());
         assertEquals("Trip to the big lake", repository.findDiary(saved.getId()).getTitle());
         assertEquals(main.getString(R.string.toast_edit_success), toastText());
+        // Back on the detail, which reloaded the diary.
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
+        assertEquals("Trip to the big lake", detail.getBinding().headerText.getText().toString());
     }
 
     /** Answers refreshHTML() as the page does: on the WebView's own bridge thread. */

@@ -1,0 +1,140 @@
+package com.lorneza.dinotes.ui.fragment.add_diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firemobile.writediary.dinotes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorneza.dinotes.AppLaunch;
+import com.lorneza.dinotes.model.ActivityDiary;
+import com.lorneza.dinotes.model.Diary;
+import com.lorneza.dinotes.model.Mood;
+import com.lorneza.dinotes.ui.activities.MainActivity;
+import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.db.DiaryRepository;
+import app.dialog.ActivityListDialog;
+import app.dialog.DeleteConfirmDialog;
+import io.realm.RealmList;
+import p.b.a0;
+
+/**
+ * J6 and J8: a diary tapped in the entries list opens its detail, whose favourite and note
+ * toggles are stored; Delete (after a cancel) removes it, and a long press in the list removes
+ * another.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailDiaryTest {
+
+    @Test
+    public void diaryIsShownToggledAndDeletedFromDetailAndList() throws InterruptedException {
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
+        MainActivity main = AppLaunch.main();
+        DiaryRepository repository = new DiaryRepository();
+        Mood mood = repository.getMoods().get(1);
+        List<ActivityDiary> activities = repository.getActivities();
+        repository.realm.p0(new a0.a() {
+            @Override
+            public void a(a0 realm) {
+                for (long id = 100; id <= 101; id++) {
+                    RealmList<ActivityDiary> two = new RealmList<>();
+                    two.add(activities.get(0));
+                    two.add(activities.get(1));
+                    realm.j0(new Diary(id, System.currentTimeMillis() - id, System.currentTimeMillis(), "Day " + id,
+                            "Rain all day", "<p>Rain all day</p>", false, false, 12, mood, null, two));
+                }
+            }
+        });
+        // Back to the entries tab, which lists them.
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.nav_calendar);
+        AppLaunch.idle();
+        navigation.setSelectedItemId(R.id.nav_entries);
+        AppLaunch.idle();
+        EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+
+        row(entries, 100).performClick();
+        AppLaunch.idle();
+        DetailDiaryFragment detail = (DetailDiaryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(DetailDiaryFragment.class.getName());
+        View page = detail.getView();
+        assertEquals("Day 100", detail.getBinding().headerText.getText().toString());
+        assertTrue(shadowOf(detail.getBinding().htmlView).getLastLoadDataWithBaseURL().data.contains("Rain all day"));
+        assertEquals("file:///android_asset/bootstrap/", shadowOf(detail.getBinding().htmlView).getLastLoadDataWithBaseURL().baseUrl);
+        assertEquals(2, detail.getBinding().activityList.getAdapter().getItemCount());
+        // The activities open in their dialog.
+        page.findViewById(R.id.rl_add_activity).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActivityListDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppLaunch.idle();
+
+        page.findViewById(R.id.imb_favorite).performClick();
+        AppLaunch.idle();
+        page.findViewById(R.id.ln_note).performClick();
+        AppLaunch.idle();
+        Diary stored = repository.findDiary(100);
+        assertTrue("favourite stored", stored.getFavorite());
+        assertTrue("note stored", stored.getNote());
+        assertTrue(detail.diaryViewModel.isSaved.getValue() && detail.diaryViewModel.isEditing.getValue());
+
+        // Delete, cancel: kept; Delete, confirm: gone, back on the list.
+        detail.getToolbarData().rightSearchContainer.performClick();
+        tap(detail.deleteDialog, R.id.ln_cancel);
+        assertNotNull(repository.findDiary(100));
+        detail.getToolbarData().rightSearchContainer.performClick();
+        tap(detail.deleteDialog, R.id.ln_ok);
+        AppLaunch.idle();
+        assertNull(repository.findDiary(100));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(DetailDiaryFragment.class.getName()));
+        assertEquals(main.getString(R.string.toast_delete_success), WriteDiaryTest.toastText());
+        assertFalse(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == 100));
+
+        // A long press in the list deletes the other one.
+        row(entries, 101).performLongClick();
+        tap(entries.deleteDialog, R.id.ln_ok);
+        AppLaunch.idle();
+        assertNull(repository.findDiary(101));
+        assertFalse(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == 101));
+    }
+
+    /** The list row that shows a diary, scrolled into view. */
+    private static View row(EntryFragment entries, long id) {
+        List<Diary> diaries = entries.adapter.diaries;
+        int index = 0;
+        while (diaries.get(index).getId() != id) {
+            index++;
+        }
+        int position = index == 0 || entries.adapter.adsRemoved ? index : index + 1;
+        RecyclerView list = entries.getBinding().recyclerView;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger lifted on one of the dialog's buttons. */
+    private static void tap(DeleteConfirmDialog dialog, int id) {
+        assertTrue(dialog.isShowing());
+        long now = SystemClock.uptimeMillis();
+        dialog.binding.getRoot().findViewById(id)
+                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+    }
+}
