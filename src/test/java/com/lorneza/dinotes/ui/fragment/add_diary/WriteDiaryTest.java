@@ -136,7 +136,8 @@ public class WriteDiaryTest {
         expected.set(2024, Calendar.MARCH, 5, 14, 5, 0);
         expected.set(Calendar.MILLISECOND, 0);
         assertEquals(expected.getTimeInMillis(), saved.getCreatedTime());
-        // The editor closed and the list shows the new diary.
+        // The rating dialog is offered, the editor closed and the list shows the new diary.
+        assertTrue(main.ratingDialog.isShowing());
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
         assertTrue(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == saved.getId()));
 
