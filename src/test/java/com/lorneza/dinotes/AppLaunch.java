@@ -12,6 +12,7 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -23,7 +24,14 @@ public final class AppLaunch {
 
     /** Runs the splash until it starts the next screen (the purchase query runs on its own thread). */
     public static Intent splash() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return splash(null);
+    }
+
+    /** The same with the intent an outside way in (notification, pop-up, share sheet) hands the splash. */
+    public static Intent splash(Intent toSplash) throws InterruptedException {
+        // The app's preference helper keeps the preferences it opened first; this test has its own.
+        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -42,8 +50,6 @@ public final class AppLaunch {
      * started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
-        // The app's preference helper keeps the preferences it opened first; this test has its own.
-        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(MediaSessionCompat.b);
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);

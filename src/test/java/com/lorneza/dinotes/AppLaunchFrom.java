@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -13,7 +12,6 @@ import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /** Starts the app from an outside way in (notification, pop-up, share sheet): the launcher with the given intent. */
 public final class AppLaunchFrom {
@@ -26,16 +24,7 @@ public final class AppLaunchFrom {
         AppLaunch.splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(20);
-            }
-        }
-        assertNotNull("the splash started no screen", next);
+        Intent next = AppLaunch.splash(toSplash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         AppLaunch.idle();
         return main;

@@ -21,6 +21,7 @@ import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 import com.lorneza.dinotes.ui.fragment.setting.SettingFragment;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,9 @@ import app.zennolin.StatusFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void firstLaunchShowsTheIntro() throws InterruptedException {
