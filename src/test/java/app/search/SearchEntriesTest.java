@@ -20,9 +20,10 @@ import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 import com.lorneza.dinotes.utils.FlowLayout;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
-import org.junit.After;
+import com.lorneza.dinotes.FreshPrefs;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchEntriesTest {
 
-    /** The next test's app opens its own preferences. */
-    @After
-    public void forgetPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void searchNarrowsTheEntriesAndRemembersTheTerm() throws InterruptedException {

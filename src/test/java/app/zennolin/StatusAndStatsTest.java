@@ -21,9 +21,10 @@ import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
-import org.junit.After;
+import com.lorneza.dinotes.FreshPrefs;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +46,8 @@ import p.b.a0;
 @RunWith(RobolectricTestRunner.class)
 public class StatusAndStatsTest {
 
-    /** The next test's app opens its own preferences. */
-    @After
-    public void forgetPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void statusCountsMoodsPerMonthAndListsAMoodsDiaries() throws InterruptedException {

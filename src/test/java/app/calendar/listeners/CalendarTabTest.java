@@ -23,9 +23,10 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
-import org.junit.After;
+import com.lorneza.dinotes.FreshPrefs;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +47,8 @@ import p.b.a0;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
 
-    /** The next test's app opens its own preferences. */
-    @After
-    public void forgetPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void daysShowTheirMoodsAndAChosenDayListsItsDiaries() throws Exception {

@@ -23,7 +23,9 @@ import com.lorneza.dinotes.model.Theme;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.theme.ThemeActivity;
 
-import org.junit.After;
+import com.lorneza.dinotes.FreshPrefs;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +39,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeChangeTest {
 
-    /** The next test's app opens its own preferences. */
-    @After
-    public void forgetPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void choosingAThemeStoresItAndRethemesTheMainScreen() throws InterruptedException {

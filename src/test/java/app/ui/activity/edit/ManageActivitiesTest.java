@@ -19,9 +19,10 @@ import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.edit.EditActivity;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
-import org.junit.After;
+import com.lorneza.dinotes.FreshPrefs;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +40,8 @@ import app.resources.ResourceIds;
 @RunWith(RobolectricTestRunner.class)
 public class ManageActivitiesTest {
 
-    /** The next test's app opens its own preferences. */
-    @After
-    public void forgetPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void addRenameDeleteAndReorderActivities() throws InterruptedException {

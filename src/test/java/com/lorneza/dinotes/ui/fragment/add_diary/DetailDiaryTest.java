@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,15 +21,14 @@ import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
+import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -49,16 +47,8 @@ import p.b.a0;
 @RunWith(RobolectricTestRunner.class)
 public class DetailDiaryTest {
 
-    /** The app's preference helper keeps the first preferences it opened: point it at this run's. */
-    @Before
-    public void freshPreferences() {
-        MediaSessionCompat.a_4 = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void dropPreferences() {
-        MediaSessionCompat.a_4 = null;
-    }
+    @Rule
+    public final FreshPrefs freshPrefs = new FreshPrefs();
 
     @Test
     public void diaryIsShownToggledAndDeletedFromDetailAndList() throws InterruptedException {
