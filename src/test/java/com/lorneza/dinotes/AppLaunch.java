@@ -50,12 +50,17 @@ public final class AppLaunch {
      * started with the splash's intent.
      */
     public static MainActivity main() throws InterruptedException {
+        return main(null);
+    }
+
+    /** The same, with the intent an outside way in (notification, pop-up, share sheet) hands the splash. */
+    public static MainActivity main(Intent toSplash) throws InterruptedException {
         splash();
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
         // The entry list's coach-mark tour was seen on the first run (it holds Back while shown).
         MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
-        Intent next = splash();
+        Intent next = splash(toSplash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;

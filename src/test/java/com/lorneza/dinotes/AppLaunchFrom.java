@@ -5,29 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.session.MediaSessionCompat;
 
-import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
-import org.robolectric.Robolectric;
-
-
-/** Starts the app from an outside way in (notification, pop-up, share sheet): the launcher with the given intent. */
+/** The outside ways in (notification, pop-up, share sheet) hand the launcher an intent; AppLaunch.main(intent) starts from it. */
 public final class AppLaunchFrom {
 
     private AppLaunchFrom() {
-    }
-
-    /** The first launch has run; the splash gets toSplash and its next screen is started. */
-    public static MainActivity main(Intent toSplash) throws InterruptedException {
-        AppLaunch.splash();
-        MediaSessionCompat.p0("is_first_install_app", false);
-        MediaSessionCompat.p0("KEY_APP_LOCKED", false);
-        Intent next = AppLaunch.splash(toSplash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppLaunch.idle();
-        return main;
     }
 
     /** The intent an activity of the app started last, which must be the launcher's. */

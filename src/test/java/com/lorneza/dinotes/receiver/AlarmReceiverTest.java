@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
-import com.lorneza.dinotes.AppLaunchFrom;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
@@ -53,7 +52,7 @@ public class AlarmReceiverTest {
         shown.findViewById(R.id.btn_happy).performClick();
         Intent toSplash = shadowOf(app).getNextStartedActivity();
         assertNotNull("the mood button started nothing", toSplash);
-        MainActivity main = AppLaunchFrom.main(toSplash);
+        MainActivity main = AppLaunch.main(toSplash);
 
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -29,7 +28,6 @@ public class MainDrawerTest {
 
     @Test
     public void headerMenuButtonOpensTheDrawerAndBackClosesIt() throws InterruptedException {
-        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true); // the list's coach marks were seen
         MainActivity main = AppLaunch.main();
         assertFalse(main.isDrawerOpen());
 

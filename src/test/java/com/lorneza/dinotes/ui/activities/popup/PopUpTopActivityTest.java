@@ -29,7 +29,7 @@ public class PopUpTopActivityTest {
         AppLaunch.idle();
         popup.findViewById(R.id.btn_sad).performClick();
 
-        MainActivity main = AppLaunchFrom.main(AppLaunchFrom.toSplash(popup));
+        MainActivity main = AppLaunch.main(AppLaunchFrom.toSplash(popup));
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         assertNotNull("the editor is not shown", editor);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -52,7 +51,6 @@ public class DetailDiaryTest {
 
     @Test
     public void diaryIsShownToggledAndDeletedFromDetailAndList() throws InterruptedException {
-        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
         MainActivity main = AppLaunch.main();
         DiaryRepository repository = new DiaryRepository();
         Mood mood = repository.getMoods().get(1);

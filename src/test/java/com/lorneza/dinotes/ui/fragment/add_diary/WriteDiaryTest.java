@@ -58,8 +58,7 @@ public class WriteDiaryTest {
 
     @Test
     public void newDiaryIsStoredAndListedThenEditedInPlace() throws InterruptedException {
-        // The user has seen the list's and the editor's tutorials on an earlier launch.
-        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
+        // The user has seen the editor's tutorial on an earlier launch (AppLaunch marks the list's).
         MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_WRITE_DIARY", true);
         MainActivity main = AppLaunch.main();
         EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
@@ -71,7 +70,6 @@ public class EntryListTest {
 
     @Test
     public void backOnTheHomeListAsksToExit() throws InterruptedException {
-        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true); // the list's coach marks were seen
         MainActivity main = AppLaunch.main();
         main.onBackPressed();
         AppLaunch.idle();
