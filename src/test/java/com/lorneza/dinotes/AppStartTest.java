@@ -1,7 +1,6 @@
 package com.lorneza.dinotes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import com.firemobile.writediary.dinotes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
-import com.lorneza.dinotes.ui.activities.tutorial.TipActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 import com.lorneza.dinotes.ui.fragment.setting.SettingFragment;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
@@ -34,22 +32,14 @@ import app.calendar.listeners.CalendarFragment;
 import app.zennolin.StatusFragment;
 
 /**
- * J1: the launcher routes a first launch to the intro and a later one to the main screen, whose
- * bottom navigation switches between its five tabs.
+ * J1: the launcher routes a later launch to the main screen, whose bottom navigation switches
+ * between its five tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Rule
     public final FreshPrefs freshPrefs = new FreshPrefs();
-
-    @Test
-    public void firstLaunchShowsTheIntro() throws InterruptedException {
-        Intent next = AppLaunch.splash();
-        assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
-        // The billing stand-in reports no purchase, so the splash's purchase query clears REMOVE_ADS.
-        assertFalse(MediaSessionCompat.I("REMOVE_ADS", true));
-    }
 
     @Test
     public void laterLaunchShowsMainWithItsFiveTabs() throws InterruptedException {

@@ -14,6 +14,10 @@ public final class Tap {
 
     /** Finger down and up in the middle of the view, as the app's touch-feedback buttons expect. */
     public static void on(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view + ": shown=" + view.isShown()
+                    + " size " + view.getWidth() + "x" + view.getHeight());
+        }
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;

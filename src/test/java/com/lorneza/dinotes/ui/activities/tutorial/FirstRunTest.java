@@ -47,6 +47,8 @@ public class FirstRunTest {
     public void firstLaunchSeedsTheDataAndTheIntroLeadsToMain() throws InterruptedException {
         Intent next = AppLaunch.splash();
         assertEquals(TipActivity.class.getName(), next.getComponent().getClassName());
+        // The billing stand-in reports no purchase, so the splash's purchase query clears REMOVE_ADS.
+        assertFalse(MediaSessionCompat.I("REMOVE_ADS", true));
         DiaryRepository repository = new DiaryRepository();
         assertEquals(10, repository.realm.where(Mood.class).findAll().size());
         assertEquals(18, repository.getActivities().size());
