@@ -128,7 +128,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.adsBanner = adsBanner;
         this.buttonPrevious = btnBackCalendar;
-        this.buttonNext = btnNextCalendar;
+        this.buttonNext = btnToday;
         this.btnShowCalendar = btnShowCalendar;
         this.todayButton = btnToday;
         this.btnTodayCalendar = btnTodayCalendar;

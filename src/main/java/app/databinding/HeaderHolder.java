@@ -52,8 +52,14 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
         VIEW_IDS.put(R.id.img_header_logout, 22);
     }
 
-    /** Bits: 1 the builder's properties changed, 2 a new builder, 4 a full rebind. */
+    /**
+     * Bits: 1 a new builder (or all its properties), 2 to 2048 one property each (see PROPERTY_IDS),
+     * 4096 a full rebind.
+     */
     public long dirtyFlags = -1;
+
+    /** The builder's property ids (its notifyPropertyChanged calls); property i has bit 2 << i. */
+    private static final int[] PROPERTY_IDS = {23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 35};
 
     public HeaderHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
@@ -77,7 +83,7 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 4;
+            dirtyFlags = 8191;
         }
         requestRebind();
     }
@@ -102,7 +108,7 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
         updateRegistration(0, header);
         this.header = header;
         synchronized (this) {
-            dirtyFlags |= 2;
+            dirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
         requestRebind();
@@ -110,13 +116,19 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                dirtyFlags |= 1;
-            }
-            return true;
+        if (localFieldId != 0) {
+            return false;
         }
-        return false;
+        long bit = 1;
+        for (int i = 0; i < PROPERTY_IDS.length; i++) {
+            if (PROPERTY_IDS[i] == fieldId) {
+                bit = 2L << i;
+            }
+        }
+        synchronized (this) {
+            dirtyFlags |= bit;
+        }
+        return true;
     }
 
     @Override
@@ -126,28 +138,65 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        if ((flags & 4) != 0) {
+        if ((flags & 4096) != 0) {
             leftSection.setOnClickListener(new HeaderClickListener(this, 1));
             rightFirstContainer.setOnClickListener(new HeaderClickListener(this, 2));
             rightSearchContainer.setOnClickListener(new HeaderClickListener(this, 3));
             rightActionsContainer.setOnClickListener(new HeaderClickListener(this, 4));
+            // The back arrow runs what its screen puts on the menu button it stands in for (the
+            // entry list's "back to all entries"), else the builder's left click.
+            backButton.setOnClickListener(v -> {
+                if (!menuButton.callOnClick()) {
+                    leftSection.callOnClick();
+                }
+            });
         }
         HeaderBuilder builder = header;
-        if ((flags & 7) != 0) {
-            boolean hasBuilder = builder != null;
-            show(menuButton, hasBuilder && builder.getShowLeftSectionButtonMenu());
+        boolean hasBuilder = builder != null;
+        if (changed(flags, 23)) {
             show(backButton, hasBuilder && builder.getShowLeftSectionButtonBack());
+        }
+        if (changed(flags, 24)) {
+            show(menuButton, hasBuilder && builder.getShowLeftSectionButtonMenu());
+        }
+        if (changed(flags, 25)) {
             show(blockAdsButton, hasBuilder && builder.getShowRightSectionButtonBlockAds());
-            show(editButton, hasBuilder && builder.getShowRightSectionButtonEdit());
+        }
+        if (changed(flags, 26)) {
             show(conditionButton, hasBuilder && builder.getShowRightSectionButtonCondition());
-            show(searchButton, hasBuilder && builder.getShowRightSectionButtonSearch());
+        }
+        if (changed(flags, 27)) {
             show(deleteButton, hasBuilder && builder.getShowRightSectionButtonDelete());
+        }
+        if (changed(flags, 28)) {
+            show(editButton, hasBuilder && builder.getShowRightSectionButtonEdit());
+        }
+        if (changed(flags, 29)) {
             show(rightMenuButton, hasBuilder && builder.getShowRightSectionButtonMenu());
+        }
+        if (changed(flags, 30)) {
             show(saveButton, hasBuilder && builder.getShowRightSectionButtonSave());
+        }
+        if (changed(flags, 31)) {
+            show(searchButton, hasBuilder && builder.getShowRightSectionButtonSearch());
+        }
+        if (changed(flags, 32)) {
             show(logoutButton, hasBuilder && builder.getShowRightSectionLogout());
+        }
+        if (changed(flags, 35)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText,
                     hasBuilder ? builder.getTitle() : null);
         }
+    }
+
+    /** Whether the flags hold a new builder or a change of the property propertyId. */
+    private static boolean changed(long flags, int propertyId) {
+        for (int i = 0; i < PROPERTY_IDS.length; i++) {
+            if (PROPERTY_IDS[i] == propertyId) {
+                return (flags & (1 | 2L << i)) != 0;
+            }
+        }
+        return (flags & 1) != 0;
     }
 
     private static void show(View view, boolean visible) {

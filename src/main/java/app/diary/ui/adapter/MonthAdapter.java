@@ -52,12 +52,13 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
         context.getTheme().resolveAttribute(item.selected ? R.attr.themeImageDefault : R.attr.themeContentTextColor, typedValue, true);
         holder.textView.setTextColor(typedValue.data);
         holder.textView.setOnClickListener(v -> {
+            int picked = holder.getAdapterPosition();
             for (MonthItem other : items) {
                 other.selected = other == item;
             }
             notifyDataSetChanged();
             if (listener != null) {
-                listener.select(item.title, holder.getAdapterPosition());
+                listener.select(item.title, picked);
             }
         });
     }
