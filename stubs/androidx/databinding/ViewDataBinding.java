@@ -10,7 +10,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -391,12 +390,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
         return null;
-    }
-
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

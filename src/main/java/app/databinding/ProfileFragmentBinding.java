@@ -78,6 +78,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
   public abstract void setProfileViewModel(@Nullable UserViewModel profileViewModel);
 
+  // Lets BackupFragment.kt write binding.profileViewModel = ... as a property.
   @Nullable
   public UserViewModel getProfileViewModel() {
     return mProfileViewModel;

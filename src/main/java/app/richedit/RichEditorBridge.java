@@ -17,7 +17,7 @@ import app.db.DiaryRepository;
 import app.util.ThemeUtils;
 import app.viewmodel.DiaryViewModel;
 import app.viewmodel.SaveDiaryTransaction;
-import kotlin.text.Regex;
+import util.text.RegexReplacer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,7 +75,7 @@ public abstract class RichEditorBridge {
          // counts as empty.
          String text = html;
          for (String pattern : patterns) {
-            text = new Regex(pattern).replace(text, "");
+            text = new RegexReplacer(pattern).replace(text, "");
          }
          if (MediaSessionCompat.Y(((EditorBinding) fragment.getBinding()).searchInput.getText().toString().trim()) && MediaSessionCompat.Y(text.trim())) {
             // Without a context or arguments, no message is shown and nothing is saved.

@@ -3,6 +3,7 @@ package app.search;
 import android.annotation.SuppressLint;
 import android.widget.SearchView;
 
+import ext.text.StringUtils;
 
 /**
  * Implements both the framework and the AppCompat query listener, so one instance serves either
@@ -25,10 +26,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         Integer valueOf;
-        if (query == null || kotlin.text.StringsKt.trim((CharSequence) query).toString() == null) {
+        if (query == null || StringUtils.trim(query).toString() == null) {
             valueOf = null;
         } else {
-            valueOf = Integer.valueOf(kotlin.text.StringsKt.trim((CharSequence) query).toString().length());
+            valueOf = Integer.valueOf(StringUtils.trim(query).toString().length());
         }
         // Typing alone searches only when the trimmed query has at least two characters. For
         // example, "a" searches only if favorite, note or a tag is selected.

@@ -16,6 +16,7 @@ import app.databinding.SearchFragmentBinding;
 
 import app.util.DeviceUtils;
 
+import ext.text.StringUtils;
 
 public final class SearchTouchListener implements TouchListener {
     public final SearchFragment fragment;
@@ -28,7 +29,7 @@ public final class SearchTouchListener implements TouchListener {
     public void onTouch(View view, MotionEvent motionEvent) {
         // Unlike submit, a single non-blank character is enough here. For example, "a" searches on
         // touch but not on submit.
-        if (kotlin.text.StringsKt.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
+        if (StringUtils.trim(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery()).length() > 0) {
             SearchFragment.getViewModel(fragment).search(((SearchFragmentBinding) fragment.getBinding()).searchView.getQuery().toString());
             SearchFragment.logSearchEvent(fragment);
         } else if (SearchFragment.getViewModel(fragment).favorite.getValue().booleanValue() || SearchFragment.getViewModel(fragment).note.getValue().booleanValue() || SearchFragment.getViewModel(fragment).selectedTags.getValue().size() > 0) {

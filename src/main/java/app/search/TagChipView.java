@@ -129,9 +129,9 @@ public final class TagChipView extends LinearLayout {
 
         // The root view and the close icon each get a listener; the first argument, 0 or 1, is the
         // only difference between them.
-        getRootView().setOnClickListener(new unnamed.TagChipClickListener(0, this, tagView));
+        getRootView().setOnClickListener(new unnamed.i(0, this, tagView));
 
-        imvClose.setOnClickListener(new unnamed.TagChipClickListener(1, this, tagView));
+        imvClose.setOnClickListener(new unnamed.i(1, this, tagView));
     }
 
     public final TagClickListener getOnClickTagView() {

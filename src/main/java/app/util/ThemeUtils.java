@@ -1,28 +1,17 @@
 package app.util;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.TypedValue;
 
 import com.firemobile.writediary.dinotes.R;
 
 /**
- * Values of theme attributes, with the fallbacks DateUtils uses: a null context or attribute 0
- * gives #D81B60 or R.color.colorAccent.
+ * Values of theme attributes, with the fallback DateUtils uses: a null context or attribute 0
+ * gives R.color.colorAccent.
  */
 public final class ThemeUtils {
 
     private ThemeUtils() {
-    }
-
-    /** Colour value of a theme attribute. */
-    public static int getAttrColor(Context context, int attr) {
-        if (context != null && attr != 0) {
-            TypedValue value = new TypedValue();
-            context.getTheme().resolveAttribute(attr, value, true);
-            return value.data;
-        }
-        return Color.parseColor("#D81B60");
     }
 
     /** Resource id a theme attribute points at. */

@@ -35,7 +35,7 @@ public final class EntryListCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         ArrayList arrayList = new ArrayList();
         diaryRepository.realm.E();

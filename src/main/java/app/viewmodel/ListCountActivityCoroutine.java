@@ -54,7 +54,7 @@ public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.inte
     // Counts, for every activity, the diaries tagged with it in the selected period.
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object filter = viewModel.timeFilter.getValue();
         // timeFilter must be set; a null value throws NullPointerException.

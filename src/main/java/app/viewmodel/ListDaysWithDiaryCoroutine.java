@@ -36,7 +36,7 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
         StatsViewModel viewModel = this.viewModel;
         completion.getContext();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+        d.l.e.t.e.x0(kotlin.Unit.INSTANCE);
         // timeFilter must be set; a null value throws NullPointerException.
         Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
@@ -54,7 +54,7 @@ public final class ListDaysWithDiaryCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         Object filter = viewModel.timeFilter.getValue();
         if (filter == null) {
             throw null;

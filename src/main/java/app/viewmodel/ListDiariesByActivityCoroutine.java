@@ -37,7 +37,7 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
         StatsViewModel viewModel = this.viewModel;
         completion.getContext();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+        d.l.e.t.e.x0(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object selected = viewModel.selectedTime.getValue();
         // selectedTime and timeFilter must both be set; either one null throws
@@ -63,7 +63,7 @@ public final class ListDiariesByActivityCoroutine extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object selected = viewModel.selectedTime.getValue();
         if (selected == null) {

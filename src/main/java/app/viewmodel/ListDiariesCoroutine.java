@@ -52,7 +52,7 @@ public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.S
     // Loads unmanaged copies of the diaries created in the selected period.
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object filter = viewModel.timeFilter.getValue();
         // timeFilter must be set; a null value throws NullPointerException.

@@ -36,7 +36,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
         CalendarViewModel viewModel = this.viewModel;
         completion.getContext();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+        d.l.e.t.e.x0(kotlin.Unit.INSTANCE);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object date = viewModel.selectedDate.getValue();
         // selectedDate must be set; a null value throws NullPointerException.
@@ -55,7 +55,7 @@ public final class ListDiaryByDayCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         Object date = viewModel.selectedDate.getValue();
         if (date == null) {

@@ -56,7 +56,7 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         StatusViewModel statusViewModel = this.viewModel;
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
         DiaryRepository diaryRepository = new DiaryRepository();
         // monthMillisLiveData must already hold a value; a null there throws on longValue().
         long longValue = ((Number) statusViewModel.monthMillisLiveData.getValue()).longValue();

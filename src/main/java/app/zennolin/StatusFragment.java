@@ -40,6 +40,7 @@ import app.diary.ui.adapter.StatusAdapter;
 import app.diary.ui.adapter.YearStatusAdapter;
 import app.resources.ResourceIds;
 import app.ui.dialog.AdsWorker;
+import app.util.IdGenerator;
 import app.util2.TaskScheduler;
 import app.viewmodel.StatusInitDefaultWhenResetCoroutine;
 import app.viewmodel.StatusViewModel;
@@ -78,11 +79,11 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
     public Calendar calendar = Calendar.getInstance();
 
     /**
-     * Both tags can share the same millisecond prefix, so only the random suffix can keep
+     * Both tags can share the same millisecond prefix, so only the IdGenerator suffix can keep
      * them apart.
      */
-    public final String firstTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
-    public final String secondTag = String.valueOf(System.currentTimeMillis()) + kotlin.random.Random.Default.nextInt();
+    public final String firstTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
+    public final String secondTag = String.valueOf(System.currentTimeMillis()) + IdGenerator.next();
 
     /**
      * Compared against a list size in message handling, where 0 means the list is empty.
@@ -386,17 +387,17 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         // the owner is active.
         getViewModel().monthMillisLiveData.setValue(calendar.getTimeInMillis());
         getViewModel().monthMillisLiveData.observe(this, new MonthSelectionObserver<>(this));
-        getViewModel().isFilterLoading.observe(this, new StatusLoadingObserver<>(this));
+        getViewModel().isFilterLoading.observe(this, new LoadingStateObserver<>(this));
         getViewModel().allDiariesLiveData.observe(this, new ListUpdateObserver<>(this));
         LiveData moodLiveData = getViewModel().countsByMoodLiveData;
         if (moodLiveData != null) {
-            moodLiveData.observe(this, new MoodCountObserver<>(this));
+            moodLiveData.observe(this, new MoodListObserver<>(this));
         }
         LiveData diariesLiveData = getViewModel().diariesLiveData;
         if (diariesLiveData != null) {
             diariesLiveData.observe(this, new ItemCountObserver<>(this));
         }
-        getViewModel().pageCountLiveData.observe(this, new EntryTitleObserver<>(this));
+        getViewModel().pageCountLiveData.observe(this, new EntryCountObserver<>(this));
         scaleViewSquare(getBinding().imgForward, 35);
         scaleViewSquare(getBinding().imgPrevious, 35);
         scaleViewSquare(getBinding().iconNounActivity, 72);
@@ -473,7 +474,7 @@ public final class StatusFragment extends BaseFragment<AbstractMonthYearBinding>
         /*Add delete dialog confirmations*/
         String title = getString(R.string.dialog_delete_title);
         String msg = getString(R.string.dialog_delete_content);
-        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg, 0L, null, 0, null, null, false, false, 1016);
+        deleteDialog = new DeleteConfirmDialog(requireContext(), title, msg);
         deleteDialog.listener = new DeleteConfirmListener(this);
         // The native ad uses firstTag and the banner uses secondTag. onDestroy and message code 18
         // both act on each of them.

@@ -83,7 +83,7 @@ public final class DiaryListObserver<T> implements Observer {
         // addAll copies the elements, so allDiaries does not stay tied to the subList view.
         diaries.addAll(subList);
         // Posted only after allDiaries is refilled.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
         CalendarFragment.getViewModel(fragment).totalCount.setValue(it.size());
     }
 }

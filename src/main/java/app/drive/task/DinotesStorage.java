@@ -38,7 +38,7 @@ public final class DinotesStorage
                 if (++count > 1) {
                     builder.append("\"\"");
                 }
-                builder.append((CharSequence) part);
+                d.l.e.t.e.d(builder, part, null);
             }
             builder.append("");
             return "\"" + builder.toString() + "\"";

@@ -60,7 +60,7 @@ public final class EntryDeleteListener implements DeleteConfirmDialog.DeleteList
                             throw null;
                         }
                         current.remove(0);
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, null, 6, null));
                     } else {
                         List<Diary> current = mAdapter.diaries;
                         if (current == null) {

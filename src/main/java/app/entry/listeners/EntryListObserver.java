@@ -6,9 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -33,6 +31,6 @@ public final class EntryListObserver<T> implements Observer {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each emission launches a new EntryListUpdateCoroutine in the fragment's
         // LifecycleCoroutineScope instead of doing the work inline.
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EntryListUpdateCoroutine(this, list, null));
+        d.l.e.t.e.V(coroutineScope, Dispatchers.getMain(), null, new EntryListUpdateCoroutine(this, list, null), 2, null);
     }
 }

@@ -66,7 +66,7 @@ public final class EntryListUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        d.l.e.t.e.x0(obj);
 
         // Loading is hidden before any other view change, even when the list is empty.
         MainActivity mainActivity = observer.fragment.getMainActivity();
@@ -179,7 +179,7 @@ public final class EntryListUpdateCoroutine extends SuspendLambda implements Fun
 
         diaries.addAll(subList);
         // Posted after allDiaries is refilled.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, 0L, "", 2, null));
 
         return Unit.INSTANCE;
     }

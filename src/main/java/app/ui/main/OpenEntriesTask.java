@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.firemobile.writediary.dinotes.R;
-import com.lorneza.dinotes.databinding.ActivityMainBinding;
 import com.lorneza.dinotes.model.enums.EnumDiary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
+import app.databinding.MainBinding;
 import app.util2.TaskScheduler;
 
 public final class OpenEntriesTask implements TaskScheduler.Work {
@@ -30,7 +30,7 @@ public final class OpenEntriesTask implements TaskScheduler.Work {
         EntryFragment entryFragment = EntryFragment.newInstance(diary);
         // The class name is used both as the fragment tag and as the back stack name.
         String tagFragment = EntryFragment.class.getName();
-        ActivityMainBinding binding = activity.binding;
+        MainBinding binding = activity.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;
             if (drawerLayout != null) {

@@ -74,10 +74,6 @@ public class BarChart extends View implements BarDataProvider {
         invalidate();
     }
 
-    public BarChartRenderer getRenderer() {
-        return renderer;
-    }
-
     public ChartAnimator getAnimator() {
         return animator;
     }

@@ -28,10 +28,6 @@ public class YAxis extends ComponentBase {
         this.textColor = textColor;
     }
 
-    public int getTextColor() {
-        return textColor;
-    }
-
     public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }

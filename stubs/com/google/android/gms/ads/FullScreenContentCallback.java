@@ -12,7 +12,4 @@ public abstract class FullScreenContentCallback {
 
     public void onAdShowedFullScreenContent() {
     }
-
-    public void onAdImpression() {
-    }
 }

@@ -81,6 +81,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return mBinding;
     }
 
+    // With the setter, the property SettingFragment.kt writes as eventBundle.
     public Bundle getEventBundle() {
         return logParams;
     }

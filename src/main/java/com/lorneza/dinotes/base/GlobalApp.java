@@ -49,7 +49,6 @@ public final class GlobalApp extends MultiDexApplication {
     public boolean isAdDisplayed;
     public boolean isShowingTutorial;
     public boolean dataChanged;
-    public boolean adDialogEnabled;
 
     public static final GlobalApp getInstance(){
         return instance;

@@ -58,8 +58,8 @@ public final class BackupActivity extends BaseActivity {
             file.delete();
         }
         // Both events are posted before super.onDestroy, event 7 first, then event 10.
-        EventBus.getDefault().post(new MessageEvent(7, 0L, null));
-        EventBus.getDefault().post(new MessageEvent(10, 0L, null));
+        EventBus.getDefault().post(new MessageEvent(7, 0L, null, 4, null));
+        EventBus.getDefault().post(new MessageEvent(10, 0L, null, 4, null));
         super.onDestroy();
     }
 }

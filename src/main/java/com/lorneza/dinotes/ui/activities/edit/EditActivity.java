@@ -67,7 +67,7 @@ public final class EditActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		// Posted before super.onDestroy, while the activity still exists.
-		EventBus.getDefault().post(new MessageEvent(6, 0L, null));
+		EventBus.getDefault().post(new MessageEvent(6, 0L, null, 4, null));
 		MediaSessionCompat.I("REMOVE_ADS", false);
 		if (1 == 0) {
 			AdManager.getInstance().destroyAd(timeTag);

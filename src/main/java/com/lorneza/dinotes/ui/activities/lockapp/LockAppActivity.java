@@ -78,7 +78,7 @@ public final class LockAppActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Posted before super.onDestroy.
-        EventBus.getDefault().post(new MessageEvent(7, 0L, null));
+        EventBus.getDefault().post(new MessageEvent(7, 0L, null, 4, null));
         super.onDestroy();
     }
 }

@@ -224,7 +224,7 @@ public final class DetailDiaryFragment extends BaseFragment<DiaryDetailBinding> 
         if (activity != null) {
             activity.hideLoadingView();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, 0L, "", 2, null));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.firemobile.writediary.dinotes.R;
 /**
  * Dialog of the editor's link action: an address and the text to show. OK hands both to the
  * callback (HyperlinkCallbackImpl inserts the link into the page); back closes the dialog.
- * No layout names these views, so they are built here with the ids the view binding looks up.
+ * Builds its views in code (back, address, text, OK), with the ids the view binding looks up.
  */
 public class EditHyperlinkFragment extends DialogFragment {
     public EditText etAddress;

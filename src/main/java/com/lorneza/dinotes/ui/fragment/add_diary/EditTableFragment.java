@@ -17,8 +17,8 @@ import com.firemobile.writediary.dinotes.R;
 
 /**
  * Dialog of the editor's table action: numbers of rows and columns. OK hands them to the callback
- * (EditTableCallbackImpl inserts the table into the page); back closes the dialog. No layout
- * names these views, so they are built here with the ids the view binding looks up.
+ * (EditTableCallbackImpl inserts the table into the page); back closes the dialog. Builds its
+ * views in code (back, rows, columns, OK), with the ids the view binding looks up.
  */
 public class EditTableFragment extends DialogFragment {
     public EditText etRows;

@@ -40,6 +40,7 @@ import app.databinding.SettingsFragmentBinding
 import app.callback.ToggleListener
 import app.util.DateUtils as DateHelper
 import app.util.file.FileUtils
+import app.main.core.util.storage.StorageHelper
 import app.drive.task.DinotesStorage
 import app.db.DiaryRepository
 import app.ui.setting.tutorial.LockToggleListener
@@ -604,7 +605,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
             // A leftover DinotesTemp.realm in the app's files directory is deleted each time the
             // view is set up, but only while attached to an activity.
             val fileRealm = File(activity?.applicationContext?.filesDir, "DinotesTemp.realm")
-            if (FileUtils.fileExists(fileRealm)) {
+            if (StorageHelper.fileExists(fileRealm)) {
                 fileRealm.delete()
             }
         }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the progress while the status list loads more diaries (isFilterLoading).
  */
-public final class StatusLoadingObserver<T> implements Observer {
+public final class LoadingStateObserver<T> implements Observer {
     public final StatusFragment fragment;
 
-    public StatusLoadingObserver(StatusFragment fragment) {
+    public LoadingStateObserver(StatusFragment fragment) {
         this.fragment = fragment;
     }
 

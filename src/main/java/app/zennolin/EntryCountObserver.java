@@ -7,10 +7,10 @@ import com.firemobile.writediary.dinotes.R;
 /**
  * Writes "filter label (n entries)" into titleLiveData when the number of diaries changes.
  */
-public final class EntryTitleObserver<T> implements Observer {
+public final class EntryCountObserver<T> implements Observer {
     public final StatusFragment fragment;
 
-    public EntryTitleObserver(StatusFragment fragment) {
+    public EntryCountObserver(StatusFragment fragment) {
         this.fragment = fragment;
     }
 

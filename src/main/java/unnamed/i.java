@@ -11,12 +11,12 @@ import app.search.TagChipView;
  * Click listener of a TagChipView: type 0 (the chip) reports a tap on its tag, type 1 (the close
  * icon) reports the removal of the chip at its index (its view tag, else its place in the row).
  */
-public final class TagChipClickListener implements View.OnClickListener {
+public final class i implements View.OnClickListener {
     public final int type;
     public final TagChipView chip;
     public final TagView tagView;
 
-    public TagChipClickListener(int type, TagChipView chip, TagView tagView) {
+    public i(int type, TagChipView chip, TagView tagView) {
         this.type = type;
         this.chip = chip;
         this.tagView = tagView;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * On the month's counts per mood: refreshes the mood filter grid and redraws the chart that is
  * shown (vertical in month view, horizontal otherwise).
  */
-public final class MoodCountObserver<T> implements Observer {
+public final class MoodListObserver<T> implements Observer {
     public final StatusFragment fragment;
 
-    public MoodCountObserver(StatusFragment fragment) {
+    public MoodListObserver(StatusFragment fragment) {
         this.fragment = fragment;
     }
 
