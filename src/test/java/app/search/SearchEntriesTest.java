@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.firemobile.writediary.dinotes.R;
@@ -22,6 +20,7 @@ import com.lorneza.dinotes.utils.FlowLayout;
 
 
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,8 +67,9 @@ public class SearchEntriesTest {
         assertTrue("the search screen stays open", search != first);
         assertNotNull("recent search not offered", chip(binding.recentFlow, "BEACH"));
         binding.searchView.setQuery("", false);
-        chip(binding.filterMoodFlow, repository.findMoodById(2L).getName()).performClick();
-        touch(binding.searchButton);
+        Tap.on(chip(binding.filterMoodFlow, repository.findMoodById(2L).getName()));
+        AppLaunch.idle();
+        Tap.on(binding.searchButton);
         AppLaunch.idle();
         assertEquals(List.of("Office day"), titles(entries));
 
@@ -77,18 +77,22 @@ public class SearchEntriesTest {
         binding = search.getBinding();
         binding.searchView.setQuery("", false);
         // The last search's mood is kept as a chosen chip; it is removed first.
-        chip(binding.listChoiceFlow, repository.findMoodById(2L).getName()).findViewById(R.id.imv_close).performClick();
-        chip(binding.filterActivityFlow, activities.get(12).getName()).performClick();
-        touch(binding.searchButton);
+        Tap.on(chip(binding.listChoiceFlow, repository.findMoodById(2L).getName()).findViewById(R.id.imv_close));
+        AppLaunch.idle();
+        Tap.on(chip(binding.filterActivityFlow, activities.get(12).getName()));
+        AppLaunch.idle();
+        Tap.on(binding.searchButton);
         AppLaunch.idle();
         assertEquals(List.of("Quiet evening"), titles(entries));
 
         search = openSearch(main, entries);
         binding = search.getBinding();
         binding.searchView.setQuery("", false);
-        chip(binding.listChoiceFlow, activities.get(12).getName()).findViewById(R.id.imv_close).performClick();
-        chip(binding.recentFlow, main.getString(R.string.tutorial_title_favorite)).performClick();
-        touch(binding.searchButton);
+        Tap.on(chip(binding.listChoiceFlow, activities.get(12).getName()).findViewById(R.id.imv_close));
+        AppLaunch.idle();
+        Tap.on(chip(binding.recentFlow, main.getString(R.string.tutorial_title_favorite)));
+        AppLaunch.idle();
+        Tap.on(binding.searchButton);
         AppLaunch.idle();
         // (the first run's sample diary is a favourite too)
         assertTrue(titles(entries).contains("Beach trip"));
@@ -132,12 +136,6 @@ public class SearchEntriesTest {
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName());
         assertNotNull("search not shown", search);
         return search;
-    }
-
-    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static View chip(FlowLayout flow, String name) {

@@ -21,6 +21,7 @@ import com.lorneza.dinotes.ui.activities.edit.EditActivity;
 
 
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class ManageActivitiesTest {
                 .findFragmentByTag(ActivityEditFragment.class.getName());
         int before = new DiaryRepository().getActivities().size();
 
-        touch(((EditListBinding) list.getBinding()).root);
+        Tap.on(((EditListBinding) list.getBinding()).root);
         AppLaunch.idle();
         AddActivityFragment add = (AddActivityFragment) edit.getSupportFragmentManager()
                 .findFragmentByTag(AddActivityFragment.class.getName());
@@ -87,14 +88,15 @@ public class ManageActivitiesTest {
         // Rename the new one through its row's dialog.
         click(rows, before);
         list.renameDialog.binding.edtFileName.setText("Pilates");
-        touch(list.renameDialog.binding.lnOk);
+        Tap.on(list.renameDialog.binding.lnOk);
         AppLaunch.idle();
         assertEquals("Pilates", stored(yoga.getId()).getName());
 
         // Delete the first one through its delete button and the confirmation.
         long firstId = stored.get(0).getId();
         RecyclerView.ViewHolder first = holder(rows, 0);
-        first.itemView.findViewById(ResourceIds.btn_add_edit).performClick();
+        Tap.on(first.itemView.findViewById(ResourceIds.btn_add_edit));
+        AppLaunch.idle();
         touch(list.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
         AppLaunch.idle();
         assertEquals(null, stored(firstId));
@@ -120,24 +122,22 @@ public class ManageActivitiesTest {
         return null;
     }
 
-    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
+    /** A finger lifted on a dialog button (the confirmation dialog's layout is not this test's). */
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 10000);
+        AppLaunch.idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount(), holder);
         return holder;
     }
 
     private static void click(RecyclerView list, int position) throws InterruptedException {
-        holder(list, position).itemView.performClick();
+        Tap.on(holder(list, position).itemView);
         AppLaunch.idle();
     }
 }

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
@@ -19,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -35,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.db.DiaryRepository;
 import io.realm.RealmList;
@@ -70,8 +75,21 @@ public class BackupFragmentTest {
         System.clearProperty("dinotes.account.name");
     }
 
+    /** A finger lifted on a dialog button (the dialogs' layouts are not this test's). */
     private static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void press(View view) throws InterruptedException {
+        assertTrue("a user can't press " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppLaunch.idle();
     }
 
     /** Runs until the condition holds (Drive work runs on its own threads). */
@@ -101,7 +119,7 @@ public class BackupFragmentTest {
     }
 
     private static void backUp(final BackupFragment backup) throws InterruptedException {
-        tap(backup.getBinding().logoutButton);
+        Tap.on(backup.getBinding().logoutButton);
         await(() -> backup.drives.size() == 1 && backup.getBinding().itemList.getChildCount() == 1);
     }
 
@@ -131,13 +149,14 @@ public class BackupFragmentTest {
         });
         assertNotNull(new DiaryRepository().findDiary(777L));
 
-        backup.getBinding().itemList.getChildAt(0).performClick();
+        Tap.on(backup.getBinding().itemList.getChildAt(0));
+        AppLaunch.idle();
         tap(backup.restoreDriveDialog.findViewById(R.id.ln_cancel));
         await(() -> !MediaSessionCompat.T("APP_NAME_REALM_SHARE_PRE", "").isEmpty());
         assertNull(new DiaryRepository().findDiary(777L));
 
         AppLaunch.idle();
-        backup.getBinding().itemList.getChildAt(0).performLongClick();
+        press(backup.getBinding().itemList.getChildAt(0));
         tap(backup.deleteDialog.findViewById(R.id.ln_ok));
         await(() -> backup.drives.isEmpty() && backup.getBinding().itemList.getChildCount() == 0);
     }
