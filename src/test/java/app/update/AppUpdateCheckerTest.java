@@ -10,12 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
 import org.junit.After;
@@ -74,10 +74,6 @@ public class AppUpdateCheckerTest {
         return null;
     }
 
-    private static void tap(android.view.View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     @Test
     public void aHigherVersionOnTheServerIsCachedAndOffered() throws Exception {
         serve(6, "no");
@@ -88,7 +84,8 @@ public class AppUpdateCheckerTest {
         TextView message = dialog.findViewById(R.id.txt_content);
         assertEquals("Version 6 is out.", message.getText().toString());
 
-        tap(dialog.findViewById(R.id.lnUpdate));
+        AppLaunch.idle();
+        Tap.on(dialog.findViewById(R.id.lnUpdate));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().contains("com.example.writediary.dinotes"));

@@ -1,13 +1,13 @@
 package com.lorneza.dinotes.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,10 +37,6 @@ public class SignInTest {
     public void noAccount() {
         System.clearProperty("dinotes.account.email");
         System.clearProperty("dinotes.account.name");
-    }
-
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private static List<String> shownTexts(View view) {
@@ -76,11 +73,14 @@ public class SignInTest {
         List<String> shown = shownTexts(header);
         assertTrue(shown.toString(), shown.contains("Ann") && shown.contains("ann@example.test"));
         assertTrue(main.gotoBackupDialog.isShowing());
-        tap(main.gotoBackupDialog.findViewById(R.id.ln_cancel));
+        Tap.on(main.gotoBackupDialog.findViewById(R.id.ln_cancel));
+        AppLaunch.idle();
+        assertFalse(main.gotoBackupDialog.isShowing());
 
         main.binding.btnSettingLogOut.performClick();
+        AppLaunch.idle();
         assertTrue(main.logoutDialog.isShowing());
-        tap(main.logoutDialog.findViewById(R.id.ln_ok));
+        Tap.on(main.logoutDialog.findViewById(R.id.ln_ok));
         AppLaunch.idle();
         assertEquals("", MediaSessionCompat.T("KEY_USER_EMAIL", ""));
         assertEquals(View.VISIBLE, login.getVisibility());
