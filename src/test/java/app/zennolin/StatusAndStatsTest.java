@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.firemobile.writediary.dinotes.R;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.CountData;
@@ -23,6 +20,7 @@ import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 
 
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +36,7 @@ import java.util.Map;
 import app.databinding.AbstractMonthYearBinding;
 import app.databinding.ChartLayoutBinding;
 import app.databinding.MenuBaseBinding;
+import app.databinding.StatusChartBindingBase;
 import app.db.DiaryRepository;
 import io.realm.RealmList;
 import p.b.a0;
@@ -60,6 +59,8 @@ public class StatusAndStatsTest {
         save(303, monthAgo(1), "Last month", 6L, none);
 
         StatusFragment status = showStatus(main);
+        AbstractMonthYearBinding binding = status.getBinding();
+        assertEquals(View.GONE, binding.layoutYear.getVisibility());
         Map<Long, Integer> now = counts(status);
         assertEquals(before.get(4L) + 2, (int) now.get(4L));
         assertEquals(before.get(5L) + 1, (int) now.get(5L));
@@ -74,14 +75,29 @@ public class StatusAndStatsTest {
             BarEntry bar = bars.getEntryForIndex(i);
             assertEquals(moods.get(i).getCount(), (int) bar.getY());
         }
+        // The second chart button shows the same counts as horizontal bars.
+        Tap.on(binding.button2);
+        AppLaunch.idle();
+        HorizontalMoodBarChartFragment horizontal = (HorizontalMoodBarChartFragment) status.getChildFragmentManager().findFragmentByTag("javaClass");
+        assertEquals(moods.size(), ((StatusChartBindingBase) horizontal.getBinding()).statusChart.getBarData().getDataSets().get(0).getEntryCount());
 
-        AbstractMonthYearBinding binding = status.getBinding();
-        touch(binding.imvPrevious);
+        Tap.on(binding.imvPrevious);
         AppLaunch.idle();
         assertEquals(1, (int) counts(status).get(6L));
         click((RecyclerView) binding.moodRecyclerView, indexOf(status, 6L));
         AppLaunch.idle();
         assertEquals(List.of("Last month"), titles(status.getViewModel().diariesLiveData.getValue()));
+
+        // The year button opens the year picker; a year's row picks it and closes the picker.
+        Tap.on(binding.layoutYearButton);
+        AppLaunch.idle();
+        assertEquals(View.VISIBLE, binding.layoutYear.getVisibility());
+        int year = status.calendar.get(Calendar.YEAR) + 1;
+        Tap.on(((RecyclerView) binding.yearRecyclerView).findViewHolderForAdapterPosition(year - 1975).itemView.findViewById(R.id.txt_year));
+        AppLaunch.idle();
+        assertEquals(View.GONE, binding.layoutYear.getVisibility());
+        assertEquals(String.valueOf(year), binding.txtYearTop.getText().toString());
+        assertEquals(year, status.calendar.get(Calendar.YEAR));
     }
 
     @Test
@@ -93,7 +109,7 @@ public class StatusAndStatsTest {
         save(310, Calendar.getInstance(), "Ran", 1L, first);
         save(311, Calendar.getInstance(), "Ran again", 2L, first);
 
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_stats);
+        Tap.on(main.findViewById(R.id.nav_stats));
         AppLaunch.idle();
         StatsFragment stats = (StatsFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         CountData ran = null;
@@ -125,7 +141,7 @@ public class StatusAndStatsTest {
     }
 
     private static StatusFragment showStatus(MainActivity main) throws InterruptedException {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_status);
+        Tap.on(main.findViewById(R.id.nav_status));
         AppLaunch.idle();
         return (StatusFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
     }
@@ -133,7 +149,7 @@ public class StatusAndStatsTest {
     /** This month's count per mood id as the status tab shows it. */
     private static Map<Long, Integer> counts(MainActivity main) throws InterruptedException {
         Map<Long, Integer> counts = counts(showStatus(main));
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_entries);
+        Tap.on(main.findViewById(R.id.nav_entries));
         AppLaunch.idle();
         return counts;
     }
@@ -171,19 +187,10 @@ public class StatusAndStatsTest {
         return calendar;
     }
 
-    /** A finger lifted on the view (its placeholder layout gives it no size to press within). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static void click(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
+    private static void click(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
+        Tap.on(holder.itemView);
     }
 
     private static void save(final long id, Calendar time, final String title, long moodId, ActivityDiary activity) {

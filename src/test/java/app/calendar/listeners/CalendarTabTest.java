@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
@@ -21,15 +24,16 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -61,7 +65,7 @@ public class CalendarTabTest {
         }
         save(110, at(-1, 10), "Last month", 4L);
 
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_calendar);
+        Tap.on(main.findViewById(R.id.nav_calendar));
         AppLaunch.idle();
         CalendarFragment fragment = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         CalendarBaseBinding binding = (CalendarBaseBinding) fragment.getBinding();
@@ -72,8 +76,7 @@ public class CalendarTabTest {
             assertEquals(Arrays.asList(ContextCompat.getColor(main, colors[i])), marks(calendarView, day));
         }
 
-        OnDateSelectedListener tap = (OnDateSelectedListener) field(calendarView, "listener");
-        tap.onDateSelected(calendarView, CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 1), true);
+        Tap.on(dayView(calendarView, first + 1));
         AppLaunch.idle();
         List<Diary> shown = CalendarFragment.getViewModel(fragment).allDiaries.getValue();
         assertEquals(1, shown.size());
@@ -82,9 +85,6 @@ public class CalendarTabTest {
 
         // A long press on the day's diary deletes it after the confirmation.
         RecyclerView rows = binding.recyclerDiaries;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 5000);
         rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         long at = SystemClock.uptimeMillis();
         fragment.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok)
@@ -92,16 +92,26 @@ public class CalendarTabTest {
         AppLaunch.idle();
         assertNull(new DiaryRepository().findDiary(101));
 
-        tap.onDateSelected(calendarView, CalendarDay.from(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 5), true);
+        Tap.on(dayView(calendarView, first + 5));
         AppLaunch.idle();
         assertTrue(CalendarFragment.getViewModel(fragment).allDiaries.getValue().isEmpty());
         assertEquals(View.VISIBLE, binding.sampleCircleNoEntries.getVisibility());
 
-        calendarView.goToPrevious();
+        // The month bar's first button shows the month before.
+        Tap.on(((ViewGroup) calendarView.getChildAt(0)).getChildAt(0));
         AppLaunch.idle();
         Calendar last = at(-1, 10);
         CalendarDay lastDay = CalendarDay.from(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 10);
         assertEquals(Arrays.asList(ContextCompat.getColor(main, R.color.color_mood_cool)), marks(calendarView, lastDay));
+
+        // The date button opens the date picker; the picked day lists its diaries.
+        Tap.on(binding.btnShowCalendar);
+        AppLaunch.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), first + 2);
+        Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppLaunch.idle();
+        assertEquals("Day 2", CalendarFragment.getViewModel(fragment).allDiaries.getValue().get(0).getTitle());
     }
 
     private static Calendar at(int monthOffset, int day) {
@@ -124,6 +134,21 @@ public class CalendarTabTest {
                         title.length(), mood, null, new RealmList<ActivityDiary>()));
             }
         });
+    }
+
+    /** The cell of that day on the calendar's page in view. */
+    private static View dayView(MaterialCalendarView calendar, int day) {
+        ViewGroup pager = (ViewGroup) calendar.getChildAt(1);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup page = (ViewGroup) pager.getChildAt(i);
+            for (int j = 0; page.getLeft() == pager.getScrollX() && j < page.getChildCount(); j++) {
+                View cell = page.getChildAt(j);
+                if (cell instanceof CheckedTextView && String.valueOf(day).equals(((CheckedTextView) cell).getText().toString())) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 
     /** The dot colours the mood decorator of that day draws. */
