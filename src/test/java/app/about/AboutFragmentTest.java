@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.about.AboutActivity;
 
@@ -33,9 +33,10 @@ public class AboutFragmentTest {
     @Test
     public void aboutShowsTheVersionAndItsAddressOpensAMail() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
         AppLaunch.idle();
-        main.findViewById(R.id.btn_setting_about).performClick();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_about));
+        AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
@@ -44,7 +45,8 @@ public class AboutFragmentTest {
         AboutFragment fragment = (AboutFragment) about.getSupportFragmentManager().findFragmentById(R.id.fr_root);
         assertEquals("1.4", fragment.getBinding().subtitle.getText().toString());
         assertEquals("contact@diary.example", fragment.getBinding().title.getText().toString());
-        fragment.getBinding().title.performClick();
+        Tap.on(fragment.getBinding().title);
+        AppLaunch.idle();
         Intent mail = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("contact@diary.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

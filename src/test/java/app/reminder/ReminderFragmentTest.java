@@ -10,13 +10,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.reminder.ReminderActivity;
 
@@ -45,9 +44,10 @@ public class ReminderFragmentTest {
     @Test
     public void morningTimeIsStoredAndScheduledAndTheSameTimeTwiceIsRefused() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
         AppLaunch.idle();
-        main.findViewById(R.id.btn_setting_reminder).performClick();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_reminder));
+        AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReminderActivity.class.getName(), next.getComponent().getClassName());
         ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class, next).setup().get();
@@ -66,10 +66,11 @@ public class ReminderFragmentTest {
     }
 
     private static void pickTime(View row, int hour, int minute) throws InterruptedException {
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Tap.on(row);
+        AppLaunch.idle();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppLaunch.idle();
     }
 

@@ -12,6 +12,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.theme.ThemeActivity;
 
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J15: the drawer's theme button opens the picker; a chosen theme is stored and applied to the main screen. */
+/** J15: the settings' theme row opens the picker; a chosen theme is stored and applied to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeChangeTest {
 
@@ -45,10 +47,12 @@ public class ThemeChangeTest {
     @Test
     public void choosingAThemeStoresItAndRethemesTheMainScreen() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        main.findViewById(R.id.btn_setting_change_themes).performClick();
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
+        AppLaunch.idle();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_change_themes));
         AppLaunch.idle();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(100, request.requestCode);
+        assertEquals(ThemeActivity.class.getName(), request.intent.getComponent().getClassName());
 
         ActivityController<ThemeActivity> picker = Robolectric.buildActivity(ThemeActivity.class, request.intent).setup();
         AppLaunch.idle();
@@ -58,7 +62,7 @@ public class ThemeChangeTest {
 
         // The current theme: nothing is stored as changed, Back reports no change.
         int same = indexOf(themes, current);
-        click(list, same);
+        tap(picker.get(), same);
         assertEquals(current, MediaSessionCompat.T("theme", ""));
         assertFalse(MediaSessionCompat.I("is_change_theme", false));
 
@@ -67,7 +71,7 @@ public class ThemeChangeTest {
             other++;
         }
         Theme chosen = themes.get(other);
-        click((RecyclerView) picker.get().findViewById(R.id.rcv_theme), other);
+        tap(picker.get(), other);
         assertEquals(chosen.getType(), MediaSessionCompat.T("theme", ""));
 
         ThemeActivity shown = picker.get();
@@ -115,13 +119,14 @@ public class ThemeChangeTest {
         throw new AssertionError(type);
     }
 
-    private static void click(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
+    /** Scrolls the picker to the theme's row and taps it. */
+    private static void tap(ThemeActivity picker, int position) throws InterruptedException {
+        RecyclerView list = picker.findViewById(R.id.rcv_theme);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
+        ((NestedScrollView) picker.findViewById(R.id.scroll_view)).scrollTo(0, holder.itemView.getTop());
+        AppLaunch.idle();
+        Tap.on(holder.itemView);
         AppLaunch.idle();
     }
 }

@@ -2,6 +2,7 @@ package app.diary.ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -38,8 +39,13 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeV
 
     @Override
     public void onBindViewHolder(@NonNull ThemeViewHolder holder, int position) {
-        holder.binding.setVariable(34, themes.get(position));
+        Theme theme = themes.get(position);
+        holder.binding.setVariable(34, theme);
         holder.binding.executePendingBindings();
+        // The row shows the theme's three colours.
+        ((ImageView) holder.itemView.findViewById(R.id.colorPrimary)).setColorFilter(theme.getColorPrimary());
+        ((ImageView) holder.itemView.findViewById(R.id.colorPrimaryDark)).setColorFilter(theme.getColorPrimaryDark());
+        ((ImageView) holder.itemView.findViewById(R.id.colorLight)).setColorFilter(theme.getColorPrimaryLight());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onThemeClick(holder.getAdapterPosition());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -11,19 +12,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J18: the reminder alarm posts the notification and sets the next one; its "happy" opens the editor with mood 2. */
@@ -47,9 +49,14 @@ public class AlarmReceiverTest {
         assertNotNull("no notification", notification);
         assertNotNull("no alarm set", shadowOf(alarms).peekNextScheduledAlarm());
 
-        // The user taps "happy" on the notification's own view.
-        View shown = notification.contentView.apply(app, new FrameLayout(app));
-        shown.findViewById(R.id.btn_happy).performClick();
+        // The user taps "happy" on the notification's own view, shown in a window (the shade).
+        Activity shade = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(shade);
+        frame.addView(notification.contentView.apply(app, frame));
+        shade.setContentView(frame);
+        AppLaunch.idle();
+        Tap.on(frame.findViewById(R.id.btn_happy));
+        AppLaunch.idle();
         Intent toSplash = shadowOf(app).getNextStartedActivity();
         assertNotNull("the mood button started nothing", toSplash);
         MainActivity main = AppLaunch.main(toSplash);

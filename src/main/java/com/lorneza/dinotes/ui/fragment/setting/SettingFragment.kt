@@ -596,8 +596,8 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
         logEvent(LogEvents.VIEW_SCREEN_SETTING)
 
         val removeAds = MediaSessionCompat.I("REMOVE_ADS", false)
-        // premium gating is switched off, so the ad rows are always hidden
-        if (removeAds || true) {
+        // The remove-ads and privacy rows show until the ads are removed.
+        if (removeAds) {
             hideAdViews()
         }
         if (activity != null) {

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
-import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
-import com.lorneza.dinotes.ui.fragment.entry.HeaderButtonListener;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import bazooka.admob.AppOpenAdsUtils;
 import d.c.a.a.d_2;
 
-/** J26: the entries header opens the premium screen; the billing stand-in answers unpaid unless a test says otherwise. */
+/** J26: the settings' remove-ads row opens the premium screen; the billing stand-in answers unpaid unless a test says otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 
@@ -38,13 +36,19 @@ public class PremiumActivityTest {
         d_2.setPurchasedForTest(null);
     }
 
-    private static PremiumActivity openPremium() throws InterruptedException {
+    /** The settings' remove-ads row, shown while the ads are on, starts the premium screen. */
+    private static Intent tapRemoveAds() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
-        // The listener the entries header's right section gets (HeaderButtonListener(1)).
-        new HeaderButtonListener(1, entries).onClick(entries.getToolbarData().rightSection);
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
+        AppLaunch.idle();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_remove_ads));
+        AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static PremiumActivity open(Intent next) throws InterruptedException {
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, next).setup().get();
         AppLaunch.idle();
         return premium;
@@ -52,9 +56,9 @@ public class PremiumActivityTest {
 
     @Test
     public void premiumShowsBenefitsAndPriceAndBuyingEndsUnpaid() throws InterruptedException {
-        PremiumActivity premium = openPremium();
+        PremiumActivity premium = open(tapRemoveAds());
         assertEquals(6, premium.binding.premiumRecyclerView.getAdapter().getItemCount());
-        premium.binding.btnPremiumMember.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Tap.on(premium.binding.btnPremiumMember);
         AppLaunch.idle();
         assertFalse(premium.binding.txtMoney.getText().toString().isEmpty());
         assertFalse(MediaSessionCompat.I("REMOVE_ADS", false));
@@ -63,8 +67,9 @@ public class PremiumActivityTest {
 
     @Test
     public void aPurchaseRemovesAdsAndIsRestoredAtTheNextLaunch() throws InterruptedException {
+        Intent next = tapRemoveAds();
         d_2.setPurchasedForTest("note.diary.remove.ad");
-        PremiumActivity premium = openPremium();
+        PremiumActivity premium = open(next);
         assertTrue(MediaSessionCompat.I("REMOVE_ADS", false));
         assertTrue(premium.isFinishing());
 

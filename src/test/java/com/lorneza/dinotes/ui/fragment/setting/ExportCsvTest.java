@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
@@ -55,13 +54,9 @@ public class ExportCsvTest {
 
     private static MainActivity settings() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
         AppLaunch.idle();
         return main;
-    }
-
-    private static void tap(android.view.View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test
@@ -87,14 +82,15 @@ public class ExportCsvTest {
         File csv = new File(DinotesStorage.dinotesDir, "mine.csv");
         csv.delete();
 
-        main.findViewById(R.id.btn_setting_export).performClick();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_export));
+        AppLaunch.idle();
         SavePathDialog dialog = (SavePathDialog) ShadowDialog.getLatestDialog();
         dialog.binding.fileNameInput.setText("");
-        tap(dialog.binding.btnSave);
+        Tap.on(dialog.binding.btnSave);
         assertFalse("an empty name was exported", csv.exists());
         AppLaunch.idle();
         dialog.binding.fileNameInput.setText("mine");
-        tap(dialog.binding.btnSave);
+        Tap.on(dialog.binding.btnSave);
         // The dialog closes once the file is written (the writing runs on a worker thread).
         for (int i = 0; i < 100 && dialog.isShowing(); i++) {
             AppLaunch.idle();
@@ -114,7 +110,8 @@ public class ExportCsvTest {
     public void deniedStorageOffersARetry() throws InterruptedException {
         MainActivity main = settings();
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-        main.findViewById(R.id.btn_setting_export).performClick();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_export));
+        AppLaunch.idle();
         SettingFragment fragment = (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         fragment.onRequestPermissionsResult(10001, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Dialog shown = ShadowDialog.getLatestDialog();

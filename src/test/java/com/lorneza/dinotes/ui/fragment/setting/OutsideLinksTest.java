@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 
 import org.junit.Rule;
@@ -31,9 +31,10 @@ public class OutsideLinksTest {
     @Test
     public void privacyAndFollowOpenTheirPages() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
         AppLaunch.idle();
-        main.findViewById(R.id.btn_setting_privacy).performClick();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_privacy));
+        AppLaunch.idle();
         Intent privacy = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://diary-app.example/privacy-policy/", privacy.getDataString());
