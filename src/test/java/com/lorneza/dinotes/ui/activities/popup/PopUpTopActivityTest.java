@@ -7,6 +7,7 @@ import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.AppLaunchFrom;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
 
@@ -27,7 +28,8 @@ public class PopUpTopActivityTest {
     public void sadOpensTheEditorWithThatMood() throws InterruptedException {
         PopUpTopActivity popup = Robolectric.buildActivity(PopUpTopActivity.class).setup().get();
         AppLaunch.idle();
-        popup.findViewById(R.id.btn_sad).performClick();
+        Tap.on(popup.findViewById(R.id.btn_sad));
+        AppLaunch.idle();
 
         MainActivity main = AppLaunch.main(AppLaunchFrom.toSplash(popup));
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()

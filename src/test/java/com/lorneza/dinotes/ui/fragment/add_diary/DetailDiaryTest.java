@@ -21,6 +21,7 @@ import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.model.Mood;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
@@ -85,14 +86,15 @@ public class DetailDiaryTest {
         assertEquals("file:///android_asset/bootstrap/", shadowOf(detail.getBinding().htmlView).getLastLoadDataWithBaseURL().baseUrl);
         assertEquals(2, detail.getBinding().activityList.getAdapter().getItemCount());
         // The activities open in their dialog.
-        page.findViewById(R.id.rl_add_activity).performClick();
+        Tap.on(page.findViewById(R.id.rl_add_activity));
+        AppLaunch.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActivityListDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         AppLaunch.idle();
 
-        page.findViewById(R.id.imb_favorite).performClick();
+        Tap.on(page.findViewById(R.id.imb_favorite));
         AppLaunch.idle();
-        page.findViewById(R.id.ln_note).performClick();
+        Tap.on(page.findViewById(R.id.ln_note));
         AppLaunch.idle();
         Diary stored = repository.findDiary(100);
         assertTrue("favourite stored", stored.getFavorite());

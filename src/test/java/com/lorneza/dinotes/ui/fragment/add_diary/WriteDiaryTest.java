@@ -21,6 +21,7 @@ import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
@@ -77,34 +78,38 @@ public class WriteDiaryTest {
         assertEquals(before, new DiaryRepository().realm.where(Diary.class).findAll().size());
 
         // Mood: the third one.
-        binding.toolRow4.performClick();
+        Tap.on(binding.toolRow4);
         AppLaunch.idle();
         AddMoodDialog moods = editor.moodDialog;
         pick(moods.getBinding().recycler, 2);
         long moodId = new DiaryRepository().getMoods().get(2).getId();
-        moods.getBinding().layoutContent.performClick();
+        Tap.on(moods.getBinding().layoutContent);
+        AppLaunch.idle();
         // Activities: the first two.
-        binding.getRoot().findViewById(R.id.rl_add_activity).performClick();
+        Tap.on(binding.getRoot().findViewById(R.id.rl_add_activity));
         AppLaunch.idle();
         AddMoodDialog activities = editor.activityDialog;
         pick(activities.getBinding().recycler, 0);
         pick(activities.getBinding().recycler, 1);
-        activities.getBinding().layoutContent.performClick();
+        Tap.on(activities.getBinding().layoutContent);
         AppLaunch.idle();
 
-        binding.getRoot().findViewById(R.id.ln_choose_date).performClick();
+        Tap.on(binding.getRoot().findViewById(R.id.ln_choose_date));
+        AppLaunch.idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, Calendar.MARCH, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppLaunch.idle();
-        binding.getRoot().findViewById(R.id.ln_choose_time).performClick();
+        Tap.on(binding.getRoot().findViewById(R.id.ln_choose_time));
+        AppLaunch.idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(14, 5);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppLaunch.idle();
 
         binding.searchInput.setText("Trip to the lake");
-        binding.getRoot().findViewById(R.id.imb_favorite).performClick();
+        Tap.on(binding.getRoot().findViewById(R.id.imb_favorite));
+        AppLaunch.idle();
         // Save asks the page for its HTML; the page answers through the bridge.
         editor.getToolbarData().rightActionsContainer.performClick();
         String body = "<p>" + "Sunny and calm. ".repeat(8) + "</p>";
@@ -175,11 +180,12 @@ public class WriteDiaryTest {
     }
 
     /** Taps the item at a position of a dialog's list. */
-    private static void pick(RecyclerView recycler, int position) {
+    private static void pick(RecyclerView recycler, int position) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         View item = holder.itemView.findViewById(ResourceIds.ln_item);
-        (item != null ? item : holder.itemView).performClick();
+        Tap.on(item != null ? item : holder.itemView);
+        AppLaunch.idle();
     }
 }
