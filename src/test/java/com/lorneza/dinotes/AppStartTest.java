@@ -32,8 +32,8 @@ import app.calendar.listeners.CalendarFragment;
 import app.zennolin.StatusFragment;
 
 /**
- * J1: the launcher routes a later launch to the main screen, whose bottom navigation switches
- * between its five tabs.
+ * J1: the launcher routes a later launch to the main screen, whose bottom navigation's tabs, tapped,
+ * switch between its five screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -46,6 +46,9 @@ public class AppStartTest {
         // Written through the app's own preference helper, which keeps the preferences it opened first.
         MediaSessionCompat.p0("is_first_install_app", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
+        // The tours of the entries and settings tabs were seen (their overlays take the taps).
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_ENTRY", true);
+        MediaSessionCompat.p0("IS_SHOW_TUTORIAL_IN_SETTING", true);
         Intent next = AppLaunch.splash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -59,7 +62,7 @@ public class AppStartTest {
         Class<?>[] screens = {CalendarFragment.class, StatusFragment.class, StatsFragment.class,
                 SettingFragment.class, EntryFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            navigation.setSelectedItemId(tabs[i]);
+            Tap.on(navigation.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertShown(main, screens[i]);
             assertEquals(tabs[i], navigation.getSelectedItemId());

@@ -52,11 +52,9 @@ public class HeaderBuilder extends BaseObservable {
      */
     private HeaderLayoutBinding headerBinding;
 
-    // Scales each header view to its target size.
+    // Scales the header's buttons and divider to their target size; the title keeps its layout width.
     private void resizeView(){
         DateUtils.INSTANCE.setSquareSize(headerBinding.leftMenuButton, 64);
-
-        DateUtils.INSTANCE.setSquareSize(headerBinding.titleText, 35);
 
         DateUtils.INSTANCE.setSquareSize(headerBinding.blockAdsButton, 64);
 

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
+import com.lorneza.dinotes.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,8 +32,8 @@ public class MainDrawerTest {
         MainActivity main = AppLaunch.main();
         assertFalse(main.isDrawerOpen());
 
-        main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
-                .findViewById(R.id.ln_header_left).performClick();
+        Tap.on(main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
+                .findViewById(R.id.ln_header_left));
         slide(main);
         assertTrue(main.isDrawerOpen());
 

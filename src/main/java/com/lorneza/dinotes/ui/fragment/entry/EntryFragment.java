@@ -454,6 +454,12 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         this.getToolbarData().leftSection.setVisibility(0);
         this.getToolbarData().restoreMenuButton.setVisibility(0);
         this.getToolbarData().rightSection.setVisibility(0);
+        // The filtered and search states swapped the menu button for the back button; swap back.
+        HeaderBuilder header = this.getToolbarData().header;
+        if (header != null) {
+            header.setShowLeftSectionButtonBack(false);
+            header.setShowLeftSectionButtonMenu(true);
+        }
         EntryViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             throw null;
