@@ -597,8 +597,8 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
         logEvent(LogEvents.VIEW_SCREEN_SETTING)
 
         val removeAds = MediaSessionCompat.I("REMOVE_ADS", false)
-        // The remove-ads and privacy rows show until the ads are removed.
-        if (removeAds) {
+        // premium gating is switched off, so the ad rows are always hidden
+        if (removeAds || true) {
             hideAdViews()
         }
         if (activity != null) {
