@@ -98,12 +98,12 @@ public class RateDialogTest {
     /** The entries tab's add button, a title, Save (the page answers with its HTML); the dialog then shown. */
     private static RateDialog writeEntry(MainActivity main, String title) throws InterruptedException {
         EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
-        entries.getBinding().addDiaryButton.performClick();
+        Tap.on(entries.getBinding().addDiaryButton);
         AppLaunch.idle();
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         editor.getBinding().searchInput.setText(title);
-        editor.getToolbarData().rightActionsContainer.performClick();
+        Tap.on(editor.getToolbarData().rightActionsContainer);
         page(editor.jsBridge, "<p>A calm day.</p>");
         AppLaunch.idle();
         return main.ratingDialog;

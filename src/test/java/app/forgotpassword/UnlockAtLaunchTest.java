@@ -63,7 +63,7 @@ public class UnlockAtLaunchTest {
             MediaSessionCompat.r0("KEY_USER_EMAIL", "ann@mail.example");
             SplashActivity splash = lockedLaunch("5555");
             ForgotPasswordFragment2 screen = lockScreen(splash);
-            screen.getBinding().passcodeView.C.performClick();
+            Tap.on(screen.getBinding().passcodeView.C);
             AppLaunch.idle();
             assertTrue(screen.emailDialog.isShowing());
             EditText email = screen.emailDialog.findViewById(R.id.edtOne);

@@ -61,6 +61,8 @@ public class SearchEntriesTest {
         search.getBinding().searchView.setQuery("BEACH", true);
         AppLaunch.idle();
         assertEquals(List.of("Beach trip"), titles(entries));
+        // The header shows the query, as set after the search.
+        assertEquals("BEACH", entries.getToolbarData().titleText.getText().toString());
 
         search = openSearch(main, entries);
         SearchFragmentBinding binding = search.getBinding();
@@ -130,7 +132,7 @@ public class SearchEntriesTest {
     private static SearchFragment openSearch(MainActivity main, EntryFragment entries) throws InterruptedException {
         SearchFragment shown = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName());
         if (shown == null || !shown.isAdded()) {
-            entries.getToolbarData().rightSearchContainer.performClick();
+            Tap.on(entries.getToolbarData().rightSearchContainer);
             AppLaunch.idle();
         }
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -85,10 +83,8 @@ public class CalendarTabTest {
 
         // A long press on the day's diary deletes it after the confirmation.
         RecyclerView rows = binding.recyclerDiaries;
-        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        long at = SystemClock.uptimeMillis();
-        fragment.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok)
-                .dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, 1, 1, 0));
+        Tap.hold(rows.findViewHolderForAdapterPosition(0).itemView);
+        Tap.on(fragment.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
         AppLaunch.idle();
         assertNull(new DiaryRepository().findDiary(101));
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.activities.splash.SplashActivity;
 
@@ -64,6 +65,30 @@ public final class AppLaunch {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /** A finger on a tab of the main screen's bottom navigation. */
+    public static void tab(MainActivity main, int item) throws InterruptedException {
+        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(item));
+        idle();
+    }
+
+    /** A finger on the header's menu section opens the drawer, unless it is open already. */
+    public static void openDrawer(MainActivity main) {
+        if (main.isDrawerOpen()) {
+            return;
+        }
+        Tap.on(main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
+                .findViewById(R.id.ln_header_left));
+        slide(main);
+    }
+
+    /** The frames of the drawer's slide (the test screen is never drawn, so it is scrolled here). */
+    public static void slide(MainActivity main) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.binding.drawerLayout.computeScroll();
+        }
     }
 
     /** Runs what is due on the main looper, letting background work post back. */

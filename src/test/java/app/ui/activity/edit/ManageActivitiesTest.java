@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +45,8 @@ public class ManageActivitiesTest {
     @Test
     public void addRenameDeleteAndReorderActivities() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        main.findViewById(R.id.btn_setting_edit_activity).performClick();
+        AppLaunch.openDrawer(main);
+        Tap.on(main.findViewById(R.id.btn_setting_edit_activity));
         AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, next).setup().get();
@@ -61,7 +60,7 @@ public class ManageActivitiesTest {
         AddActivityFragment add = (AddActivityFragment) edit.getSupportFragmentManager()
                 .findFragmentByTag(AddActivityFragment.class.getName());
         EditNameBaseBinding form = (EditNameBaseBinding) add.getBinding();
-        form.header.rightActionsContainer.performClick();
+        Tap.on(form.header.rightActionsContainer);
         assertTrue(ShadowToast.showedCustomToast(edit.getString(R.string.add_activity_no_name), ResourceIds.toast_text));
 
         form.editName.setText("Yoga");
@@ -72,7 +71,7 @@ public class ManageActivitiesTest {
         AppLaunch.idle();
         String iconPath = add.defaultIconPath;
         assertTrue(iconPath, iconPath.contains("/") && !iconPath.equals(defaultIcon));
-        form.header.rightActionsContainer.performClick();
+        Tap.on(form.header.rightActionsContainer);
         AppLaunch.idle();
         List<ActivityDiary> stored = new DiaryRepository().getActivities();
         assertEquals(before + 1, stored.size());
@@ -97,7 +96,7 @@ public class ManageActivitiesTest {
         RecyclerView.ViewHolder first = holder(rows, 0);
         Tap.on(first.itemView.findViewById(ResourceIds.btn_add_edit));
         AppLaunch.idle();
-        touch(list.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
+        Tap.on(list.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
         AppLaunch.idle();
         assertEquals(null, stored(firstId));
 
@@ -120,12 +119,6 @@ public class ManageActivitiesTest {
             }
         }
         return null;
-    }
-
-    /** A finger lifted on a dialog button (the confirmation dialog's layout is not this test's). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {

@@ -62,7 +62,8 @@ public class SignInTest {
         MainActivity main = AppLaunch.main();
         View header = main.binding.navigationView.getHeaderView(0);
         View login = header.findViewById(R.id.btn_login);
-        login.performClick();
+        AppLaunch.openDrawer(main);
+        Tap.on(login);
         Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, new Intent());
         AppLaunch.idle();
@@ -77,7 +78,8 @@ public class SignInTest {
         AppLaunch.idle();
         assertFalse(main.gotoBackupDialog.isShowing());
 
-        main.binding.btnSettingLogOut.performClick();
+        AppLaunch.openDrawer(main);
+        Tap.on(main.binding.btnSettingLogOut);
         AppLaunch.idle();
         assertTrue(main.logoutDialog.isShowing());
         Tap.on(main.logoutDialog.findViewById(R.id.ln_ok));

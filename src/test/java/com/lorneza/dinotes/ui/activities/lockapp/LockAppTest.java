@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hanks.passcodeview.PasscodeView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
@@ -43,13 +41,13 @@ public class LockAppTest {
     public void settingsLockRowSetsThePasscode() throws InterruptedException {
         MediaSessionCompat.r0("KEY_USER_NAME", "Ann"); // signed in: no sign-in offer over the keypad
         PasscodeView passcode = openLockScreenFromSettings();
-        type(passcode, "1234");
-        type(passcode, "5678");
+        Tap.digits(passcode, "1234");
+        Tap.digits(passcode, "5678");
         assertFalse(MediaSessionCompat.I("KEY_APP_LOCKED", false));
         assertEquals("", MediaSessionCompat.T("KEY_PASS_ORIGINAL", ""));
 
-        type(passcode, "1234");
-        type(passcode, "1234");
+        Tap.digits(passcode, "1234");
+        Tap.digits(passcode, "1234");
         AppLaunch.idle();
         assertTrue(MediaSessionCompat.I("KEY_APP_LOCKED", false));
         assertEquals("1234", MediaSessionCompat.T("KEY_PASS_ORIGINAL", ""));
@@ -60,14 +58,14 @@ public class LockAppTest {
     public void rightPasscodeTurnsTheLockOff() throws InterruptedException {
         MediaSessionCompat.r0("KEY_USER_NAME", "Ann");
         PasscodeView passcode = openLockScreenFromSettings(); // sets 1234 first
-        type(passcode, "1234");
-        type(passcode, "1234");
+        Tap.digits(passcode, "1234");
+        Tap.digits(passcode, "1234");
         AppLaunch.idle();
 
         passcode = openLockScreenFromSettings();
-        type(passcode, "1111");
+        Tap.digits(passcode, "1111");
         assertTrue(MediaSessionCompat.I("KEY_APP_LOCKED", false));
-        type(passcode, "1234");
+        Tap.digits(passcode, "1234");
         AppLaunch.idle();
         assertFalse(MediaSessionCompat.I("KEY_APP_LOCKED", true));
         assertEquals(MainActivity.class.getName(), AppLaunch.splash().getComponent().getClassName());
@@ -100,24 +98,14 @@ public class LockAppTest {
                 shadowOf(signIn).getNextStartedActivityForResult().intent.getAction());
     }
 
-    /** Presses the keypad's digit keys with a finger, one after another. */
-    private static void type(PasscodeView passcode, String code) {
-        for (char digit : code.toCharArray()) {
-            Tap.on(passcode.findViewWithTag(String.valueOf(digit)));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The main screen's settings tab, its lock row, and the lock screen that row starts. */
     private static PasscodeView openLockScreenFromSettings() throws InterruptedException {
         boolean locked = MediaSessionCompat.I("KEY_APP_LOCKED", false);
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
         MainActivity main = AppLaunch.main();
         MediaSessionCompat.p0("KEY_APP_LOCKED", locked);
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
-        AppLaunch.idle();
-        main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
-                .findViewById(R.id.btn_setting_lock_app).performClick();
+        AppLaunch.tab(main, R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_lock_app));
         AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LockAppActivity.class.getName(), next.getComponent().getClassName());

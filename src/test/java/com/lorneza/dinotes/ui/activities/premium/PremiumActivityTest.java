@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
 
-import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import bazooka.admob.AppOpenAdsUtils;
 import d.c.a.a.d_2;
 
-/** J26: the settings' remove-ads row opens the premium screen; the billing stand-in answers unpaid unless a test says otherwise. */
+/**
+ * J26: the premium screen, started by the drawer's remove-ads row; the billing stand-in answers
+ * unpaid unless a test says otherwise.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 
@@ -36,12 +39,15 @@ public class PremiumActivityTest {
         d_2.setPurchasedForTest(null);
     }
 
-    /** The settings' remove-ads row, shown while the ads are on, starts the premium screen. */
+    /**
+     * The drawer's remove-ads row starts the premium screen. With premium gating switched off the
+     * app hides every way in (this row, the settings' ad rows, the headers' remove-ads buttons), so
+     * no finger reaches it: the row's own click runs here.
+     */
     private static Intent tapRemoveAds() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_remove_ads));
+        assertEquals(View.GONE, main.binding.btnSettingRemoveAds.getVisibility());
+        main.binding.btnSettingRemoveAds.performClick();
         AppLaunch.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());

@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firemobile.writediary.dinotes.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.Diary;
@@ -69,14 +66,11 @@ public class DetailDiaryTest {
             }
         });
         // Back to the entries tab, which lists them.
-        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
-        navigation.setSelectedItemId(R.id.nav_calendar);
-        AppLaunch.idle();
-        navigation.setSelectedItemId(R.id.nav_entries);
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_calendar);
+        AppLaunch.tab(main, R.id.nav_entries);
         EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
 
-        row(entries, 100).performClick();
+        Tap.on(row(entries, 100));
         AppLaunch.idle();
         DetailDiaryFragment detail = (DetailDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(DetailDiaryFragment.class.getName());
@@ -102,10 +96,10 @@ public class DetailDiaryTest {
         assertTrue(detail.diaryViewModel.isSaved.getValue() && detail.diaryViewModel.isEditing.getValue());
 
         // Delete, cancel: kept; Delete, confirm: gone, back on the list.
-        detail.getToolbarData().rightSearchContainer.performClick();
+        Tap.on(detail.getToolbarData().rightSearchContainer);
         tap(detail.deleteDialog, R.id.ln_cancel);
         assertNotNull(repository.findDiary(100));
-        detail.getToolbarData().rightSearchContainer.performClick();
+        Tap.on(detail.getToolbarData().rightSearchContainer);
         tap(detail.deleteDialog, R.id.ln_ok);
         AppLaunch.idle();
         assertNull(repository.findDiary(100));
@@ -114,7 +108,7 @@ public class DetailDiaryTest {
         assertFalse(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == 100));
 
         // A long press in the list deletes the other one.
-        row(entries, 101).performLongClick();
+        Tap.hold(row(entries, 101));
         tap(entries.deleteDialog, R.id.ln_ok);
         AppLaunch.idle();
         assertNull(repository.findDiary(101));
@@ -122,7 +116,7 @@ public class DetailDiaryTest {
     }
 
     /** The list row that shows a diary, scrolled into view. */
-    private static View row(EntryFragment entries, long id) {
+    static View row(EntryFragment entries, long id) {
         List<Diary> diaries = entries.adapter.diaries;
         int index = 0;
         while (diaries.get(index).getId() != id) {
@@ -135,11 +129,9 @@ public class DetailDiaryTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A finger lifted on one of the dialog's buttons. */
+    /** A finger on one of the dialog's buttons. */
     private static void tap(DeleteConfirmDialog dialog, int id) {
         assertTrue(dialog.isShowing());
-        long now = SystemClock.uptimeMillis();
-        dialog.binding.getRoot().findViewById(id)
-                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        Tap.on(dialog.binding.getRoot().findViewById(id));
     }
 }

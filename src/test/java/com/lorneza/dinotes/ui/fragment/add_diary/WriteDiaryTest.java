@@ -64,14 +64,14 @@ public class WriteDiaryTest {
         MainActivity main = AppLaunch.main();
         EntryFragment entries = (EntryFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         int before = new DiaryRepository().realm.where(Diary.class).findAll().size();
-        entries.getBinding().addDiaryButton.performClick();
+        Tap.on(entries.getBinding().addDiaryButton);
         AppLaunch.idle();
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         EditorBinding binding = editor.getBinding();
 
         // Save with neither title nor text: a message, nothing stored.
-        editor.getToolbarData().rightActionsContainer.performClick();
+        Tap.on(editor.getToolbarData().rightActionsContainer);
         page(editor.jsBridge, "<p>&nbsp;</p>");
         AppLaunch.idle();
         assertEquals(main.getString(R.string.add_diary_input_something), toastText());
@@ -98,20 +98,20 @@ public class WriteDiaryTest {
         AppLaunch.idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, Calendar.MARCH, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppLaunch.idle();
         Tap.on(binding.getRoot().findViewById(R.id.ln_choose_time));
         AppLaunch.idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(14, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(time.getButton(DialogInterface.BUTTON_POSITIVE));
         AppLaunch.idle();
 
         binding.searchInput.setText("Trip to the lake");
         Tap.on(binding.getRoot().findViewById(R.id.imb_favorite));
         AppLaunch.idle();
         // Save asks the page for its HTML; the page answers through the bridge.
-        editor.getToolbarData().rightActionsContainer.performClick();
+        Tap.on(editor.getToolbarData().rightActionsContainer);
         String body = "<p>" + "Sunny and calm. ".repeat(8) + "</p>";
         page(editor.jsBridge, body);
         AppLaunch.idle();
@@ -135,18 +135,20 @@ public class WriteDiaryTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
         assertTrue(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == saved.getId()));
 
-        // J7: open it, Edit, change the title, Save: same id, new title.
-        entries.adapter.listener.onDiaryClick(saved.getId());
+        // J7: close the offer, open it, Edit, change the title, Save: same id, new title.
+        Tap.on(main.ratingDialog.findViewById(R.id.ln_ok));
+        AppLaunch.idle();
+        Tap.on(DetailDiaryTest.row(entries, saved.getId()));
         AppLaunch.idle();
         DetailDiaryFragment detail = (DetailDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(DetailDiaryFragment.class.getName());
-        detail.getToolbarData().rightFirstContainer.performClick();
+        Tap.on(detail.getToolbarData().rightFirstContainer);
         AppLaunch.idle();
         AddDiaryFragment edit = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         assertEquals("Trip to the lake", edit.getBinding().searchInput.getText().toString());
         edit.getBinding().searchInput.setText("Trip to the big lake");
-        edit.getToolbarData().rightActionsContainer.performClick();
+        Tap.on(edit.getToolbarData().rightActionsContainer);
         page(edit.jsBridge, body);
         AppLaunch.idle();
         assertEquals(before + 1, repository.realm.where(Diary.class).findAll().size());

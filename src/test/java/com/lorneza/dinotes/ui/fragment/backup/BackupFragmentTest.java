@@ -8,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
@@ -39,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.db.DiaryRepository;
 import io.realm.RealmList;
@@ -75,23 +69,6 @@ public class BackupFragmentTest {
         System.clearProperty("dinotes.account.name");
     }
 
-    /** A finger lifted on a dialog button (the dialogs' layouts are not this test's). */
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    /** A finger held on the view past the long-press time, then lifted. */
-    private static void press(View view) throws InterruptedException {
-        assertTrue("a user can't press " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        AppLaunch.idle();
-    }
-
     /** Runs until the condition holds (Drive work runs on its own threads). */
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -104,9 +81,8 @@ public class BackupFragmentTest {
     /** From the app's start: Settings, Synchronize, the sign-in answered with the account. */
     private static BackupFragment openBackupSignedIn() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_setting);
-        AppLaunch.idle();
-        main.findViewById(R.id.btn_setting_synchronize).performClick();
+        AppLaunch.tab(main, R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_synchronize));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BackupActivity.class.getName(), next.getComponent().getClassName());
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class, next).setup().get();
@@ -151,13 +127,14 @@ public class BackupFragmentTest {
 
         Tap.on(backup.getBinding().itemList.getChildAt(0));
         AppLaunch.idle();
-        tap(backup.restoreDriveDialog.findViewById(R.id.ln_cancel));
+        Tap.on(backup.restoreDriveDialog.findViewById(R.id.ln_cancel));
         await(() -> !MediaSessionCompat.T("APP_NAME_REALM_SHARE_PRE", "").isEmpty());
         assertNull(new DiaryRepository().findDiary(777L));
 
         AppLaunch.idle();
-        press(backup.getBinding().itemList.getChildAt(0));
-        tap(backup.deleteDialog.findViewById(R.id.ln_ok));
+        Tap.hold(backup.getBinding().itemList.getChildAt(0));
+        AppLaunch.idle();
+        Tap.on(backup.deleteDialog.findViewById(R.id.ln_ok));
         await(() -> backup.drives.isEmpty() && backup.getBinding().itemList.getChildCount() == 0);
     }
 }

@@ -3,9 +3,9 @@ package com.lorneza.dinotes.ui.fragment.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,20 +59,26 @@ public class EntryListTest {
         MainActivity main = AppLaunch.main();
         assertEquals(Arrays.asList(1L, 101L, 100L), shownIds(main));
 
-        openDrawer(main);
+        AppLaunch.openDrawer(main);
         Tap.on(main.findViewById(R.id.btn_setting_entry_favorites));
         AppLaunch.idle();
-        slide(main);
+        AppLaunch.slide(main);
         assertFalse(main.isDrawerOpen());
         assertEquals(Arrays.asList(1L, 100L), shownIds(main));
+        assertEquals("Favourites (2 entries)", ((TextView) headerView(main, R.id.txt_header_title)).getText().toString());
 
-        main.onBackPressed(); // back to the whole list
+        Tap.on(headerView(main, R.id.img_header_back)); // the header's arrow, back to the whole list
         AppLaunch.idle();
-        openDrawer(main);
+        assertEquals(Arrays.asList(1L, 101L, 100L), shownIds(main));
+        AppLaunch.openDrawer(main);
         Tap.on(main.findViewById(R.id.btn_icon_menu_notes));
         AppLaunch.idle();
-        slide(main);
+        AppLaunch.slide(main);
         assertEquals(Arrays.asList(1L, 101L), shownIds(main));
+    }
+
+    private static View headerView(MainActivity main, int id) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView().findViewById(id);
     }
 
     @Test
@@ -93,22 +98,6 @@ public class EntryListTest {
         Tap.on(dialog.binding.tvExitApp);
         AppLaunch.idle();
         assertTrue(main.isFinishing());
-    }
-
-    /** The header's menu button opens the drawer. */
-    private static void openDrawer(MainActivity main) {
-        Tap.on(main.getSupportFragmentManager().findFragmentById(R.id.rootLayout).requireView()
-                .findViewById(R.id.ln_header_left));
-        slide(main);
-        assertTrue(main.isDrawerOpen());
-    }
-
-    /** The frames of the drawer's slide (the test screen is never drawn, so it is scrolled here). */
-    private static void slide(MainActivity main) {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            main.binding.drawerLayout.computeScroll();
-        }
     }
 
     private static List<Long> shownIds(MainActivity main) {

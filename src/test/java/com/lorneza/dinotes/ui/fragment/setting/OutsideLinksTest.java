@@ -1,11 +1,12 @@
 package com.lorneza.dinotes.ui.fragment.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import butterknife.internal.Debounce;
 
-/** J30: Settings' privacy policy and the drawer's follow link open their pages. */
+/**
+ * J30: the drawer's follow row and its banner open their pages (the settings' privacy row stays
+ * hidden with the other ad rows).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideLinksTest {
 
@@ -29,19 +33,20 @@ public class OutsideLinksTest {
     public final Debounce clicksOpen = new Debounce();
 
     @Test
-    public void privacyAndFollowOpenTheirPages() throws InterruptedException {
+    public void followAndBannerOpenTheirPages() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_privacy));
-        AppLaunch.idle();
-        Intent privacy = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals("https://diary-app.example/privacy-policy/", privacy.getDataString());
-
-        main.binding.btnSettingFollow.performClick();
+        AppLaunch.openDrawer(main);
+        Tap.on(main.binding.btnSettingFollow);
         Intent follow = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, follow.getAction());
         assertEquals("fb://page/000000000000000", follow.getDataString());
+
+        Tap.on(main.binding.imgNaviLite);
+        AppLaunch.idle();
+        AppLaunch.slide(main);
+        assertFalse(main.isDrawerOpen());
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("com.example.notes.lite"));
     }
 }
