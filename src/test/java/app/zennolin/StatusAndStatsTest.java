@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.AbstractMonthYearBinding;
+import app.diary.ui.adapter.MonthAdapter;
 import app.databinding.ChartLayoutBinding;
 import app.databinding.MenuBaseBinding;
 import app.databinding.StatusChartBindingBase;
@@ -87,6 +88,17 @@ public class StatusAndStatsTest {
         click((RecyclerView) binding.moodRecyclerView, indexOf(status, 6L));
         AppLaunch.idle();
         assertEquals(List.of("Last month"), titles(status.getViewModel().diariesLiveData.getValue()));
+
+        // The month strip: a finger on this month's name shows this month's counts again.
+        int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
+        RecyclerView strip = (RecyclerView) binding.monthRecyclerView;
+        strip.scrollToPosition(thisMonth);
+        AppLaunch.idle();
+        Tap.on(((MonthAdapter.MonthViewHolder) strip.findViewHolderForAdapterPosition(thisMonth)).textView);
+        AppLaunch.idle();
+        assertEquals(thisMonth, status.calendar.get(Calendar.MONTH));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), status.calendar.get(Calendar.YEAR));
+        assertEquals(before.get(4L) + 2, (int) counts(status).get(4L));
 
         // The year button opens the year picker; a year's row picks it and closes the picker.
         Tap.on(binding.layoutYearButton);
