@@ -1,6 +1,7 @@
 package app.calendar.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -108,6 +109,13 @@ public class CalendarTabTest {
         Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppLaunch.idle();
         assertEquals("Day 2", CalendarFragment.getViewModel(fragment).allDiaries.getValue().get(0).getTitle());
+
+        // Today goes back to today, where it is switched off.
+        assertTrue(binding.todayButton.isEnabled());
+        Tap.on(binding.todayButton);
+        AppLaunch.idle();
+        assertEquals(CalendarDay.today(), calendarView.getSelectedDate());
+        assertFalse(binding.todayButton.isEnabled());
     }
 
     private static Calendar at(int monthOffset, int day) {
