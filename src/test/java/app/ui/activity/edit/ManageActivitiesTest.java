@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.databinding.EditListBinding;
+import app.diary.ui.adapter.SectionedActivityAdapter;
 import app.databinding.EditNameBaseBinding;
 import app.db.DiaryRepository;
 import app.resources.ResourceIds;
@@ -65,12 +66,11 @@ public class ManageActivitiesTest {
 
         form.editName.setText("Yoga");
         String defaultIcon = add.defaultIconPath;
-        // The icon the user taps in the grid (Robolectric lists asset folders as flat file paths,
-        // so the grid built from the folders stays empty here).
-        add.adapter.getItemClickListener().onItemClick("Sport/Sport15.png", 2);
+        // A finger on the first group's second icon in the grid.
+        Tap.on(((SectionedActivityAdapter.ActivityViewHolder) holder(form.recyclerView, 2)).getLayout());
         AppLaunch.idle();
         String iconPath = add.defaultIconPath;
-        assertTrue(iconPath, iconPath.contains("/") && !iconPath.equals(defaultIcon));
+        assertTrue(iconPath, iconPath.startsWith("Action/") && !iconPath.equals(defaultIcon));
         Tap.on(form.header.rightActionsContainer);
         AppLaunch.idle();
         List<ActivityDiary> stored = new DiaryRepository().getActivities();
