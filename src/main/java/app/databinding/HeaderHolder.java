@@ -119,14 +119,8 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
         if (localFieldId != 0) {
             return false;
         }
-        long bit = 1;
-        for (int i = 0; i < PROPERTY_IDS.length; i++) {
-            if (PROPERTY_IDS[i] == fieldId) {
-                bit = 2L << i;
-            }
-        }
         synchronized (this) {
-            dirtyFlags |= bit;
+            dirtyFlags |= bit(fieldId);
         }
         return true;
     }
@@ -191,12 +185,17 @@ public class HeaderHolder extends HeaderLayoutBinding implements HeaderClickList
 
     /** Whether the flags hold a new builder or a change of the property propertyId. */
     private static boolean changed(long flags, int propertyId) {
+        return (flags & (1 | bit(propertyId))) != 0;
+    }
+
+    /** The dirty bit of a builder property; 1 (the whole builder) for any other id. */
+    private static long bit(int propertyId) {
         for (int i = 0; i < PROPERTY_IDS.length; i++) {
             if (PROPERTY_IDS[i] == propertyId) {
-                return (flags & (1 | 2L << i)) != 0;
+                return 2L << i;
             }
         }
-        return (flags & 1) != 0;
+        return 1;
     }
 
     private static void show(View view, boolean visible) {

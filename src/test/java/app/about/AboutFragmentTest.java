@@ -33,10 +33,7 @@ public class AboutFragmentTest {
     @Test
     public void aboutShowsTheVersionAndItsAddressOpensAMail() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_about));
-        AppLaunch.idle();
+        AppLaunch.settingsRow(main, R.id.btn_setting_about);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();

@@ -7,8 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
@@ -18,17 +16,13 @@ import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
+import com.lorneza.dinotes.ui.fragment.add_diary.WriteDiaryTest;
 import com.lorneza.dinotes.ui.fragment.entry.EntryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import app.richedit.RichEditorBridge;
 
 /**
  * J27: the dialog shown after a save: its thanks panel's OK closes it the first time; later, OK
@@ -104,24 +98,8 @@ public class RateDialogTest {
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         editor.getBinding().searchInput.setText(title);
         Tap.on(editor.getToolbarData().rightActionsContainer);
-        page(editor.jsBridge, "<p>A calm day.</p>");
+        WriteDiaryTest.page(editor.jsBridge, "<p>A calm day.</p>");
         AppLaunch.idle();
         return main.ratingDialog;
-    }
-
-    /** Answers the editor's request for its HTML as the page does, on the bridge's own thread. */
-    private static void page(RichEditorBridge bridge, String html) throws InterruptedException {
-        HandlerThread thread = new HandlerThread("JavaBridge");
-        thread.start();
-        CountDownLatch done = new CountDownLatch(1);
-        new Handler(thread.getLooper()).post(() -> {
-            try {
-                bridge.returnHtml(html);
-            } finally {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        thread.quitSafely();
     }
 }

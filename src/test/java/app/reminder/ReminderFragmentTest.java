@@ -44,10 +44,7 @@ public class ReminderFragmentTest {
     @Test
     public void morningTimeIsStoredAndScheduledAndTheSameTimeTwiceIsRefused() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_reminder));
-        AppLaunch.idle();
+        AppLaunch.settingsRow(main, R.id.btn_setting_reminder);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReminderActivity.class.getName(), next.getComponent().getClassName());
         ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class, next).setup().get();

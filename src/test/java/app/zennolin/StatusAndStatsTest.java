@@ -121,8 +121,7 @@ public class StatusAndStatsTest {
         save(310, Calendar.getInstance(), "Ran", 1L, first);
         save(311, Calendar.getInstance(), "Ran again", 2L, first);
 
-        Tap.on(main.findViewById(R.id.nav_stats));
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_stats);
         StatsFragment stats = (StatsFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         CountData ran = null;
         List<CountData> counts = stats.statsViewModel.countData.getValue();
@@ -153,16 +152,14 @@ public class StatusAndStatsTest {
     }
 
     private static StatusFragment showStatus(MainActivity main) throws InterruptedException {
-        Tap.on(main.findViewById(R.id.nav_status));
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_status);
         return (StatusFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
     }
 
     /** This month's count per mood id as the status tab shows it. */
     private static Map<Long, Integer> counts(MainActivity main) throws InterruptedException {
         Map<Long, Integer> counts = counts(showStatus(main));
-        Tap.on(main.findViewById(R.id.nav_entries));
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_entries);
         return counts;
     }
 

@@ -64,8 +64,7 @@ public class CalendarTabTest {
         }
         save(110, at(-1, 10), "Last month", 4L);
 
-        Tap.on(main.findViewById(R.id.nav_calendar));
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_calendar);
         CalendarFragment fragment = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         CalendarBaseBinding binding = (CalendarBaseBinding) fragment.getBinding();
         MaterialCalendarView calendarView = binding.calendarView;

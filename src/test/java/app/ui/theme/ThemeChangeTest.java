@@ -47,10 +47,7 @@ public class ThemeChangeTest {
     @Test
     public void choosingAThemeStoresItAndRethemesTheMainScreen() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_change_themes));
-        AppLaunch.idle();
+        AppLaunch.settingsRow(main, R.id.btn_setting_change_themes);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ThemeActivity.class.getName(), request.intent.getComponent().getClassName());
 

@@ -3,6 +3,7 @@ package com.lorneza.dinotes;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -45,6 +46,16 @@ public final class AppLaunch {
         return next;
     }
 
+    /** The intent an activity of the app started last, which must be the launcher's (an outside way in). */
+    public static Intent toSplash(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        if (!SplashActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent());
+        }
+        return next;
+    }
+
     /**
      * A later launch without the app lock: the first launch seeds the default data and is then
      * marked done (with the entry list's tour), the splash routes to the main screen, which is
@@ -70,6 +81,13 @@ public final class AppLaunch {
     /** A finger on a tab of the main screen's bottom navigation. */
     public static void tab(MainActivity main, int item) throws InterruptedException {
         Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(item));
+        idle();
+    }
+
+    /** The settings tab, then a finger on one of its rows. */
+    public static void settingsRow(MainActivity main, int row) throws InterruptedException {
+        tab(main, R.id.nav_setting);
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(row));
         idle();
     }
 

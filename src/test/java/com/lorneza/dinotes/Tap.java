@@ -23,23 +23,12 @@ public final class Tap {
      * click a view posts on the finger's lift then runs.
      */
     public static void on(View view) {
-        float x = reachable(view).getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view, 50);
     }
 
     /** A finger held on the view past the long-press time, then lifted. */
     public static void hold(View view) {
-        float x = reachable(view).getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view, ViewConfiguration.getLongPressTimeout() + 100);
     }
 
     /** Presses the passcode view's digit keys one after another. */
@@ -49,11 +38,17 @@ public final class Tap {
         }
     }
 
-    private static View reachable(View view) {
+    private static void press(View view, long heldMillis) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + view + ": shown=" + view.isShown()
                     + " size " + view.getWidth() + "x" + view.getHeight());
         }
-        return view;
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(heldMillis));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

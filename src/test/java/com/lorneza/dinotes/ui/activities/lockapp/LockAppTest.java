@@ -104,9 +104,7 @@ public class LockAppTest {
         MediaSessionCompat.p0("KEY_APP_LOCKED", false);
         MainActivity main = AppLaunch.main();
         MediaSessionCompat.p0("KEY_APP_LOCKED", locked);
-        AppLaunch.tab(main, R.id.nav_setting);
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_lock_app));
-        AppLaunch.idle();
+        AppLaunch.settingsRow(main, R.id.btn_setting_lock_app);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LockAppActivity.class.getName(), next.getComponent().getClassName());
         LockAppActivity lock = Robolectric.buildActivity(LockAppActivity.class, next).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.AppLaunch;
-import com.lorneza.dinotes.AppLaunchFrom;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.Tap;
 import com.lorneza.dinotes.ui.activities.MainActivity;
@@ -31,7 +30,7 @@ public class PopUpTopActivityTest {
         Tap.on(popup.findViewById(R.id.btn_sad));
         AppLaunch.idle();
 
-        MainActivity main = AppLaunch.main(AppLaunchFrom.toSplash(popup));
+        MainActivity main = AppLaunch.main(AppLaunch.toSplash(popup));
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         assertNotNull("the editor is not shown", editor);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lorneza.dinotes.AppLaunch;
-import com.lorneza.dinotes.AppLaunchFrom;
 import com.lorneza.dinotes.FreshPrefs;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.AddDiaryFragment;
@@ -29,7 +28,7 @@ public class ShareTextActivityTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello <b>");
         ShareTextActivity share = Robolectric.buildActivity(ShareTextActivity.class, send).setup().get();
 
-        MainActivity main = AppLaunch.main(AppLaunchFrom.toSplash(share));
+        MainActivity main = AppLaunch.main(AppLaunch.toSplash(share));
         AddDiaryFragment editor = (AddDiaryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddDiaryFragment.class.getName());
         assertNotNull("the editor is not shown", editor);

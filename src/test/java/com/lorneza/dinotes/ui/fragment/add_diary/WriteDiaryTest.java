@@ -160,7 +160,7 @@ public class WriteDiaryTest {
     }
 
     /** Answers refreshHTML() as the page does: on the WebView's own bridge thread. */
-    static void page(RichEditorBridge bridge, String html) throws InterruptedException {
+    public static void page(RichEditorBridge bridge, String html) throws InterruptedException {
         HandlerThread thread = new HandlerThread("JavaBridge");
         thread.start();
         CountDownLatch done = new CountDownLatch(1);

@@ -81,8 +81,7 @@ public class BackupFragmentTest {
     /** From the app's start: Settings, Synchronize, the sign-in answered with the account. */
     private static BackupFragment openBackupSignedIn() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        AppLaunch.tab(main, R.id.nav_setting);
-        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_synchronize));
+        AppLaunch.settingsRow(main, R.id.btn_setting_synchronize);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BackupActivity.class.getName(), next.getComponent().getClassName());
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class, next).setup().get();

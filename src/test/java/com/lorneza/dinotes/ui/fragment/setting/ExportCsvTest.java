@@ -54,8 +54,7 @@ public class ExportCsvTest {
 
     private static MainActivity settings() throws InterruptedException {
         MainActivity main = AppLaunch.main();
-        Tap.on(main.findViewById(R.id.bottomNavigation).findViewById(R.id.nav_setting));
-        AppLaunch.idle();
+        AppLaunch.tab(main, R.id.nav_setting);
         return main;
     }
 
