@@ -289,9 +289,9 @@ public class DateUtils {
         }
 
         /**
-         * Moves time to 00:00 and then to the period start. 1 gives the first day of the week by
-         * the default locale, which may be Sunday or Monday. 2 gives the first of the month, and
-         * any other value keeps the same day.
+         * Moves time to 00:00 and then to the period start. 1 gives the Monday of a Monday-based
+         * week, as getPeriodEnd counts it. 2 gives the first of the month, and any other value
+         * keeps the same day.
          */
         public static final Calendar getPeriodStart(long time, int eighthBehavior) {
             Calendar c = Calendar.getInstance();
@@ -306,7 +306,8 @@ public class DateUtils {
             switch (eighthBehavior) {
                 case 1: {
                     // Start of week
-                    c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                    c.setFirstDayOfWeek(Calendar.MONDAY);
+                    c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                     break;
                 }
                 case 2: {

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.lorneza.dinotes.AppLaunch;
 import com.lorneza.dinotes.model.ActivityDiary;
 import com.lorneza.dinotes.model.CountData;
+import com.lorneza.dinotes.model.DayDiary;
 import com.lorneza.dinotes.model.Diary;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
@@ -120,6 +121,12 @@ public class StatusAndStatsTest {
         ActivityDiary unused = activities.get(activities.size() - 1);
         save(310, Calendar.getInstance(), "Ran", 1L, first);
         save(311, Calendar.getInstance(), "Ran again", 2L, first);
+        // This week's Wednesday (weeks run Monday to Sunday); the week strip counts it under Wed.
+        Calendar wednesday = Calendar.getInstance();
+        wednesday.setFirstDayOfWeek(Calendar.MONDAY);
+        wednesday.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
+        ActivityDiary none = null;
+        save(312, wednesday, "Midweek", 3L, none);
 
         AppLaunch.tab(main, R.id.nav_stats);
         StatsFragment stats = (StatsFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
@@ -134,6 +141,12 @@ public class StatusAndStatsTest {
         }
         assertNotNull(ran);
         assertTrue(ran.getCount() >= 2);
+        int onWednesday = new DiaryRepository().findDiariesByDay(wednesday.getTimeInMillis()).size();
+        for (DayDiary day : stats.statsViewModel.dayContainsDiaries.getValue()) {
+            if (day.getName().equals(main.getString(R.string.name_week_wed))) {
+                assertEquals(onWednesday, day.getTotal());
+            }
+        }
 
         MenuBaseBinding binding = stats.getBinding();
         click(binding.firstList, position);

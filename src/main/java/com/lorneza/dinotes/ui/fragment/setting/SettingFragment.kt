@@ -149,7 +149,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                                 writer.write(",")
                                 val date = Date()
                                 date.time = diary.createdTime
-                                val format = SimpleDateFormat("yyyy/MM/dd hh:mm")
+                                val format = SimpleDateFormat("yyyy/MM/dd HH:mm")
                                 format.timeZone = TimeZone.getDefault()
                                 writer.write(format.format(date))
                                 writer.write(",")

@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.db.DiaryRepository;
 import app.dialog.SavePathDialog;
@@ -66,7 +69,12 @@ public class ExportCsvTest {
         final Mood mood = new Mood(901L, "moods/Mood_6.png", "Happy", 0, false);
         final ActivityDiary run = new ActivityDiary(901L, "running.png", "Running", 1, false);
         final ActivityDiary tea = new ActivityDiary(902L, "tea.png", "Tea", 2, false);
-        final long now = System.currentTimeMillis() + 86400000L;
+        // Tomorrow at 13:44, an afternoon time that the CSV writes with a 24-hour hour.
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.add(Calendar.DATE, 1);
+        afternoon.set(Calendar.HOUR_OF_DAY, 13);
+        afternoon.set(Calendar.MINUTE, 44);
+        final long now = afternoon.getTimeInMillis();
         repository.realm.p0(new a0.a() {
             @Override
             public void a(a0 realm) {
@@ -98,7 +106,8 @@ public class ExportCsvTest {
 
         List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
         assertEquals("id,time,favorite,note,mood,activities,title,content", lines.get(0));
-        assertTrue(lines.get(1), lines.get(1).startsWith("901,") && lines.get(1).contains(",yes,no,")
+        String time = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(afternoon.getTime()) + " 13:44";
+        assertTrue(lines.get(1), lines.get(1).startsWith("901," + time + ",") && lines.get(1).contains(",yes,no,")
                 && lines.get(1).contains(",Happy,,\"Lunch, \"\"pasta\"\"\",Good"));
         String walkActivities = "\"Running, Tea\"";
         assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).contains(",no,yes,Happy," + walkActivities + ",Walk,Park"));
