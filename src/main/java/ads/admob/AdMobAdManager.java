@@ -116,7 +116,8 @@ public class AdMobAdManager {
         });
         banner.loadAd(new AdRequest.Builder().build());
         if (key != null && key.length() > 0) {
-            bannerViews.put(key, banner);
+            AdView previous = bannerViews.put(key, banner);
+            if (previous != null) previous.destroy();
         }
     }
 
