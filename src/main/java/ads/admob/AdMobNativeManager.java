@@ -45,7 +45,10 @@ public class AdMobNativeManager {
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-                        if (adKey != null) nativeAds.put(adKey, ad);
+                        if (adKey != null) {
+                            UnifiedNativeAd previous = nativeAds.put(adKey, ad);
+                            if (previous != null && previous != ad) previous.destroy();
+                        }
                         nativeAdView.setNativeAd(ad);
                         container.removeAllViews();
                         container.addView(nativeAdView);
