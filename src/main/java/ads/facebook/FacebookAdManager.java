@@ -72,14 +72,13 @@ public class FacebookAdManager {
                     @Override
                     public void onWork() {
                         // A null or unloaded ad at this point counts as a timeout and is reported
-                        // as a failure. The flag is cleared only when the ad has loaded.
+                        // as a failure. The flag is cleared whichever way the check goes.
+                        loadTimeoutPending = false;
                         if(interstitialAd == null || !interstitialAd.isAdLoaded())
                         {
                             if(callback != null)
                                 callback.onAdFailed();
                         }
-                        else
-                            loadTimeoutPending = false;
                     }
                 }, 6000L);
             }
@@ -146,8 +145,11 @@ public class FacebookAdManager {
         AdView.AdViewLoadConfig loadConfig = builder.withAdListener(listener)
                 .build();
         banner.loadAd(loadConfig);
-        if(key != null && key.length() > 0)
-            bannerViews.put(key, banner);
+        if(key != null && key.length() > 0) {
+            AdView previous = bannerViews.put(key, banner);
+            if(previous != null && previous != banner)
+                previous.destroy();
+        }
     }
 
     /**
