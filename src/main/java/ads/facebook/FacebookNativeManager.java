@@ -59,8 +59,13 @@ public class FacebookNativeManager {
             @Override
             public void onAdLoaded(Ad ad) {
                 if (adKey != null) {
-                    if (ad instanceof NativeBannerAd) nativeBannerAds.put(adKey, (NativeBannerAd) ad);
-                    else if (ad instanceof NativeAd) nativeAds.put(adKey, (NativeAd) ad);
+                    if (ad instanceof NativeBannerAd) {
+                        NativeBannerAd old = nativeBannerAds.put(adKey, (NativeBannerAd) ad);
+                        if (old != null && old != ad) old.destroy();
+                    } else if (ad instanceof NativeAd) {
+                        NativeAd old = nativeAds.put(adKey, (NativeAd) ad);
+                        if (old != null && old != ad) old.destroy();
+                    }
                 }
                 if (layout != null) {
                     container.removeAllViews();
