@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 
 /**
  * Success handler for a file-list result. Each call replaces fragment.drives with the new result
@@ -38,8 +39,10 @@ public final class BackupListListener<TResult> implements com.google.android.gms
                 Date parse;
                 try {
                     // parse(String) needs only a matching prefix, so any text after the
-                    // milliseconds is ignored. Fields are read in the default time zone.
-                    parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(created);
+                    // milliseconds is ignored. Fields are read at the offset carried by createdTime.
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+                    format.setTimeZone(new SimpleTimeZone(createdTime.getTimeZoneShift() * 60000, "UTC"));
+                    parse = format.parse(created);
                 } catch (ParseException e) {
                     // rethrow never returns; the throw keeps parse definitely assigned for the
                     // code below.
