@@ -8,6 +8,6 @@ public final class LogFailureListener implements com.google.android.gms.tasks.On
 
     @Override
     public final void onFailure(Exception e) {
-        e.getMessage();
+        android.util.Log.w("LogFailureListener", "Task failed: " + e.getMessage(), e);
     }
 }
