@@ -18,7 +18,9 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
 
 /**
  * Listener của dialog restore: backup dữ liệu hiện tại hoặc restore file đã chọn
@@ -145,6 +147,11 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
                         // listener.
                         addOncompleteListener?.addOnFailureListener {
                             BackupFragment.onRestoreFailed(fragment)
+                        }
+                        addOncompleteListener?.let { task ->
+                            suspendCancellableCoroutine<Unit> { cont ->
+                                task.addOnCompleteListener { if (cont.isActive) cont.resume(Unit) }
+                            }
                         }
                     }
                 } catch (e: TimeoutCancellationException) {
