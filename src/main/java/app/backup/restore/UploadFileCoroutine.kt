@@ -10,7 +10,9 @@ import com.lorneza.dinotes.ui.fragment.backup.BackupFragment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
 
 /** The block BackupFragment launches: runs [uploadFileCoroutine] for its fragment. */
 class UploadFileCoroutine(private val fragment: BackupFragment) : suspend (CoroutineScope) -> Unit {
@@ -72,6 +74,10 @@ suspend fun uploadFileCoroutine(
                 }
                 addOnFailureListener {
                     BackupFragment.showBackupFailure(fragment)
+                }
+            }?.let { task ->
+                suspendCancellableCoroutine<Unit> { cont ->
+                    task.addOnCompleteListener { cont.resume(Unit) }
                 }
             }
         }
