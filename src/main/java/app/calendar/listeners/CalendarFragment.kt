@@ -89,8 +89,8 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         calendar.clear(Calendar.MINUTE)
         calendar.clear(Calendar.SECOND)
         calendar.clear(Calendar.MILLISECOND)
-        // This mutates the caller's Calendar, here the shared field, leaving it on the last day of
-        // its month at midnight. Later users of that field see the moved date.
+        // This mutates the caller's Calendar, here a copy of the shared field, leaving it on the
+        // last day of its month at midnight. Later users of that copy see the moved date.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         val timeInMillis = calendar.timeInMillis
         val repository = DiaryRepository()
@@ -103,8 +103,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         val results = query.findAll()
         val dayTimes = ArrayList<Long>()
         if (results.isEmpty()) {
-            // No diaries gives null, not an empty list. The caller then leaves the existing
-            // decorators as they are.
+            // No diaries gives null, not an empty list. The caller then shows no diary days.
             days = null
         } else {
             // Diaries are sorted, so each new day differs from the previous one
@@ -343,16 +342,17 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             viewModel.initListDiaryByDay()
 
             // Query the diary days off the main thread
+            val monthCalendar = calendar.clone() as Calendar
             val task = async(Dispatchers.IO) {
-                getDiaryDays(calendar)
+                getDiaryDays(monthCalendar)
             }
             val dates = task.await()
-            if (dates != null) {
+            run {
                 // Without clearing first, each refresh would add another set of decorators on top
                 // of the previous ones.
                 binding!!.calendarView.removeDecorators()
                 setupDecorators()
-                for (day in dates) {
+                for (day in dates.orEmpty()) {
                     binding!!.calendarView.addDecorator(
                         SelectorDayDecorator(activity, getMoodColors(day), day)
                     )
@@ -501,9 +501,9 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
             )
 
         // ViewModels
-        viewModel.dayDiaries.observe(this, DiaryListObserver<Any>(this))
-        viewModel.hasEntries.observe(this, LoadingStateObserver<Any>(this))
-        viewModel.selectedDate.observe(this, DateFilterObserver<Any>(this))
+        viewModel.dayDiaries.observe(viewLifecycleOwner, DiaryListObserver<Any>(this))
+        viewModel.hasEntries.observe(viewLifecycleOwner, LoadingStateObserver<Any>(this))
+        viewModel.selectedDate.observe(viewLifecycleOwner, DateFilterObserver<Any>(this))
 
         // Log view-screen
         logEvent(LogEvents.VIEW_SCREEN_CALENDAR)
