@@ -23,6 +23,8 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutHeader;
     @NonNull
+    public final TextView noDataTxt;
+    @NonNull
     public final TextView noTitle;
     @NonNull
     public final RecyclerView recycler;
@@ -45,6 +47,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.layoutContent = layoutInfo;
         this.layoutFooter = layoutFooter;
         this.layoutHeader = layoutHead;
+        this.noDataTxt = noDataTxt;
         this.noTitle = noTitle;
         this.recycler = recycler;
     }
