@@ -132,6 +132,12 @@ public final class DefaultTextInserter implements a0.a {
         {
             if (mo == null) {
                 this.callback.genMoodData(this.context);
+                realm.d();
+                RealmQuery moodQuery = new RealmQuery<>(realm, Mood.class);
+                Long defaultMoodId = 1L;
+                moodQuery.b.d();
+                moodQuery.e("id", defaultMoodId);
+                mo = (Mood) moodQuery.g();
             }
         }
 
