@@ -25,17 +25,17 @@ public final class BackupDialog extends FullScreenDialog {
         super(context);
         // Bit 2 blanks the title and bit 8 forces cancelable to false.
         this.title = (defaults & 2) != 0 ? "" : title;
-        this.message = (defaults & 4) != 0 ? "" : null;
+        this.message = (defaults & 4) != 0 ? "" : message;
         this.cancelable = (defaults & 8) != 0 ? false : cancelable;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_backup, null, false);
         setContentView(binding.getRoot());
 
         // Empty strings leave the texts as inflated from the layout.
         if (this.title.length() > 0) {
-            binding.body.setText(this.title);
+            binding.title.setText(this.title);
         }
         if (this.message.length() > 0) {
-            binding.title.setText(this.message);
+            binding.body.setText(this.message);
         }
         // The key listener is attached only when the dialog is cancelable.
         if (this.cancelable) {
