@@ -75,7 +75,7 @@ public final class ConfirmDialog extends FullScreenDialog implements TouchListen
     public ConfirmDialog(Context context, int iconRes, String title, String message, String confirmText, String cancelText, int defaults) {
         // Bits 8, 0x10 and 0x20 blank the message, confirmText and cancelText. The icon and title
         // have no default bit.
-        this(context, iconRes, title, (defaults & 8) != 0 ? "" : null, (defaults & 0x10) != 0 ? "" : confirmText, (defaults & 0x20) != 0 ? "" : cancelText);
+        this(context, iconRes, title, (defaults & 8) != 0 ? "" : message, (defaults & 0x10) != 0 ? "" : confirmText, (defaults & 0x20) != 0 ? "" : cancelText);
     }
 
     @Override
