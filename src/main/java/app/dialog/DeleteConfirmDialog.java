@@ -70,7 +70,7 @@ public final class DeleteConfirmDialog extends FullScreenDialog implements Touch
         // showDelete, 512 restore. The title has no default bit.
         this.message = (defaults & 4) != 0 ? "" : message;
         this.itemId = (defaults & 8) != 0 ? 0L : itemId;
-        this.extra = (defaults & 16) != 0 ? "" : null;
+        this.extra = (defaults & 16) != 0 ? "" : extra;
         this.position = (defaults & 32) != 0 ? 0 : position;
         this.tag = (defaults & 64) != 0 ? "" : tag;
         this.hint = (defaults & 128) != 0 ? "" : hint;
