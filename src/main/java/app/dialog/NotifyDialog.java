@@ -21,8 +21,10 @@ public final class NotifyDialog extends FullScreenDialog {
     public NotifyDialog(Context context, String title,
                         String message, String buttonText, int flag) {
         super(context);
-        // The message argument is not used: bit 4 of the flag gives an empty message, otherwise none
-        message = (flag & 4) != 0 ? "" : null;
+        // Bit 4 of the flag forces an empty message, so the layout's own subtitle text is kept.
+        if((flag & 4) != 0) {
+            message = "";
+        }
 
         // Bit 8 of the flag forces an empty button text, so the layout's own button label is kept.
         if((flag & 8) != 0) {
