@@ -96,7 +96,8 @@ public final class RateDialog extends FullScreenDialog implements TouchListener 
             case R.id.ln_ok:
                 // onClose runs on every OK tap, before the dialog decides whether to close or show
                 // the rate view.
-                listener.onClose();
+                if (listener != null)
+                    listener.onClose();
                 // While FIRSTLY_RATED is unset or W returns false, the flag is set and the dialog
                 // closes. The first OK tap therefore never reaches the rate view below.
                 if(!MediaSessionCompat.I("FIRSTLY_RATED", false) || !MediaSessionCompat.W(getContext())) {
