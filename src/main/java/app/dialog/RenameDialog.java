@@ -33,8 +33,8 @@ public class RenameDialog extends FullScreenDialog implements TouchListener {
 
   public RenameDialog(Context context, String title, String hint, String text, int type) {
     super(context);
-    // type flags: 4 gives an empty message (otherwise none), 8 an empty text
-    hint = (type & 4) != 0 ? "" : null;
+    // type flags: 4 gives an empty message, 8 an empty text
+    hint = (type & 4) != 0 ? "" : hint;
     if ((type & 8) != 0) {
       text = "";
     }
