@@ -41,8 +41,10 @@ public final class SavePathDialog extends FullScreenDialog implements TouchListe
     public SavePathDialog(Context context, String title, String message, int flag) {
         super(context);
 
-        // The message argument is not used: bit 4 of the flag gives an empty message, otherwise none
-        message = (flag & 4) != 0 ? "" : null;
+        // Bit 4 of the flag forces an empty message, so the layout's own message text is kept.
+        if((flag & 4) != 0) {
+            message = "";
+        }
 
         this.title = title;
         this.message = message;
