@@ -87,9 +87,9 @@ public class ActivityDiaryAdapter extends RecyclerView.Adapter {
             vh.bindDiary(diary);
 
             if (rootClickable) {
-                // The lookup starts from the topmost view of the hierarchy, not from this row's
-                // itemView. If either lookup gives null, the row gets no click listener.
-                View view = vh.itemView.getRootView();
+                // The lookup starts from this row's itemView. If either lookup gives null, the
+                // row gets no click listener.
+                View view = vh.itemView;
                 if (view != null) {
                     LinearLayout lnItem = view.findViewById(ResourceIds.ln_item);
                     if (lnItem != null) {
