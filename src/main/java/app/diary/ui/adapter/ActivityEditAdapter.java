@@ -43,7 +43,7 @@ public final class ActivityEditAdapter extends RecyclerView.Adapter implements I
         ArrayList<ActivityDiary> diaries = (mask & 1) != 0 ? null : list;
         int listenerMask = mask & 2;
         this.diaries = diaries;
-        this.listener = null;
+        this.listener = listenerMask != 0 ? null : listener;
     }
 
     @Override
