@@ -37,7 +37,7 @@ public final class DiaryCalendarAdapter extends RecyclerView.Adapter {
         int listenerMask = mask & 2;
         Activity owner = (mask & 4) != 0 ? null : activity;
         this.diaries = diaries;
-        this.listener = null;
+        this.listener = listenerMask != 0 ? null : listener;
         this.activity = owner;
     }
 
