@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 
 /**
  * List of the Drive backups: each row shows when the backup was made and its size. A tap asks to
@@ -74,8 +75,9 @@ public final class DriveAdapter extends RecyclerView.Adapter<DriveAdapter.DriveV
     private static String createdLabel(GoogleDrive drive) {
         if (drive.getCreatedTime() != null) {
             try {
-                Date created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-                        .parse(drive.getCreatedTime().toStringRfc3339());
+                SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+                parser.setTimeZone(new SimpleTimeZone(drive.getCreatedTime().getTimeZoneShift() * 60000, "UTC"));
+                Date created = parser.parse(drive.getCreatedTime().toStringRfc3339());
                 return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(created);
             } catch (ParseException e) {
                 return drive.getName();
