@@ -50,7 +50,7 @@ public final class MixedDiaryAdapter extends RecyclerView.Adapter<RecyclerView.V
         int listenerMask = mask & 2;
         Activity owner = (mask & 4) != 0 ? null : activity;
         this.diaries = diaries;
-        this.listener = null;
+        this.listener = listenerMask != 0 ? null : listener;
         this.activity = owner;
         adIds = new ArrayList<>();
 
