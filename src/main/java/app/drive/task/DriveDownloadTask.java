@@ -26,6 +26,7 @@ public class DriveDownloadTask implements Callable<Object> {
     public Object call() throws Exception {
         // [START drive_download_in_background]
         FileOutputStream outputStream = new FileOutputStream(file);
+        try {
 
         d.l.c.b.a.a.b.c request = manager.drive.new b().new c(fileId);
         d.l.c.a.a.d.a downloader = request.n;
@@ -66,6 +67,9 @@ public class DriveDownloadTask implements Callable<Object> {
         d.l.c.a.d.l_2.a(request.p().b(), outputStream, true);
 
         return null;
+        } finally {
+            outputStream.close();
+        }
         // [END drive_download_in_background]
     }
 }
