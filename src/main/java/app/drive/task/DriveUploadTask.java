@@ -33,9 +33,10 @@ public final class DriveUploadTask implements Callable<Object> {
                     .new a_2(fileMetadata, mediaContent).g();
         } catch (Exception e) {
             String err = e.getMessage();
+            throw new IOException(err, e);
         }
 
-        // Any exception above leaves file null, so callers only ever see this IOException.
+        // A null result without an exception above is reported as this IOException.
         if (file == null) throw new IOException("Null result");
         return file.k();
         // [END drive_upload]
