@@ -28,11 +28,16 @@ class ForgotPasswordCallback(private val fragment: ForgotPasswordFragment) : Net
                 ForgotPasswordFragment.onForgotFailed(fragment)
                 fragment.networkErrorDialog?.show()
             }
+        } else {
+            (fragment.activity as? LockAppActivity)?.hideLockMenu()
+            ForgotPasswordFragment.updateLastCallTime(fragment)
+            ForgotPasswordFragment.onForgotFailed(fragment)
+            fragment.networkErrorDialog?.show()
         }
     }
 
     override fun onFailed(error: NetworkError?) {
-        (fragment.activity as LockAppActivity).hideLockMenu()
+        (fragment.activity as? LockAppActivity)?.hideLockMenu()
         ForgotPasswordFragment.updateLastCallTime(fragment)
         if (MediaSessionCompat.W(fragment.context)) {
             ForgotPasswordFragment.onForgotFailed(fragment)
