@@ -29,12 +29,15 @@ internal class ForgotPasswordCallback2(private val fragment: ForgotPasswordFragm
                 fragment.markApiFailed()
                 fragment.errorDialog?.show()
             }
+        } else {
+            (fragment.activity as? SplashActivity)?.hideProgressBar()
+            fragment.errorDialog?.show()
         }
     }
 
     override fun onFailed(error: NetworkError) {
-        val splashActivity = fragment.activity as SplashActivity
-        splashActivity.hideProgressBar()
+        val splashActivity = fragment.activity as? SplashActivity
+        splashActivity?.hideProgressBar()
         fragment.refreshLastCallTime()
         if (MediaSessionCompat.W(fragment.context)) {
             fragment.markApiFailed()
