@@ -128,9 +128,17 @@ object ReminderNotifier {
 
         val alarmManager = GlobalApp.getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intentReminder = Intent(GlobalApp.getAppContext(), AlarmReceiver::class.java)
-        // The action is a coin flip and does not depend on which time was picked.
+        // The action follows which time was picked. An alarm set earlier with either action is cancelled first.
+        for (action in arrayOf("SHOW_NOTIFICATION_DAY", "SHOW_NOTIFICATION_NIGHT")) {
+            alarmManager.cancel(PendingIntent.getBroadcast(GlobalApp.getAppContext(), 200,
+                Intent(GlobalApp.getAppContext(), AlarmReceiver::class.java).setAction(action), PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+        val pickedInstance = Calendar.getInstance()
+        pickedInstance.timeInMillis = timeReminderMillis
+        val isNightPicked = pickedInstance.get(Calendar.HOUR_OF_DAY) == nightInstance.get(Calendar.HOUR_OF_DAY) &&
+            pickedInstance.get(Calendar.MINUTE) == nightInstance.get(Calendar.MINUTE)
         intentReminder.action =
-            if ((1..2).random() == 1) "SHOW_NOTIFICATION_DAY" else "SHOW_NOTIFICATION_NIGHT"
+            if (isNightPicked) "SHOW_NOTIFICATION_NIGHT" else "SHOW_NOTIFICATION_DAY"
         val pending: PendingIntent =
             PendingIntent.getBroadcast(GlobalApp.getAppContext(), 200, intentReminder, PendingIntent.FLAG_UPDATE_CURRENT)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
