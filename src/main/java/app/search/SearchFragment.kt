@@ -86,8 +86,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>() {
                 val list: List<TagView> = requireArguments().getParcelableArrayList<TagView>(
                     ARGUMENT_SEARCH_TAG_VIEW
                 )!!
-                // Appends to whatever selectedTags already holds rather than replacing it.
-                selectedTags!!.addAll(list)
+                // Appends only the tags that selectedTags does not already hold.
+                selectedTags!!.addAll(list.filter { !containsTag(it) })
             }
 
             if (viewModel.selectedTags.value!!.size > 0) {
