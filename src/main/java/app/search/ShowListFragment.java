@@ -83,7 +83,7 @@ public final class ShowListFragment extends BaseFragment<SearchListBinding> {
         Integer num = viewModel.selectedCount.getValue();
         // Only exactly 1 selects activities; null counts as moods.
         if (num == null || num.intValue() != 1) {
-            viewModel.moods.postValue(new DiaryRepository().getMoods());
+            viewModel.moods.setValue(new DiaryRepository().getMoods());
             // Read straight after being set; a null value throws NullPointerException.
             Object moods = viewModel.moods.getValue();
             if (moods == null) {
