@@ -232,7 +232,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         }
         // Two observers on the same data: type 0 refreshes the adapter, type 1, added later,
         // switches the empty view.
-        activityViewModel23.activitiesLiveData.observe(this, new ActivityListObserver<>(0, this));
+        activityViewModel23.activitiesLiveData.observe(getViewLifecycleOwner(), new ActivityListObserver<>(0, this));
         MediaSessionCompat.A0(((EditListBinding) getBinding()).root, new OpenAddActivityTouchListener(this));
         String string3 = getString(R.string.dialog_rename_activity_title);
         String string4 = getString(R.string.dialog_rename_activity_update);
@@ -248,7 +248,7 @@ public final class ActivityEditFragment extends BaseFragment<EditListBinding> im
         if (activityViewModel24 == null) {
             throw null;
         }
-        activityViewModel24.activitiesLiveData.observe(this, new ActivityListObserver<>(1, this));
+        activityViewModel24.activitiesLiveData.observe(getViewLifecycleOwner(), new ActivityListObserver<>(1, this));
     }
 
     @Override
