@@ -207,6 +207,7 @@ class AddActivityFragment: BaseFragment<EditNameBaseBinding>(), DragController {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             } finally {
+                                stream.close()
                                 realm.close()
                             }
                             // Logged for every non-empty submission, including whitespace-only,
