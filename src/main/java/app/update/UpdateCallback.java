@@ -40,8 +40,8 @@ public final class UpdateCallback extends NetworkCallback {
     public void onSuccess(Object response) {
         NetResponse updateResponse = (NetResponse) response;
 
-        // A null response skips both the cache step and the dialog.
-        if (updateResponse != null) {
+        // A null response, or one without update data, skips both the cache step and the dialog.
+        if (updateResponse != null && updateResponse.data != null) {
             AppUpdate appUpdate = (AppUpdate) updateResponse.data;
             Gson gson = new Gson();
             String result = gson.toJson(appUpdate);
