@@ -14,10 +14,14 @@ public class BindingAdapters {
     @BindingAdapter("base64Image")
     public static final void loadBase64Image(ImageView view, String bytes) {
         byte[] bytesBinding;
-        // From API 26 the java.util decoder is used, and it rejects line breaks that the android
-        // decoder with DEFAULT accepts. A null string throws.
+        // From API 26 the java.util MIME decoder is used, and like the android decoder with
+        // DEFAULT it accepts line breaks. A null string clears the ImageView.
+        if (bytes == null) {
+            view.setImageBitmap(null);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            bytesBinding = java.util.Base64.getDecoder().decode(bytes);
+            bytesBinding = java.util.Base64.getMimeDecoder().decode(bytes);
         } else {
             bytesBinding = android.util.Base64.decode(bytes, android.util.Base64.DEFAULT);
         }
