@@ -272,9 +272,9 @@ public class DateUtils {
                     int maxDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
                     c.set(Calendar.DAY_OF_MONTH, maxDay);
     
-                    // Adds a fixed 86400000 ms (24 h) to the last day of the month, which lands on
+                    // Adds one calendar day to the last day of the month, which lands on
                     // the first day of the next month.
-                    c.setTimeInMillis(c.getTimeInMillis() + 86400000); // +1 ngày
+                    c.add(Calendar.DATE, 1); // +1 ngày
                     break;
                 }
                 case 0: {
@@ -361,7 +361,7 @@ public class DateUtils {
                 cal.setTimeInMillis(timeMillis);
                 int hour = cal.get(Calendar.HOUR_OF_DAY);
                 int min = cal.get(Calendar.MINUTE);
-                return hour + ":" + min;
+                return String.format(Locale.getDefault(), "%02d:%02d", hour, min);
             }
         }
 
@@ -445,7 +445,9 @@ public class DateUtils {
                     list.add(new DayDiary(getWeekDayName(6), results.size() > 0, results.size()));
                 } else {
                     RealmQuery query = d.c.b.a.a.R(realm, realm, Diary.class);
-                    long dayMillis = 86400000;
+                    Calendar nextDay = (Calendar) weekStart.clone();
+                    nextDay.add(Calendar.DATE, 1);
+                    long dayMillis = nextDay.getTimeInMillis() - startMillis;
                     // Each one-day window starts where the previous one ended, stepping forward
                     // from weekStart.
                     query.between("createdTime", startMillis, startMillis + dayMillis);
