@@ -16,10 +16,9 @@ public class DialogHelper {
         if (activity != null && !activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(isCancelable);
-            builder.setTitle(titleId);
-            builder.setMessage(msgId);
-            builder.setPositiveButton(btnStrId, onPositiveClickListener);
-            builder.setNegativeButton((CharSequence) null, onNegativeClickListener);
+            builder.setMessage(titleId);
+            builder.setPositiveButton(msgId, onPositiveClickListener);
+            builder.setNegativeButton(btnStrId, onNegativeClickListener);
             builder.create().show();
         }
     }
