@@ -11,14 +11,14 @@ public final class DismissDialogTask implements Runnable {
 
     @Override
     public void run() {
-        // Errors are printed, not thrown. A dialog is removed from the registry only if it was
-        // still showing.
+        // Errors are printed, not thrown. A dialog is removed from the registry whether or not it
+        // was still showing.
         try {
             if (this.dialog != null && this.dialog.isShowing()) {
                 this.dialog.dismiss();
-                if (DialogRegistry.dialogs != null && DialogRegistry.dialogs.size() > 0) {
-                    DialogRegistry.dialogs.remove(this.dialog);
-                }
+            }
+            if (this.dialog != null && DialogRegistry.dialogs != null && DialogRegistry.dialogs.size() > 0) {
+                DialogRegistry.dialogs.remove(this.dialog);
             }
         } catch (Exception e) {
             e.printStackTrace();
