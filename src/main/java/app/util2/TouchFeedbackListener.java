@@ -47,8 +47,8 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
             if ((listener = touchState.listener) != null) {
                 listener.onTouch(view, event);
             }
-        } else {
-            // Any other action, including a move inside the view, restores alpha if still pressed
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+            // Any other action, except a move inside the view, restores alpha if still pressed
             // and clears both flags.
             if (!touchState.released && touchState.pressed) {
                 touchState.view.setAlpha(1.0F);
