@@ -58,14 +58,12 @@ public final class DeleteOldHistoryAction implements p.b.a0.a {
         }
         // trim the history once it holds more than 30 entries
         if (histories.size() > 30) {
-            // The loop bound stays at the starting size, while the cutoff histories.size() - 15 is
-            // recomputed on every pass. Example: 40 entries give a first cutoff of 25. Lists of 30
-            // or fewer are left alone.
+            // The cutoff size - 15 is taken once from the starting size, and entries are removed
+            // from the highest index down so lower indices stay put. Example: 40 entries remove the
+            // first 25. Lists of 30 or fewer are left alone.
             int size = histories.size();
-            for (int i = 0; i < size; i++) {
-                if (i < histories.size() - 15) {
-                    ((Hisory) histories.get(i)).deleteFromRealm();
-                }
+            for (int i = size - 16; i >= 0; i--) {
+                ((Hisory) histories.get(i)).deleteFromRealm();
             }
         }
     }
