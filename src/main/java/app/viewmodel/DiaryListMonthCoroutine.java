@@ -67,6 +67,7 @@ public final class DiaryListMonthCoroutine extends kotlin.coroutines.jvm.interna
         // The returned ArrayList is a new list, so adding to or removing from it leaves the query
         // results untouched.
         arrayList.addAll(realm.Y(query.f()));
+        realm.close();
         return arrayList;
     }
 }
