@@ -20,7 +20,7 @@ class SignInSuccessListener<TResult>(private val viewModel: MainViewModel, priva
             viewModel.avatarUri.value = viewModel.account?.j
             MediaSessionCompat.r0("KEY_USER_NAME", viewModel.account?.i);
             MediaSessionCompat.r0("KEY_USER_EMAIL", viewModel.account?.h);
-            MediaSessionCompat.r0("KEY_USER_URI_AVATAR", viewModel.account?.j.toString());
+            MediaSessionCompat.r0("KEY_USER_URI_AVATAR", viewModel.account?.j?.toString() ?: "");
         }
         (activity as MainActivity).hideLoadingView()
 
