@@ -72,6 +72,9 @@ public final class HorizontalMoodBarChartFragment extends BaseFragment<StatusCha
 
         // Requires arguments holding a "list_mood" list. ArrayList.addAll throws
         // NullPointerException if it is null.
+        moods.clear();
+        icons.clear();
+        labels.clear();
         moods.addAll(getArguments().getParcelableArrayList("list_mood"));
         IntRange indices = CollectionsKt.getIndices(moods);
         int index = indices.getFirst();
@@ -180,8 +183,6 @@ public final class HorizontalMoodBarChartFragment extends BaseFragment<StatusCha
         data.setBarWidth(0.7f);
         ((StatusChartBindingBase) getBinding()).statusChart.setData(data);
         ((StatusChartBindingBase) getBinding()).statusChart.setFitBars(true);
-
-        dataSets.add(set1);
 
 
         data.setDrawValues(false);
