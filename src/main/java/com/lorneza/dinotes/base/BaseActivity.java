@@ -33,6 +33,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean transitionsEnabled = true;
     public Long lastClickTime = 0L;
     public HashMap<Integer, View> viewCache;
+    private AbstractAdCallback adCallback;
 
     //endregion
 
@@ -40,10 +41,10 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The callback and the static AdState.listener are both replaced on every onCreate that
-        // passes this check, so the most recently created activity owns them.
+        // passes this check; the callback is installed again on resume, so the resumed activity owns it.
         super.onCreate(savedInstanceState);
         if (!getClass().getSimpleName().contains("SplashActivity")) {
-            AppOpenAdsUtils.getInstance().abstractAdCallback = new AbstractAdCallback() {
+            adCallback = new AbstractAdCallback() {
                 @Override
                 public void onAdFailed() {
                 }
@@ -55,9 +56,26 @@ public class BaseActivity extends AppCompatActivity {
                     logAdEvent(AdEvent.AOA_SHOW_FROM_START);
                 }
             };
+            AppOpenAdsUtils.getInstance().abstractAdCallback = adCallback;
             // A new setter is created each time; it holds no reference to this activity.
             AdState.listener = new AppOpenAdsStateSetter();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adCallback != null) {
+            AppOpenAdsUtils.getInstance().abstractAdCallback = adCallback;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adCallback != null && AppOpenAdsUtils.getInstance().abstractAdCallback == adCallback) {
+            AppOpenAdsUtils.getInstance().abstractAdCallback = null;
+        }
+        super.onDestroy();
     }
 
 
