@@ -54,9 +54,9 @@ public abstract class EndlessParentScrollListener implements NestedScrollView.On
             }
         }
         View childAt = v.getChildAt(v.getChildCount() - 1);
-        // Example: child bottom 2000, height 1000. scrollY 960 gives 2000 - 1890 = 110, still
-        // above the 70 threshold. scrollY 1000 gives 70, which triggers a load.
-        int bottom = childAt.getBottom() - ((v.getMeasuredHeight() + v.getScrollY()) - this.visibleThresholdDistance);
+        // Example: child bottom 2000, height 1000. scrollY 920 gives 2000 - 1920 = 80, still
+        // above the 70 threshold. scrollY 930 gives 70, which triggers a load.
+        int bottom = childAt.getBottom() - (v.getMeasuredHeight() + v.getScrollY());
         RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
         int totalItemCount = layoutManager.getItemCount();
         // A drop in item count means the list was reset, so paging restarts. An empty list keeps
