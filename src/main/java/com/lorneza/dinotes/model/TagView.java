@@ -77,9 +77,12 @@ public final class TagView implements Parcelable {
     }
 
     public TagView(Parcel inp) {
-        // Reads in the write order id, name, icon. anEnum is never parcelled, and mask 8 sets it
-        // to MOOD, so every unparcelled TagView has MOOD.
-        this(inp.readLong(), ktlNullCheck(inp.readString()), ktlNullCheck(inp.readString()), null, 8, null);
+        // Reads in the write order id, name, icon, anEnum.
+        this(inp.readLong(), ktlNullCheck(inp.readString()), ktlNullCheck(inp.readString()), readEnum(inp.readString()), 0, null);
+    }
+
+    private static EnumTagView readEnum(String string) {
+        return string == null ? null : EnumTagView.valueOf(string);
     }
 
     private static String ktlNullCheck(String string) {
@@ -97,6 +100,7 @@ public final class TagView implements Parcelable {
         dest.writeLong(id);
         dest.writeString(name);
         dest.writeString(icon);
+        dest.writeString(anEnum == null ? null : anEnum.name());
     }
 
     /**
