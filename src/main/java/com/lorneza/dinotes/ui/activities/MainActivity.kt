@@ -205,7 +205,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     fun toggleDrawer() {
         val mDrawer = binding!!.drawerLayout
         if (!mDrawer.isDrawerOpen(GravityCompat.START)) binding!!.drawerLayout.openDrawer(GravityCompat.START)
-        else binding!!.drawerLayout.closeDrawer(GravityCompat.END)
+        else binding!!.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     fun unlockDrawer() {
@@ -819,7 +819,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             lockRequested = true
             intent.removeExtra("EXTRA_LOCK")
         }
-        super.onResume()
     }
 
     override fun onDestroy() {
