@@ -26,11 +26,10 @@ public final class SearchTextActivity extends BaseActivity {
                     splashIntent.putExtra("EXTRA_GOTO_MAIN", true);
                     splashIntent.putExtra("EXTRA_TEXT_SEARCH", sharedText);
                     startActivity(splashIntent);
-                    // Finishing happens only on this path; any other intent leaves this activity
-                    // open.
-                    finish();
                 }
             }
         }
+        // Whatever was shared, this screen closes; text is handed to the splash screen above.
+        finish();
     }
 }
