@@ -15,7 +15,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
     }
 
     protected AutoFitGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
 }
