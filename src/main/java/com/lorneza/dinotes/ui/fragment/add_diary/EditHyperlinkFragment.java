@@ -35,7 +35,7 @@ public class EditHyperlinkFragment extends DialogFragment {
         root.addView(back);
         EditText address = new EditText(inflater.getContext());
         address.setId(R.id.et_address);
-        address.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        address.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         root.addView(address);
         EditText text = new EditText(inflater.getContext());
         text.setId(R.id.et_display_text);
