@@ -16,6 +16,8 @@ import com.firemobile.writediary.dinotes.R;
  * layout in source onto target. Every id must exist in that layout, or construction fails.
  */
 public class EditHyperlinkFragment_ViewBinding implements Unbinder {
+  private EditHyperlinkFragment target;
+
   public View viewIvBack;
   public View viewBtnOk;
 
@@ -25,6 +27,8 @@ public class EditHyperlinkFragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public EditHyperlinkFragment_ViewBinding(final EditHyperlinkFragment target, View source) {
+    this.target = target;
+
     // findRequiredView throws if the id is absent from source, and castView throws if the view is
     // not an EditText. The quoted string names the field in that error message.
     target.etAddress = Utils.castView(Utils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
@@ -57,5 +61,16 @@ public class EditHyperlinkFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    EditHyperlinkFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.etAddress = null;
+    target.etDisplayText = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
   }
 }
