@@ -18,9 +18,11 @@ import com.firemobile.writediary.dinotes.R;
 public class EditTableFragment_ViewBinding implements Unbinder {
   public View viewIvBack;
   public View viewBtnOk;
+  private EditTableFragment target;
 
   @UiThread
   public EditTableFragment_ViewBinding(final EditTableFragment target, View source) {
+    this.target = target;
     // The rows and columns are bound as EditText, so target reads them as text and must parse any
     // number itself.
     target.etRows = Utils.castView(Utils.findRequiredView(source, R.id.et_rows, "field 'etRows'"), R.id.et_rows, "field 'etRows'", EditText.class);
@@ -47,5 +49,14 @@ public class EditTableFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    EditTableFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.etRows = null;
+    target.etCols = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
   }
 }
