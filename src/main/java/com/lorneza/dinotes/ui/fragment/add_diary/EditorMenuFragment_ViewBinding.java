@@ -18,6 +18,8 @@ import com.lorneza.dinotes.ui.widget.ColorPaletteView;
  * get a debounced click handler. Every id must be present in source, or construction throws.
  */
 public class EditorMenuFragment_ViewBinding implements Unbinder {
+  private EditorMenuFragment target;
+
   public View viewTvFontName;
   public View viewLlFontSize;
   public View viewLlLineHeight;
@@ -55,6 +57,7 @@ public class EditorMenuFragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public EditorMenuFragment_ViewBinding(final EditorMenuFragment target, View source) {
+    this.target = target;
     // tv_font_size is only a display field. Its click target is the enclosing ll_font_size row,
     // bound further down.
     target.tvFontSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_font_size, "field 'tvFontSize'"), R.id.tv_font_size, "field 'tvFontSize'", TextView.class);
@@ -330,5 +333,77 @@ public class EditorMenuFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    EditorMenuFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.tvFontSize = null;
+    target.tvFontName = null;
+    target.tvFontSpacing = null;
+    target.cpvFontTextColor = null;
+    target.cpvHighlightColor = null;
+
+    viewTvFontName.setOnClickListener(null);
+    viewTvFontName = null;
+    viewLlFontSize.setOnClickListener(null);
+    viewLlFontSize = null;
+    viewLlLineHeight.setOnClickListener(null);
+    viewLlLineHeight = null;
+    viewIvActionBold.setOnClickListener(null);
+    viewIvActionBold = null;
+    viewIvActionItalic.setOnClickListener(null);
+    viewIvActionItalic = null;
+    viewIvActionUnderline.setOnClickListener(null);
+    viewIvActionUnderline = null;
+    viewIvActionStrikethrough.setOnClickListener(null);
+    viewIvActionStrikethrough = null;
+    viewIvActionJustifyLeft.setOnClickListener(null);
+    viewIvActionJustifyLeft = null;
+    viewIvActionJustifyCenter.setOnClickListener(null);
+    viewIvActionJustifyCenter = null;
+    viewIvActionJustifyRight.setOnClickListener(null);
+    viewIvActionJustifyRight = null;
+    viewIvActionJustifyFull.setOnClickListener(null);
+    viewIvActionJustifyFull = null;
+    viewIvActionSubscript.setOnClickListener(null);
+    viewIvActionSubscript = null;
+    viewIvActionSuperscript.setOnClickListener(null);
+    viewIvActionSuperscript = null;
+    viewIvActionInsertNumbers.setOnClickListener(null);
+    viewIvActionInsertNumbers = null;
+    viewIvActionInsertBullets.setOnClickListener(null);
+    viewIvActionInsertBullets = null;
+    viewIvActionIndent.setOnClickListener(null);
+    viewIvActionIndent = null;
+    viewIvActionOutdent.setOnClickListener(null);
+    viewIvActionOutdent = null;
+    viewIvActionCodeView.setOnClickListener(null);
+    viewIvActionCodeView = null;
+    viewIvActionBlockquote.setOnClickListener(null);
+    viewIvActionBlockquote = null;
+    viewIvActionCodeBlock.setOnClickListener(null);
+    viewIvActionCodeBlock = null;
+    viewLlNormal.setOnClickListener(null);
+    viewLlNormal = null;
+    viewLlH1.setOnClickListener(null);
+    viewLlH1 = null;
+    viewLlH2.setOnClickListener(null);
+    viewLlH2 = null;
+    viewLlH3.setOnClickListener(null);
+    viewLlH3 = null;
+    viewLlH4.setOnClickListener(null);
+    viewLlH4 = null;
+    viewLlH5.setOnClickListener(null);
+    viewLlH5 = null;
+    viewLlH6.setOnClickListener(null);
+    viewLlH6 = null;
+    viewIvActionInsertImage.setOnClickListener(null);
+    viewIvActionInsertImage = null;
+    viewIvActionInsertLink.setOnClickListener(null);
+    viewIvActionInsertLink = null;
+    viewIvActionTable.setOnClickListener(null);
+    viewIvActionTable = null;
+    viewIvActionLine.setOnClickListener(null);
+    viewIvActionLine = null;
   }
 }
