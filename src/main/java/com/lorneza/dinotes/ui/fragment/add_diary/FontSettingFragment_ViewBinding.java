@@ -15,13 +15,22 @@ import com.firemobile.writediary.dinotes.R;
  * are left to target.
  */
 public class FontSettingFragment_ViewBinding implements Unbinder {
+  private FontSettingFragment target;
+
   @UiThread
   public FontSettingFragment_ViewBinding(final FontSettingFragment target, View source) {
+    this.target = target;
+
     // Throws if rv_container is missing from source or is not a RecyclerView.
     target.rvContainer = Utils.castView(Utils.findRequiredView(source, R.id.rv_container, "field 'rvContainer'"), R.id.rv_container, "field 'rvContainer'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
+    FontSettingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.rvContainer = null;
   }
 }
