@@ -57,7 +57,6 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Backup screen: signs in to Google with the drive.file scope, lists Drive entries, and runs
@@ -128,9 +127,7 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
         if (account != null)
             return
         CoroutineScope(Dispatchers.Main).launch {
-            withContext(Dispatchers.Default) {
-                signIn()
-            }
+            signIn()
         }
     }
     fun signIn() {
