@@ -125,6 +125,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                     showProgress(false)
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
+                    var exported = false
                     withContext(Dispatchers.Default) {
                         checkNotNull(context)
                         // The Realm instance is opened inside the Default block, and its results
@@ -134,12 +135,13 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                         val diaries = realm.where(Diary::class.java)
                             .sort("createdTime", Sort.DESCENDING)
                             .findAll()
+                        var writer: BufferedWriter? = null
                         try {
                             val exportDir = DinotesStorage.dinotesDir
                             exportDir.mkdirs()
                             val file = File(exportDir, fileName)
-                            val stream = FileOutputStream(file, true)
-                            val writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
+                            val stream = FileOutputStream(file, false)
+                            writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
                             // The eight header columns must stay in the same order as the eight
                             // fields written for each row below.
                             writer.write("id,time,favorite,note,mood,activities,title,content")
@@ -189,18 +191,22 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                             }
                             writer.flush()
                             writer.close()
+                            exported = true
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            runCatching { writer?.close() }
+                            realm.close()
                         }
                     }
                     // This runs back on Main after the write finishes. The progress dialog stays
-                    // up at least two more seconds, and the success dialog is posted 200 ms after
-                    // the dismiss so the two are not shown together.
+                    // up at least two more seconds, and after a successful write the success
+                    // dialog is posted 200 ms after the dismiss so the two are not shown together.
                     delay(2000L)
                     progressDialog3?.dismiss()
                     eventBundle = null
-                    logEvent(LogEvents.ACT_EXPORT_CSV)
-                    TaskScheduler.getInstance().postDelayed(object : TaskScheduler.Work {
+                    if (exported) logEvent(LogEvents.ACT_EXPORT_CSV)
+                    if (exported) TaskScheduler.getInstance().postDelayed(object : TaskScheduler.Work {
                         override fun onWork() {
                             successDialog?.show()
                         }
@@ -403,8 +409,8 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
                     val activity = fragment!!.requireActivity()
                     val permissions: MutableList<String> = ArrayList()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), REQUEST_PERMISSION_CODE)
+                        permissions.addAll(DinotesStorage.storagePermissions)
+                        fragment.requestPermissions(permissions.toTypedArray(), REQUEST_PERMISSION_CODE)
                     }
                 }
             }
@@ -551,7 +557,7 @@ class SettingFragment : BaseFragment<SettingsFragmentBinding>() {
 
     override fun initViews(view: View) {
         SettingFragment_ViewBinding(this, view)
-        val isAppLocked = MediaSessionCompat.I("KEY_APP_LOCKED", true)
+        val isAppLocked = MediaSessionCompat.I("KEY_APP_LOCKED", false)
         mBinding.switchNotification.isChecked = isAppLocked
 
         setImageSize(mBinding.ivAbout, 64)
