@@ -63,9 +63,9 @@ public final class CalendarClickListener implements View.OnClickListener {
                 if (viewModel == null) {
                     throw null;
                 }
-                // The posted value is the current time, not the chosen day. postValue delivers
-                // later on the main thread, so getValue below may still return the older value.
-                viewModel.selectedDate.postValue(System.currentTimeMillis());
+                // The stored value is the current time, not the chosen day. setValue applies it at
+                // once on the main thread, so getValue below returns it.
+                viewModel.selectedDate.setValue(System.currentTimeMillis());
                 CalendarFragment.getViewModel((CalendarFragment) this.target).initListDiaryByDay();
                 Calendar calendar = calendarFragment.calendar;
                 Object value = CalendarFragment.getViewModel((CalendarFragment) this.target).selectedDate.getValue();
