@@ -106,6 +106,7 @@ public final class ListCountActivityCoroutine extends kotlin.coroutines.jvm.inte
             // one entry per activity.
             list.add(new CountData(id, icon, name, count));
         }
+        diaryRepository.realm.close();
         return list;
     }
 }

@@ -73,6 +73,7 @@ public final class ListDiariesCoroutine extends kotlin.coroutines.jvm.internal.S
         // Sort fields and orders are taken from the repository rather than fixed here.
         query.l(diaryRepository.sortFields, diaryRepository.sortOrders);
         list.addAll(realm.Y(query.f()));
+        realm.close();
         return list;
     }
 }

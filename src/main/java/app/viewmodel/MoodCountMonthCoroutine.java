@@ -87,6 +87,7 @@ public final class MoodCountMonthCoroutine extends kotlin.coroutines.jvm.interna
             query.a("createdTime", periodStart.getTimeInMillis(), periodEnd.getTimeInMillis());
             arrayList.add(new CountData(longValue2, icon, name, query.f().size()));
         }
+        realm.close();
         return arrayList;
     }
 }
