@@ -56,6 +56,10 @@ public class ReminderFragmentTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(nextOf(7, 15, 21, 30), alarm.getTriggerAtMs());
+        // The alarm brings the morning or the night notification as its time is, and no other alarm stays.
+        String action = alarm.getTriggerAtMs() == nextOf(7, 15, 7, 15) ? "SHOW_NOTIFICATION_DAY" : "SHOW_NOTIFICATION_NIGHT";
+        assertEquals(action, shadowOf(alarm.operation).getSavedIntent().getAction());
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 
         // The night reminder may not take the morning's time.
         pickTime(reminder.findViewById(R.id.btn_dialog_night), 7, 15);

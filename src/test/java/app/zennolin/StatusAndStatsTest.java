@@ -81,6 +81,7 @@ public class StatusAndStatsTest {
         Tap.on(binding.button2);
         AppLaunch.idle();
         HorizontalMoodBarChartFragment horizontal = (HorizontalMoodBarChartFragment) status.getChildFragmentManager().findFragmentByTag("javaClass");
+        assertEquals(1, ((StatusChartBindingBase) horizontal.getBinding()).statusChart.getBarData().getDataSets().size());
         assertEquals(moods.size(), ((StatusChartBindingBase) horizontal.getBinding()).statusChart.getBarData().getDataSets().get(0).getEntryCount());
 
         Tap.on(binding.imvPrevious);

@@ -99,6 +99,18 @@ public class CalendarTabTest {
         Calendar last = at(-1, 10);
         CalendarDay lastDay = CalendarDay.from(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 10);
         assertEquals(Arrays.asList(ContextCompat.getColor(main, R.color.color_mood_cool)), marks(calendarView, lastDay));
+        // Deleting that month's only diary, picked by its date, takes its day's mark away.
+        Tap.on(binding.btnShowCalendar);
+        AppLaunch.idle();
+        DatePickerDialog lastPicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        lastPicker.updateDate(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 10);
+        Tap.on(lastPicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppLaunch.idle();
+        Tap.hold(rows.findViewHolderForAdapterPosition(0).itemView);
+        Tap.on(fragment.deleteDialog.binding.getRoot().findViewById(R.id.ln_ok));
+        AppLaunch.idle();
+        assertNull(new DiaryRepository().findDiary(110));
+        assertTrue(marks(calendarView, lastDay).isEmpty());
 
         // The date button opens the date picker; the picked day lists its diaries.
         Tap.on(binding.btnShowCalendar);
@@ -115,6 +127,10 @@ public class CalendarTabTest {
         AppLaunch.idle();
         assertEquals(CalendarDay.today(), calendarView.getSelectedDate());
         assertFalse(binding.todayButton.isEnabled());
+        // The date picker then starts at today.
+        Tap.on(binding.btnShowCalendar);
+        AppLaunch.idle();
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getDayOfMonth());
     }
 
     private static Calendar at(int monthOffset, int day) {

@@ -56,6 +56,7 @@ public class ThemeChangeTest {
         RecyclerView list = picker.get().findViewById(R.id.rcv_theme);
         List<Theme> themes = ((ThemeAdapter) list.getAdapter()).themes;
         String current = MediaSessionCompat.T("theme", "BLUE");
+        assertEquals(ContextCompat.getColor(main, R.color.colorSalmon), themes.get(indexOf(themes, "SALMON")).getColorPrimary());
 
         // The current theme: nothing is stored as changed, Back reports no change.
         int same = indexOf(themes, current);

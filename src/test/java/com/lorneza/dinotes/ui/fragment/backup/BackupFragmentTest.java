@@ -102,6 +102,7 @@ public class BackupFragmentTest {
     public void backupAppearsInTheListWithItsSize() throws InterruptedException {
         BackupFragment backup = openBackupSignedIn();
         backUp(backup);
+        assertEquals(backup.getString(R.string.dialog_backup_title), backup.backupDialog.binding.title.getText().toString());
         File[] stored = drive.listFiles(f -> !f.getName().startsWith("."));
         assertTrue(stored.length > 0);
         assertEquals("DinotesBackup.realm", backup.drives.get(0).getName());

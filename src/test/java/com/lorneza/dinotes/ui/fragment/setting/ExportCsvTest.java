@@ -1,5 +1,6 @@
 package com.lorneza.dinotes.ui.fragment.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -112,6 +115,18 @@ public class ExportCsvTest {
         String walkActivities = "\"Running, Tea\"";
         assertTrue(lines.get(2), lines.get(2).startsWith("902,") && lines.get(2).contains(",no,yes,Happy," + walkActivities + ",Walk,Park"));
         assertTrue(lines.get(3), lines.get(3).startsWith("903,") && lines.get(3).contains(",Happy,,Tea,Green"));
+
+        // Exporting again under the same name writes the file anew.
+        AppLaunch.idle();
+        Tap.on(main.findViewById(R.id.rootLayout).findViewById(R.id.btn_setting_export));
+        AppLaunch.idle();
+        dialog = (SavePathDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.fileNameInput.setText("mine");
+        Tap.on(dialog.binding.btnSave);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            AppLaunch.idle();
+        }
+        assertEquals(lines, Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -122,9 +137,17 @@ public class ExportCsvTest {
         AppLaunch.idle();
         SettingFragment fragment = (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         fragment.onRequestPermissionsResult(10001, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppLaunch.idle();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof AlertDialog && shown.isShowing());
-        TextView title = shown.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals(main.getString(R.string.message_permission_denied), title.getText().toString());
+        TextView message = shown.findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.message_permission_denied), message.getText().toString());
+        Button retry = ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.text_button_retry), retry.getText().toString());
+        assertEquals(main.getString(R.string.text_button_cancel), ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        // Retry asks for both storage permissions again, so the export can go on.
+        Tap.on(retry);
+        AppLaunch.idle();
+        assertArrayEquals(STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions);
     }
 }
