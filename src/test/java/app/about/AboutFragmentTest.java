@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import butterknife.internal.Debounce;
 
-/** J29: Settings' About shows the version; its address opens a mail to it. */
+/** Settings' About shows the version; its address opens a mail to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27: the dialog shown after a save: its thanks panel's OK closes it the first time; later, OK
+ * The dialog shown after a save: its thanks panel's OK closes it the first time; later, OK
  * opens the rating panel where the code picks it (half the time): five stars go to the store, fewer
  * to a feedback mail.
  */

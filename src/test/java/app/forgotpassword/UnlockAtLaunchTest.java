@@ -33,7 +33,7 @@ import app.util.DateUtils;
 import server.LocalApiServer;
 
 /**
- * J3: with the lock on, the launcher shows the passcode screen; a wrong passcode is refused and the
+ * With the lock on, the launcher shows the passcode screen; a wrong passcode is refused and the
  * right one opens the main screen. "Forgot" with the signed-in e-mail has the server mail a reset
  * code, whose hash the app keeps, and that code opens the app and clears the lock.
  */

@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 import butterknife.internal.Debounce;
 
-/** J17: Settings' Reminder sets the morning time: stored, and the next alarm set for it. */
+/** Settings' Reminder sets the morning time: stored, and the next alarm set for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 

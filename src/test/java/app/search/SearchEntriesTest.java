@@ -39,7 +39,7 @@ import p.b.a0;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 / J21: the entries header's search finds diaries by text, mood, activity and favourite; shared text opens the search. */
+/** The entries header's search finds diaries by text, mood, activity and favourite; shared text opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEntriesTest {
 

@@ -33,7 +33,7 @@ import java.nio.file.Path;
 import app.dialog.UpdateDialog;
 import server.LocalApiServer;
 
-/** J28: the update check at the main screen's start, against the local replacement server. */
+/** The update check at the main screen's start, against the local replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest {
 

@@ -43,7 +43,7 @@ import app.db.DiaryRepository;
 import io.realm.RealmList;
 import p.b.a0;
 
-/** J12 / J13: the status tab counts this month's moods in its chart and lists a month's mood; the stats tab counts activities. */
+/** The status tab counts this month's moods in its chart and lists a month's mood; the stats tab counts activities. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusAndStatsTest {
 

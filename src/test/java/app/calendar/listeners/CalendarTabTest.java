@@ -46,7 +46,7 @@ import app.db.DiaryRepository;
 import io.realm.RealmList;
 import p.b.a0;
 
-/** J11: the calendar tab marks the days with diaries in their moods' colours and lists a chosen day's diaries. */
+/** The calendar tab marks the days with diaries in their moods' colours and lists a chosen day's diaries. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
 

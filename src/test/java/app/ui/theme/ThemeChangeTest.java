@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J15: the settings' theme row opens the picker; a chosen theme is stored and applied to the main screen. */
+/** The settings' theme row opens the picker; a chosen theme is stored and applied to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeChangeTest {
 

@@ -32,7 +32,7 @@ import app.calendar.listeners.CalendarFragment;
 import app.zennolin.StatusFragment;
 
 /**
- * J1: the launcher routes a later launch to the main screen, whose bottom navigation's tabs, tapped,
+ * The launcher routes a later launch to the main screen, whose bottom navigation's tabs, tapped,
  * switch between its five screens.
  */
 @RunWith(RobolectricTestRunner.class)

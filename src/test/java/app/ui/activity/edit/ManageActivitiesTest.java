@@ -36,7 +36,7 @@ import app.databinding.EditNameBaseBinding;
 import app.db.DiaryRepository;
 import app.resources.ResourceIds;
 
-/** J14: the drawer's "edit activity" adds an activity with an icon, renames, deletes and reorders them. */
+/** The drawer's "edit activity" adds an activity with an icon, renames, deletes and reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageActivitiesTest {
 

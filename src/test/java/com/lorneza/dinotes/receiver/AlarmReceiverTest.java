@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the reminder alarm posts the notification and sets the next one; its "happy" opens the editor with mood 2. */
+/** The reminder alarm posts the notification and sets the next one; its "happy" opens the editor with mood 2. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
 

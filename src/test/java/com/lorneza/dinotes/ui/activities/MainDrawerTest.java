@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: on the main screen the entries header's menu button opens the drawer; Back closes it. */
+/** On the main screen the entries header's menu button opens the drawer; Back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J22: the drawer's login signs in with the account the sign-in stand-in is set to; log-out clears it. */
+/** The drawer's login signs in with the account the sign-in stand-in is set to; log-out clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

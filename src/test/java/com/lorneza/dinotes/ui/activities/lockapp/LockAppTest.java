@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.forgotpassword.ForgotPasswordFragment;
 
 /**
- * J16: the settings' lock row opens the lock screen, which stores a passcode typed twice alike
+ * The settings' lock row opens the lock screen, which stores a passcode typed twice alike
  * (a different confirmation is refused) and turns the lock on; with the lock on, the same row and
  * the right passcode turn it off, and the next launch goes straight to the main screen.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the quick-mood pop-up's "sad" opens the editor with mood 10. */
+/** The quick-mood pop-up's "sad" opens the editor with mood 10. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTopActivityTest {
 

@@ -25,7 +25,7 @@ import bazooka.admob.AppOpenAdsUtils;
 import d.c.a.a.d_2;
 
 /**
- * J26: the premium screen, started by the drawer's remove-ads row; the billing stand-in answers
+ * The premium screen, started by the drawer's remove-ads row; the billing stand-in answers
  * unpaid unless a test says otherwise.
  */
 @RunWith(RobolectricTestRunner.class)

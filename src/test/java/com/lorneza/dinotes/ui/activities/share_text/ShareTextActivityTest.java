@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: text shared to the app opens a new entry holding it, HTML-escaped. */
+/** Text shared to the app opens a new entry holding it, HTML-escaped. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTextActivityTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import app.db.DiaryRepository;
 
 /**
- * J2: the first launch seeds the moods, activities and sample diary and shows the four intro
+ * The first launch seeds the moods, activities and sample diary and shows the four intro
  * pages, whose Start on the last page opens the main screen; there the list shows the sample diary
  * and its coach marks, one after another, each tapped on its target; the next launch seeds nothing
  * and shows neither the intro nor the tour.

@@ -37,7 +37,7 @@ import io.realm.RealmList;
 import p.b.a0;
 
 /**
- * J6 and J8: a diary tapped in the entries list opens its detail, whose favourite and note
+ * A diary tapped in the entries list opens its detail, whose favourite and note
  * toggles are stored; Delete (after a cancel) removes it, and a long press in the list removes
  * another.
  */

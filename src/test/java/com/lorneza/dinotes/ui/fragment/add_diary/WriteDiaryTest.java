@@ -47,7 +47,7 @@ import app.richedit.RichEditorBridge;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 and J7: the entries tab's add button opens the editor; mood, activities, date, time, title,
+ * The entries tab's add button opens the editor; mood, activities, date, time, title,
  * body and favourite are stored by Save; the detail's Edit opens the same editor and Save updates
  * the diary.
  */
@@ -135,7 +135,7 @@ public class WriteDiaryTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AddDiaryFragment.class.getName()));
         assertTrue(entries.adapter.diaries.stream().anyMatch(d -> d.getId() == saved.getId()));
 
-        // J7: close the offer, open it, Edit, change the title, Save: same id, new title.
+        // Close the offer, open it, Edit, change the title, Save: same id, new title.
         Tap.on(main.ratingDialog.findViewById(R.id.ln_ok));
         AppLaunch.idle();
         Tap.on(DetailDiaryTest.row(entries, saved.getId()));

@@ -41,7 +41,7 @@ import p.b.a0;
 
 import butterknife.internal.Debounce;
 
-/** J23/J24: Synchronize backs the database up to Drive (local stand-in folder), then restores and deletes it. */
+/** Synchronize backs the database up to Drive (local stand-in folder), then restores and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupFragmentTest {
 

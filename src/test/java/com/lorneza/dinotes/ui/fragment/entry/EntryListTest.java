@@ -33,7 +33,7 @@ import app.dialog.ExitDialog;
 import p.b.a0;
 
 /**
- * J4, J9, J31: the entries tab lists every diary newest first; the drawer's favourites and notes
+ * The entries tab lists every diary newest first; the drawer's favourites and notes
  * buttons list only those; Back on the home list asks to exit, and Exit closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

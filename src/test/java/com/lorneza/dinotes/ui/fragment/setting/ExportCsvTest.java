@@ -46,7 +46,7 @@ import p.b.a0;
 
 import butterknife.internal.Debounce;
 
-/** J25: Settings' Export writes every diary, newest first, as CSV into the export folder. */
+/** Settings' Export writes every diary, newest first, as CSV into the export folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportCsvTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import butterknife.internal.Debounce;
 
 /**
- * J30: the drawer's follow row and its banner open their pages (the settings' privacy row stays
+ * The drawer's follow row and its banner open their pages (the settings' privacy row stays
  * hidden with the other ad rows).
  */
 @RunWith(RobolectricTestRunner.class)
