@@ -42,9 +42,6 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final LinearLayout buttonPrevious;
 
     @NonNull
-    public final LinearLayout buttonNext;
-
-    @NonNull
     public final LinearLayout todayButton;
 
     @NonNull
@@ -128,7 +125,6 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.adsBanner = adsBanner;
         this.buttonPrevious = btnBackCalendar;
-        this.buttonNext = btnToday;
         this.btnShowCalendar = btnShowCalendar;
         this.todayButton = btnToday;
         this.btnTodayCalendar = btnTodayCalendar;

@@ -471,7 +471,7 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
         this.scaleViewSquare(binding!!.imvForward, 35)
 
         binding!!.buttonPrevious.setOnClickListener(CalendarClickListener(0, this))
-        binding!!.buttonNext.setOnClickListener(CalendarClickListener(1, this))
+        binding!!.todayButton.setOnClickListener(CalendarClickListener(1, this))
         binding!!.btnShowCalendar.setOnClickListener(CalendarClickListener(2, this))
         binding!!.calendarView
             .setOnDateChangedListener(
