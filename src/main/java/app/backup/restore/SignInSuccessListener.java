@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.api.client.json.gson.GsonFactory;
 import com.firemobile.writediary.dinotes.R;
 import com.lorneza.dinotes.model.User;
 import com.lorneza.dinotes.ui.fragment.backup.BackupFragment;
@@ -81,7 +82,7 @@ public final class SignInSuccessListener<TResult> implements com.google.android.
             googleAccount = new Account(signInAccount.getEmail(), "com.google");
         }
         credential.c = googleAccount == null ? null : googleAccount.name;
-        d.l.c.b.a.a.a_2 driveBuilder = new d.l.c.b.a.a.a_2(new d.l.c.a.b.b0.e(), new d.l.c.a.c.j.a(), credential);
+        d.l.c.b.a.a.a_2 driveBuilder = new d.l.c.b.a.a.a_2(new d.l.c.a.b.b0.e(), new GsonFactory(), credential);
         Context appContext = this.fragment.getContext();
         driveBuilder.g = appContext != null ? appContext.getString(R.string.app_name) : null;
         d.l.c.b.a.a drive = new d.l.c.b.a.a(driveBuilder);

@@ -5,8 +5,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import d.l.c.a.b.g;
-import d.l.c.a.b.l_2;
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.util.IOUtils;
 
 /** Downloads a file into a local file. */
 public class DriveDownloadTask implements Callable<Object> {
@@ -32,14 +33,14 @@ public class DriveDownloadTask implements Callable<Object> {
         d.l.c.a.a.d.a downloader = request.n;
         if (downloader != null) {
             // Download the media in chunks, following the Content-Range of each response
-            g url = request.f();
-            l_2 headers = request.k;
+            GenericUrl url = request.f();
+            HttpHeaders headers = request.k;
             Preconditions.checkState(downloader.c == d.l.c.a.a.d.a.a_2.NOT_STARTED);
             // alt=media asks Drive for the file content rather than its metadata.
             url.put("alt", "media");
             while (true) {
                 // 33554432 is 32 MiB, so each request covers bytes d_5 through d_5 + 32 MiB - 1.
-                String contentRange = downloader.a(downloader.d_5 + 33554432 - 1L, url, headers, outputStream).h.c.h();
+                String contentRange = downloader.a(downloader.d_5 + 33554432 - 1L, url, headers, outputStream).h.c.getContentRange();
                 long nextBytePosition;
                 if (contentRange == null) {
                     nextBytePosition = 0L;
@@ -64,7 +65,7 @@ public class DriveDownloadTask implements Callable<Object> {
                 downloader.c = d.l.c.a.a.d.a.a_2.MEDIA_IN_PROGRESS;
             }
         }
-        d.l.c.a.d.l_2.a(request.p().b(), outputStream, true);
+        IOUtils.copy(request.p().b(), outputStream, true);
 
         return null;
         } finally {

@@ -5,11 +5,13 @@
  */
 package d.l.c.a.b;
 
+import com.google.api.client.http.HttpHeaders;
+
 public final class p {
     /** Headers of the response to this request. */
-    public final l_2 c;
+    public final HttpHeaders c;
 
-    public p(l_2 responseHeaders) {
+    public p(HttpHeaders responseHeaders) {
         this.c = responseHeaders;
     }
 }

@@ -10,6 +10,9 @@
  */
 package d.l.c.b.a;
 
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
 
@@ -30,7 +33,7 @@ public class a {
     private static final List<String> DEFAULT_FIELDS = Arrays.asList("kind", "id", "name", "mimeType");
 
     private final d.l.c.a.b.b0.e transport;
-    private final d.l.c.a.c.j.a jsonFactory;
+    private final GsonFactory jsonFactory;
     private final d.l.c.a.a.b.a.a.a.a credential;
     private final String applicationName;
 
@@ -43,12 +46,12 @@ public class a {
 
     public static final class a_2 {
         private final d.l.c.a.b.b0.e transport;
-        private final d.l.c.a.c.j.a jsonFactory;
+        private final GsonFactory jsonFactory;
         private final d.l.c.a.a.b.a.a.a.a credential;
         /** Application name. */
         public String g;
 
-        public a_2(d.l.c.a.b.b0.e transport, d.l.c.a.c.j.a jsonFactory, d.l.c.a.a.b.a.a.a.a credential) {
+        public a_2(d.l.c.a.b.b0.e transport, GsonFactory jsonFactory, d.l.c.a.a.b.a.a.a.a credential) {
             this.transport = transport;
             this.jsonFactory = jsonFactory;
             this.credential = credential;
@@ -120,7 +123,7 @@ public class a {
             /** Media downloader. */
             public final d.l.c.a.a.d.a n;
             /** Request headers. */
-            public final d.l.c.a.b.l_2 k = new d.l.c.a.b.l_2();
+            public final HttpHeaders k = new HttpHeaders();
 
             public c(String fileId) {
                 this.fileId = fileId;
@@ -128,14 +131,14 @@ public class a {
             }
 
             /** The request URL, .../drive/v3/files/{fileId}. */
-            public d.l.c.a.b.g f() {
-                return new d.l.c.a.b.g(FILES_URL + fileId);
+            public GenericUrl f() {
+                return new GenericUrl(FILES_URL + fileId);
             }
 
             /** executeMedia(): the whole content. */
             public d.l.c.a.b.s p() throws IOException {
                 java.io.File content = transport.content(credential.c, fileId);
-                d.l.c.a.b.l_2 responseHeaders = new d.l.c.a.b.l_2();
+                HttpHeaders responseHeaders = new HttpHeaders();
                 responseHeaders.setContentLength(content.length());
                 return new d.l.c.a.b.s(new d.l.c.a.b.p(responseHeaders), new FileInputStream(content));
             }

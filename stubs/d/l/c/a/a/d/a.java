@@ -3,13 +3,13 @@
  * d.l.c.a.a.d.a; not the real library. a(lastBytePos, url, headers, out) downloads one range of
  * the file the URL names from the local Drive stand-in (d.l.c.a.b.b0.e): it writes bytes
  * d_5..lastBytePos (cut at the end of the file) to out and answers a response whose
- * h.c.h() is the Content-Range "bytes first-last/total" (null for an empty file). Fields: c =
- * download state, b = media content length, d_5 = bytes downloaded.
+ * h.c.getContentRange() is the Content-Range "bytes first-last/total" (null for an empty file).
+ * Fields: c = download state, b = media content length, d_5 = bytes downloaded.
  */
 package d.l.c.a.a.d;
 
-import d.l.c.a.b.g;
-import d.l.c.a.b.l_2;
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpHeaders;
 import d.l.c.a.b.p;
 import d.l.c.a.b.s;
 
@@ -38,13 +38,13 @@ public final class a {
         this.credential = credential;
     }
 
-    public s a(long lastBytePos, g url, l_2 headers, OutputStream out) throws IOException {
+    public s a(long lastBytePos, GenericUrl url, HttpHeaders headers, OutputStream out) throws IOException {
         List<String> parts = url.getPathParts();
         String fileId = parts == null || parts.isEmpty() ? null : parts.get(parts.size() - 1);
         File content = transport.content(credential.c, fileId);
         long first = d_5;
         headers.setRange("bytes=" + first + "-" + lastBytePos);
-        l_2 responseHeaders = new l_2();
+        HttpHeaders responseHeaders = new HttpHeaders();
         long total = content.length();
         if (total > 0) {
             if (first >= total) {
