@@ -216,8 +216,8 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
                     }
                 }
 
-                textAux = roomVisibility ? 0 : 8;
-                containerVisibilityAux = roomVisibility ? 8 : 0;
+                textAux = roomVisibility ? View.VISIBLE : View.GONE;
+                containerVisibilityAux = roomVisibility ? View.GONE : View.VISIBLE;
             }
 
             // 52 = 0x34, which is loading, view model or invalidate-all.
@@ -250,8 +250,8 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
 
                 // When logged in, rlContainer is visible and flContainer is gone. When logged out,
                 // the reverse holds.
-                rlContainerVisibility = loggedInGetData ? 0 : 8;
-                containerVisibility = loggedInGetData ? 8 : 0;
+                rlContainerVisibility = loggedInGetData ? View.VISIBLE : View.GONE;
+                containerVisibility = loggedInGetData ? View.GONE : View.VISIBLE;
             }
         }
 

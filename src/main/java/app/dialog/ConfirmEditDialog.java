@@ -57,7 +57,7 @@ public final class ConfirmEditDialog extends FullScreenDialog implements TouchLi
         // true. Otherwise it keeps its inflated visibility.
         if (this.showEdit) {
             EditText editText = (EditText) this.findViewById(ResourceIds.edtOne);
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
         }
 
         MediaSessionCompat.A0(this.binding.llOk, (TouchListener) this);

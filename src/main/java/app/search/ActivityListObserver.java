@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +40,11 @@ public final class ActivityListObserver<T> implements Observer<T> {
         }
         // An empty list shows llEmpty and hides rvList (0 is VISIBLE, 8 is GONE).
         if (list.isEmpty()) {
-            ((SearchListBinding) this.fragment.getBinding()).llEmpty.setVisibility(0);
-            ((SearchListBinding) this.fragment.getBinding()).rvList.setVisibility(8);
+            ((SearchListBinding) this.fragment.getBinding()).llEmpty.setVisibility(View.VISIBLE);
+            ((SearchListBinding) this.fragment.getBinding()).rvList.setVisibility(View.GONE);
             return;
         }
-        ((SearchListBinding) this.fragment.getBinding()).llEmpty.setVisibility(8);
-        ((SearchListBinding) this.fragment.getBinding()).rvList.setVisibility(0);
+        ((SearchListBinding) this.fragment.getBinding()).llEmpty.setVisibility(View.GONE);
+        ((SearchListBinding) this.fragment.getBinding()).rvList.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.adddiary.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.databinding.EditorBinding;
@@ -32,19 +33,19 @@ public final class SelectionVisibilityObserver implements Observer {
                 }
             }
             if (anySelected) {
-                ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(8);
-                ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(0);
+                ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(View.GONE);
+                ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(View.VISIBLE);
                 // 8 is View.GONE and 0 is View.VISIBLE. The adapter is refilled from the view
                 // model's activities, not from the list passed in.
                 addDiaryFragment.activityAdapter.updateDiaries(addDiaryFragment.viewModel.activities.getValue());
                 return;
             }
-            ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(0);
-            ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(8);
+            ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(View.VISIBLE);
+            ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(View.GONE);
             addDiaryFragment.activityAdapter.updateDiaries(addDiaryFragment.viewModel.activities.getValue());
             return;
         }
-        ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(0);
-        ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(8);
+        ((EditorBinding) addDiaryFragment.getBinding()).toolRow3.setVisibility(View.VISIBLE);
+        ((EditorBinding) addDiaryFragment.getBinding()).list.setVisibility(View.GONE);
     }
 }

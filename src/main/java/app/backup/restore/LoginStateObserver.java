@@ -1,5 +1,6 @@
 package app.backup.restore;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -26,7 +27,7 @@ public final class LoginStateObserver<T> implements Observer<Boolean> {
                 ViewGroup container = toolbarData.container;
                 if (container != null) {
                     // 0 is View.VISIBLE.
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -35,7 +36,7 @@ public final class LoginStateObserver<T> implements Observer<Boolean> {
                 ViewGroup container2 = toolbarData2.container;
                 if (container2 != null) {
                     // 8 is View.GONE. The button is only dimmed to half alpha here, not disabled.
-                    container2.setVisibility(8);
+                    container2.setVisibility(View.GONE);
                 }
             }
             ((ProfileFragmentBinding) this.fragment.getBinding()).logoutButton.setAlpha(0.5f);

@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import android.view.View;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -36,8 +37,8 @@ public final class AdsVisibilityListener implements ConfirmListener {
     MediaSessionCompat.I("REMOVE_ADS", false);
     // The flag above is read but not used; this branch never runs.
     if (1 == 0 && statsFragment.adShown) {
-      ((MenuBaseBinding) statsFragment.getBinding()).cardView.setVisibility(0);
-      ((MenuBaseBinding) statsFragment.getBinding()).frameLayout.setVisibility(0);
+      ((MenuBaseBinding) statsFragment.getBinding()).cardView.setVisibility(View.VISIBLE);
+      ((MenuBaseBinding) statsFragment.getBinding()).frameLayout.setVisibility(View.VISIBLE);
     }
   }
 }

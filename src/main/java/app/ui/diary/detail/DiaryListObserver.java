@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import android.view.View;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import androidx.lifecycle.Observer;
 
@@ -34,11 +35,11 @@ public final class DiaryListObserver<T> implements Observer {
     statsAdapter.notifyDataSetChanged();
     // An empty list shows menuLayout and hides secondList; a non-empty one does the reverse.
     if (list.isEmpty()) {
-      ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(0);
-      ((MenuBaseBinding) this.owner.getBinding()).secondList.setVisibility(8);
+      ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(View.VISIBLE);
+      ((MenuBaseBinding) this.owner.getBinding()).secondList.setVisibility(View.GONE);
       return;
     }
-    ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(8);
-    ((MenuBaseBinding) this.owner.getBinding()).secondList.setVisibility(0);
+    ((MenuBaseBinding) this.owner.getBinding()).menuLayout.setVisibility(View.GONE);
+    ((MenuBaseBinding) this.owner.getBinding()).secondList.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.diary.detail;
 
+import android.view.View;
 import com.lorneza.dinotes.ui.fragment.stats.StatsFragment;
 import com.lorneza.dinotes.ui.activities.MainActivity;
 import com.lorneza.dinotes.ui.fragment.add_diary.DetailDiaryFragment;
@@ -91,9 +92,9 @@ public final class DiarySelectListener implements DiaryCalendarAdapter.CalendarL
     // An empty recent list shows actionLayout (0 is View.VISIBLE); otherwise it is hidden (8 is
     // View.GONE).
     if (((ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) recent2)).size() == 0) {
-      ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(0);
+      ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(View.VISIBLE);
     } else {
-      ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(8);
+      ((MenuBaseBinding) this.host.getBinding()).actionLayout.setVisibility(View.GONE);
     }
   }
 }

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Otherwise the search text is kept, and only tags, favorite and note are dropped
             // before searching again.
             entryFragment.resetHeader();
-            ((EntryFragment) this.fragment).getToolbarData().filterIndicator.setVisibility(8);
+            ((EntryFragment) this.fragment).getToolbarData().filterIndicator.setVisibility(View.GONE);
             ArrayList<TagView> arrayList = EntryFragment.getViewModel((EntryFragment) this.fragment).selectedTags.getValue();
             if (arrayList != null) {
                 arrayList.clear();

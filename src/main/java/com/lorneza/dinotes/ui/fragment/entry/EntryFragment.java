@@ -443,17 +443,17 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
         }
 
         this.getToolbarData().titleText.setText(this.getResources().getString(R.string.add_diary_write_diary));
-        this.getToolbarData().filterIndicator.setVisibility(8);
-        this.getToolbarData().blockAdsButton.setVisibility(8);
-        this.getToolbarData().searchBar.setVisibility(0);
+        this.getToolbarData().filterIndicator.setVisibility(View.GONE);
+        this.getToolbarData().blockAdsButton.setVisibility(View.GONE);
+        this.getToolbarData().searchBar.setVisibility(View.VISIBLE);
         MediaSessionCompat.I("REMOVE_ADS", false);
         if (1 == 0) {
-            this.getToolbarData().tagLayout.setVisibility(0);
+            this.getToolbarData().tagLayout.setVisibility(View.VISIBLE);
         }
 
-        this.getToolbarData().leftSection.setVisibility(0);
-        this.getToolbarData().restoreMenuButton.setVisibility(0);
-        this.getToolbarData().rightSection.setVisibility(0);
+        this.getToolbarData().leftSection.setVisibility(View.VISIBLE);
+        this.getToolbarData().restoreMenuButton.setVisibility(View.VISIBLE);
+        this.getToolbarData().rightSection.setVisibility(View.VISIBLE);
         // The filtered and search states swapped the menu button for the back button; swap back.
         HeaderBuilder header = this.getToolbarData().header;
         if (header != null) {
@@ -520,7 +520,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
             public final void onWork() {
                 if (getActivity() != null) {
                     if (isAdded()) {
-                        getToolbarData().rightSection.setVisibility(8);
+                        getToolbarData().rightSection.setVisibility(View.GONE);
                         HeaderBuilder builder = getToolbarData().header;
                         if (builder == null) {
                             throw null;
@@ -533,12 +533,12 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                         }
 
                         builder.setShowLeftSectionButtonMenu(false);
-                        getToolbarData().restoreMenuButton.setVisibility(8);
+                        getToolbarData().restoreMenuButton.setVisibility(View.GONE);
                         getToolbarData().menuButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
-                                getToolbarData().rightSection.setVisibility(0);
-                                getToolbarData().restoreMenuButton.setVisibility(0);
+                                getToolbarData().rightSection.setVisibility(View.VISIBLE);
+                                getToolbarData().restoreMenuButton.setVisibility(View.VISIBLE);
                                 normalMode = true;
                                 showWriteDiary();
                             }
@@ -556,19 +556,19 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
      */
     public final void updateVisibility() {
         if (GlobalApp.getInstance().isFirstLaunch) {
-            getBinding().actionLayout.setVisibility(8);
+            getBinding().actionLayout.setVisibility(View.GONE);
             if (this.normalMode) {
-                getBinding().emptyLayout.setVisibility(0);
+                getBinding().emptyLayout.setVisibility(View.VISIBLE);
             } else {
-                getBinding().emptyLayout.setVisibility(8);
+                getBinding().emptyLayout.setVisibility(View.GONE);
             }
 
         } else {
-            getBinding().emptyLayout.setVisibility(8);
+            getBinding().emptyLayout.setVisibility(View.GONE);
             if (this.normalMode) {
-                getBinding().actionLayout.setVisibility(0);
+                getBinding().actionLayout.setVisibility(View.VISIBLE);
             } else {
-                getBinding().actionLayout.setVisibility(8);
+                getBinding().actionLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -619,9 +619,9 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 // The sample layout shows only for an empty list. A null list throws
                 // NullPointerException.
                 if (((List) diaries).size() == 0) {
-                    getBinding().sampleLayout.setVisibility(0);
+                    getBinding().sampleLayout.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().sampleLayout.setVisibility(8);
+                    getBinding().sampleLayout.setVisibility(View.GONE);
                 }
 
                 MixedDiaryAdapter diaryAdapter = adapter;
@@ -722,7 +722,7 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 break;
             }
             case 18: {
-                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ResourceIds.ln_right_first)).setVisibility(8);
+                ((LinearLayoutCompat) this.getToolbarData().rightContainer.findViewById(ResourceIds.ln_right_first)).setVisibility(View.GONE);
                 // The recycler view and adapter are rebuilt first; clearSelection then destroys
                 // the old ad ids and loads the slot again.
                 this.setupRecyclerView();
@@ -831,13 +831,13 @@ public final class EntryFragment extends BaseFragment<DiaryListBaseBinding> {
                 // The indicator shows when any tag, favorite or note filter is active; a search
                 // string alone does not show it.
                 if (message.getListChoiceTagView().size() <= 0 && !message.isFavorite() && !message.isNote()) {
-                    this.getToolbarData().filterIndicator.setVisibility(8);
+                    this.getToolbarData().filterIndicator.setVisibility(View.GONE);
                 } else {
-                    this.getToolbarData().filterIndicator.setVisibility(0);
+                    this.getToolbarData().filterIndicator.setVisibility(View.VISIBLE);
                 }
 
                 this.getToolbarData().titleText.setText(message.getStringVal());
-                this.getToolbarData().tagLayout.setVisibility(8);
+                this.getToolbarData().tagLayout.setVisibility(View.GONE);
                 HeaderBuilder builder = this.getToolbarData().header;
                 if (builder == null) {
                     throw null;
