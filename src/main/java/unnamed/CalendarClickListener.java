@@ -71,11 +71,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Object value = CalendarFragment.getViewModel((CalendarFragment) this.target).selectedDate.getValue();
                 if (value != null) {
                     calendar.setTimeInMillis(((Number) value).longValue());
-                    // Fields 1, 2 and 5 are YEAR, MONTH (zero-based, so January is 0) and
-                    // DAY_OF_MONTH.
-                    calendarFragment.year = calendar.get(1);
-                    calendarFragment.month = calendar.get(2);
-                    calendarFragment.dayOfMonth = calendar.get(5);
+                    // MONTH is zero-based, so January is 0.
+                    calendarFragment.year = calendar.get(Calendar.YEAR);
+                    calendarFragment.month = calendar.get(Calendar.MONTH);
+                    calendarFragment.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
                     return;
                 }
                 throw null;

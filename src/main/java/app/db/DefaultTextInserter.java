@@ -169,11 +169,10 @@ public final class DefaultTextInserter implements a0.a {
                 entity = target.m0(Diary.class, primaryKeyValue);
                 Diary dbDiary = entity;
                 Calendar calendar = this.calendar;
-                // Sets the time to now, truncated to the minute. Fields 13 and 14 are SECOND and
-                // MILLISECOND, so 10:15:42.318 becomes 10:15:00.000.
+                // Sets the time to now, truncated to the minute: 10:15:42.318 becomes 10:15:00.000.
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 // Attaches every activity with an id below 10 from the query above.
                 dbDiary.getListActivities().addAll(realm2);
