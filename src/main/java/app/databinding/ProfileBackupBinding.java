@@ -92,7 +92,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
                 , (TextView) bindings[15]
         );
 
-        logoutButton.setTag(null);
+        backupButton.setTag(null);
         // The back link lets a header change mark this binding dirty.
         if (header != null) {
             setContainedBinding(header);
@@ -256,7 +256,7 @@ public class ProfileBackupBinding extends ProfileFragmentBinding {
         }
 
         if ((dirtyFlags & 52L) != 0) {
-            logoutButton.setEnabled(loadingGetData);
+            backupButton.setEnabled(loadingGetData);
         }
         if ((dirtyFlags & 50L) != 0) {
             contentLayout.setEnabled(!containerVisibilityAuxStatus);

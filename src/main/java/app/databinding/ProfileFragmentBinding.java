@@ -22,7 +22,7 @@ import app.viewmodel.UserViewModel;
  */
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button logoutButton;
+  public final Button backupButton;
 
   @NonNull
   public final HeaderLayoutBinding header;
@@ -60,12 +60,12 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
    * txtPlanNumber hold places in that order but are not stored as fields.
    */
   public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button logoutButton, HeaderLayoutBinding header, ImageView leftIcon, ImageView rightIcon,
+      Button backupButton, HeaderLayoutBinding header, ImageView leftIcon, ImageView rightIcon,
       LinearLayout lnAccountInfo, LinearLayout lnAccountBox, LinearLayout lnButton,
       CircleImageView avatarImage, RecyclerView itemList, RelativeLayout rlProfile,
       TextView txtName, TextView txtPlanName, TextView txtPlanNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoutButton = logoutButton;
+    this.backupButton = backupButton;
     this.header = header;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

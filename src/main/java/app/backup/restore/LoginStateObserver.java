@@ -21,7 +21,7 @@ public final class LoginStateObserver<T> implements Observer<Boolean> {
     public void onChanged(Boolean isLogged) {
         // A null value would throw on unboxing.
         if (isLogged.booleanValue()) {
-            ((ProfileFragmentBinding) this.fragment.getBinding()).logoutButton.setAlpha(1.0f);
+            ((ProfileFragmentBinding) this.fragment.getBinding()).backupButton.setAlpha(1.0f);
             HeaderLayoutBinding toolbarData = this.fragment.getToolbarData();
             if (toolbarData != null) {
                 ViewGroup container = toolbarData.container;
@@ -39,7 +39,7 @@ public final class LoginStateObserver<T> implements Observer<Boolean> {
                     container2.setVisibility(View.GONE);
                 }
             }
-            ((ProfileFragmentBinding) this.fragment.getBinding()).logoutButton.setAlpha(0.5f);
+            ((ProfileFragmentBinding) this.fragment.getBinding()).backupButton.setAlpha(0.5f);
         }
     }
 }

@@ -233,9 +233,9 @@ class BackupFragment: BaseFragment<ProfileFragmentBinding>() {
                 if (activity != null) MediaSessionCompat.B(activity, binding.avatarImage, account!!.photoUrl, DrawableIds.mylibsutil_bg_null, DrawableIds.mylibsutil_bg_null)
             }
         }
-        MediaSessionCompat.A0(binding.logoutButton, object : TouchListener {
+        MediaSessionCompat.A0(binding.backupButton, object : TouchListener {
             override fun onTouch(view: View, event: MotionEvent) {
-                // Any touch on logoutButton starts a backup.
+                // Any touch on backupButton starts a backup.
                 startBackup(this@BackupFragment)
             }
         })

@@ -94,7 +94,7 @@ public class BackupFragmentTest {
     }
 
     private static void backUp(final BackupFragment backup) throws InterruptedException {
-        Tap.on(backup.getBinding().logoutButton);
+        Tap.on(backup.getBinding().backupButton);
         await(() -> backup.drives.size() == 1 && backup.getBinding().itemList.getChildCount() == 1);
     }
 
