@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.firemobile.writediary.dinotes.R;
 
-import app.util2.t_2;
+import app.util2.EmailSender;
 
 /**
  * Opens a mail to the contact address shown on the About screen.
@@ -23,10 +23,10 @@ public final class EmailClickListener implements View.OnClickListener {
         Context context = view.getContext();
         try {
             // The same mail sender the feedback and forgot-password mails use.
-            if (t_2.a == null) {
-                t_2.a = new t_2();
+            if (EmailSender.instance == null) {
+                EmailSender.instance = new EmailSender();
             }
-            t_2.a.a(context, new String[]{"contact@diary.example"}, "", "");
+            EmailSender.instance.send(context, new String[]{"contact@diary.example"}, "", "");
         } catch (Exception ex) {
             ex.printStackTrace();
             Toast.makeText(context, context.getString(R.string.install_application_email), Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.util2.t_2;
+import app.util2.EmailSender;
 
 import p.b.a0;
 import p.b.y;
@@ -624,10 +624,10 @@ public class DateUtils {
                         context.getString(R.string.app_name)) + "\n-------------------------------\n"
                         + context.getString(R.string.email_feedback_sent_from, model, "1.4", Integer.valueOf(sdkInt));
                 // Created on first use and then shared by both email methods.
-                if (t_2.a == null) {
-                    t_2.a = new t_2();
+                if (EmailSender.instance == null) {
+                    EmailSender.instance = new EmailSender();
                 }
-                t_2.a.a(context, new String[]{"support@mail.example"}, subject, body);
+                EmailSender.instance.send(context, new String[]{"support@mail.example"}, subject, body);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 String message = context.getString(R.string.install_application_email);
@@ -643,10 +643,10 @@ public class DateUtils {
                 String body = "\n\n\n\n-------------------------------\n\n-------------------------------\n"
                         + context.getString(R.string.email_feedback_sent_from, Build.MODEL, "1.4",
                         Integer.valueOf(Build.VERSION.SDK_INT));
-                if (t_2.a == null) {
-                    t_2.a = new t_2();
+                if (EmailSender.instance == null) {
+                    EmailSender.instance = new EmailSender();
                 }
-                t_2.a.a(context, new String[]{"support@mail.example"}, subject, body);
+                EmailSender.instance.send(context, new String[]{"support@mail.example"}, subject, body);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 String message = context.getString(R.string.install_application_email);

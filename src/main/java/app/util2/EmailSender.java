@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Sends an e-mail through the user's mail app; DateUtils keeps one shared instance in a.
+ * Sends an e-mail through the user's mail app; DateUtils and EmailClickListener share one instance.
  */
-public final class t_2 {
+public final class EmailSender {
 
-    public static t_2 a;
+    public static EmailSender instance;
 
     /** Opens the mail app on a new message; throws ActivityNotFoundException without one. */
-    public final void a(Context context, String[] recipients, String subject, String body) {
+    public final void send(Context context, String[] recipients, String subject, String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, recipients);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
