@@ -347,22 +347,20 @@ class CalendarFragment() : BaseFragment<CalendarBaseBinding>() {
                 getDiaryDays(monthCalendar)
             }
             val dates = task.await()
-            run {
-                // Without clearing first, each refresh would add another set of decorators on top
-                // of the previous ones.
-                binding!!.calendarView.removeDecorators()
-                setupDecorators()
-                for (day in dates.orEmpty()) {
-                    binding!!.calendarView.addDecorator(
-                        SelectorDayDecorator(activity, getMoodColors(day), day)
-                    )
-                }
+            // Without clearing first, each refresh would add another set of decorators on top
+            // of the previous ones.
+            binding!!.calendarView.removeDecorators()
+            setupDecorators()
+            for (day in dates.orEmpty()) {
                 binding!!.calendarView.addDecorator(
-                    WhiteTextDecorator(activity, CalendarDay.today())
+                    SelectorDayDecorator(activity, getMoodColors(day), day)
                 )
-                // Redraws so that the decorators added above take effect.
-                binding!!.calendarView.invalidateDecorators()
             }
+            binding!!.calendarView.addDecorator(
+                WhiteTextDecorator(activity, CalendarDay.today())
+            )
+            // Redraws so that the decorators added above take effect.
+            binding!!.calendarView.invalidateDecorators()
         }
     }
 
