@@ -70,11 +70,11 @@ public final class HorizontalMoodBarChartFragment extends BaseFragment<StatusCha
     @Override
     public void initViews(View view) {
 
-        // Requires arguments holding a "list_mood" list. ArrayList.addAll throws
-        // NullPointerException if it is null.
         moods.clear();
         icons.clear();
         labels.clear();
+        // Requires arguments holding a "list_mood" list. ArrayList.addAll throws
+        // NullPointerException if it is null.
         moods.addAll(getArguments().getParcelableArrayList("list_mood"));
         IntRange indices = CollectionsKt.getIndices(moods);
         int index = indices.getFirst();
