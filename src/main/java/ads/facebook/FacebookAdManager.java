@@ -147,7 +147,7 @@ public class FacebookAdManager {
         banner.loadAd(loadConfig);
         if(key != null && key.length() > 0) {
             AdView previous = bannerViews.put(key, banner);
-            if(previous != null && previous != banner)
+            if(previous != null)
                 previous.destroy();
         }
     }

@@ -150,7 +150,7 @@ class RestoreListener(private val fragment: BackupFragment) : DeleteConfirmDialo
                         }
                         addOncompleteListener?.let { task ->
                             suspendCancellableCoroutine<Unit> { cont ->
-                                task.addOnCompleteListener { if (cont.isActive) cont.resume(Unit) }
+                                task.addOnCompleteListener { cont.resume(Unit) }
                             }
                         }
                     }
