@@ -41,14 +41,14 @@ public class ListDialogBinding extends ListDialogBaseBinding {
 
     // The views are mapped once and handed in by their binding index.
     private ListDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows ListDialogBaseBinding. Slot 3 is the close image, slot 5 is the empty
-        // text and slot 2 is the title, so titleText and emptyText come last.
+        // The order follows ListDialogBaseBinding. Slot 3 is the close image, slot 2 is the title
+        // and slot 5 is the empty text, so titleText and emptyText come last.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (RecyclerView) bindings[4]
                 , (RelativeLayout) bindings[1]
-                , (TextView) bindings[5]
                 , (TextView) bindings[2]
+                , (TextView) bindings[5]
         );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);

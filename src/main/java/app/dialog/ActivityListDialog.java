@@ -33,11 +33,11 @@ public final class ActivityListDialog extends FullScreenDialog {
     setContentView(binding.getRoot());
     setCanceledOnTouchOutside(true);
 
-    // The title goes into the empty-text view, and the title view is hidden.
-    binding.emptyText.setText(title);
+    // The title goes into the title view, and the empty text is hidden.
+    binding.titleText.setText(title);
     MediaSessionCompat.A0(binding.image, new DismissTouchListener(this));
     binding.recycler.setVisibility(View.VISIBLE);
-    binding.titleText.setVisibility(View.GONE);
+    binding.emptyText.setVisibility(View.GONE);
 
     // Every item is marked selected before the adapter is built, so the list shows all of them as
     // chosen.

@@ -83,6 +83,9 @@ public class DetailDiaryTest {
         Tap.on(page.findViewById(R.id.rl_add_activity));
         AppLaunch.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActivityListDialog && ShadowDialog.getLatestDialog().isShowing());
+        // Its binding's title field is the header's title view.
+        assertEquals(main.getString(R.string.dialog_detail_list_activity),
+                ((ActivityListDialog) ShadowDialog.getLatestDialog()).binding.titleText.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         AppLaunch.idle();
 
