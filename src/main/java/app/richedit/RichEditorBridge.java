@@ -90,15 +90,18 @@ public abstract class RichEditorBridge {
             }
          } else {
             DiaryViewModel viewModel = fragment.viewModel;
-            // Set before the write, so it stays set even if the transaction throws.
-            GlobalApp.getInstance().dataChanged = true;
             // The two-argument fromHtml exists from API 24; older devices use the one-argument
             // form. Both plain text and raw HTML go to the transaction.
             String plainText = (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html)).toString();
             try {
                new DiaryRepository().realm.p0(new SaveDiaryTransaction(viewModel, plainText, html));
+               // Set only once the write has gone through.
+               GlobalApp.getInstance().dataChanged = true;
             } catch (Exception e) {
                e.printStackTrace();
+               // Nothing was stored: the editor stays open with its text, and the user is told.
+               MediaSessionCompat.C0(R.string.dialog_content_continue,
+                       ThemeUtils.resolveThemeResourceId(fragment.getContext(), R.attr.themePrimary));
             }
          }
       }
